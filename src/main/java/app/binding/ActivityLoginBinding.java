@@ -1,0 +1,167 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.devplayer.viewmodels.LogViewModel;
+import com.google.android.material.textfield.TextInputLayout;
+
+import adapters.BindingAdapters;
+
+/**
+ * Data binding for the login layout. It keeps three edit fields in two-way sync with the view
+ * model's user model: name, P1 and P2.
+ */
+public final class ActivityLoginBinding extends LogBinding {
+  /**
+   * Maps view ids to slots in the collected array. Slots 0 to 5 are not listed here, but the
+   * constructor reads 0 to 5 as the scroll view, two layouts and the three edit fields.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Dirty bits: 1 means the view model changed, and 2 means the first pass still has to install
+   * text watchers. The constructor replaces the initial value with 2.
+   */
+  public long mDirtyFlags = -1L;
+
+  public final UserFieldListener nameListener;
+
+  public final UserFieldListener p1Listener;
+
+  public final UserFieldListener p2Listener;
+
+  static {
+    sViewsWithIds.put(R.id.includeContentWarring, 6);
+    sViewsWithIds.put(R.id.includeButton, 7);
+    sViewsWithIds.put(R.id.ivImage, 8);
+    sViewsWithIds.put(R.id.ivAppLogo, 9);
+    sViewsWithIds.put(R.id.buttonRefreshDNS, 10);
+    sViewsWithIds.put(R.id.inputLayoutName, 11);
+    sViewsWithIds.put(R.id.inputLayoutP1, 12);
+    sViewsWithIds.put(R.id.layoutP2, 13);
+    sViewsWithIds.put(R.id.inputLayoutP2, 14);
+    sViewsWithIds.put(R.id.ivEyes, 15);
+    sViewsWithIds.put(R.id.ll_dns_option, 16);
+    sViewsWithIds.put(R.id.etDNSText, 17);
+    sViewsWithIds.put(R.id.buttonVpn, 18);
+    sViewsWithIds.put(R.id.buttonActivationCode, 19);
+  }
+
+  public ActivityLoginBinding(View view) {
+    this(view, collectViews(view));
+  }
+
+  // Maps the layout's views into an array indexed by the binding slots above.
+  private static Object[] collectViews(View view) {
+    // The length 20 is one more than the highest slot, 19. Adding a slot above 19 requires a
+    // larger array.
+    Object[] arr_object = new Object[20];
+    ViewDataBinding.H(view, arr_object, sViewsWithIds, true);
+    return arr_object;
+  }
+
+  private ActivityLoginBinding(View rootView, Object[] arr_object) {
+    // Slots 6 and 7 are included layouts. Each is bound only when present; otherwise null is
+    // passed.
+    super(rootView, ((Button)arr_object[19]), ((Button)arr_object[10]), ((Button)arr_object[18]), ((TextView)arr_object[17]), ((EditText)arr_object[3]), ((EditText)arr_object[4]), ((EditText)arr_object[5]), arr_object[7] != null ? ButtonBarBinding.bind(((View)arr_object[7])) : null, arr_object[6] != null ? ContentWarningBinding.bind(((View)arr_object[6])) : null, ((TextInputLayout)arr_object[11]), ((TextInputLayout)arr_object[12]), ((ImageView)arr_object[9]), ((ImageView)arr_object[15]), ((View)arr_object[13]), ((LinearLayout)arr_object[16]), null);
+    this.nameListener = new UserFieldListener(this, 0);
+    this.p1Listener = new UserFieldListener(this, 1);
+    this.p2Listener = new UserFieldListener(this, 2);
+    this.editInputOne.setTag(null);
+    this.editInputTwo.setTag(null);
+    this.editInputThree.setTag(null);
+    ScrollView scrollView0 = (ScrollView)arr_object[0];
+    scrollView0.setTag(null);
+    RelativeLayout relativeLayout0 = (RelativeLayout)arr_object[1];
+    relativeLayout0.setTag(null);
+    LinearLayout linearLayout0 = (LinearLayout)arr_object[2];
+    linearLayout0.setTag(null);
+    // Stores this binding on the root view under the dataBinding tag so it can be looked up from
+    // the view.
+    rootView.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      // Only the watcher bit is set at first. The text bit is set later by bindViewModel.
+      mDirtyFlags = 2L;
+    }
+    this.requestRebind();
+  }
+
+  @Override  // androidx.databinding.ViewDataBinding
+  public void executeBindings() {
+    MultiUserDBModel multiuserdbmodel;
+    String s1;
+    String s2;
+    long v7;
+    synchronized(this) {
+      v7 = mDirtyFlags;
+      // Flags are read and cleared under the lock. A change that arrives during this pass sets new
+      // bits and is handled by the next pass.
+      this.mDirtyFlags = 0L;
+    }
+    LogViewModel logviewmodel = this.viewModel;
+    String s = null;
+    // With a null view model or user model, all three texts stay null. They are still passed to
+    // setTextIfChanged whenever bit 1 or bit 2 is set.
+    if((3L & v7) == 0L || logviewmodel == null) {
+      multiuserdbmodel = null;
+      s1 = null;
+      s2 = null;
+    }
+    else {
+      multiuserdbmodel = logviewmodel.userModel;
+      if(multiuserdbmodel == null) {
+        s1 = null;
+        s2 = null;
+      }
+      else {
+        s = multiuserdbmodel.getName();
+        // s1 holds P2 and s2 holds P1, so editInputTwo gets P1 and editInputThree gets P2.
+        s1 = multiuserdbmodel.getP2();
+        s2 = multiuserdbmodel.getP1();
+      }
+    }
+    if((v7 & 3L) != 0L) {
+      BindingAdapters.setTextIfChanged(this.editInputOne, s);
+      BindingAdapters.setTextIfChanged(this.editInputTwo, s2);
+      BindingAdapters.setTextIfChanged(this.editInputThree, s1);
+    }
+    if((v7 & 2L) != 0L) {
+      // Runs only when bit 2 is set. Only the constructor sets bit 2, so binding a new view model
+      // does not install the watchers again.
+      BindingAdapters.setTextWatcher(this.editInputOne, this.nameListener);
+      BindingAdapters.setTextWatcher(this.editInputTwo, this.p1Listener);
+      BindingAdapters.setTextWatcher(this.editInputThree, this.p2Listener);
+    }
+  }
+
+  @Override  // androidx.databinding.ViewDataBinding
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return this.mDirtyFlags == 0L ? false : true;
+    }
+  }
+
+  @Override  // LogBinding
+  public void bindViewModel(LogViewModel logViewModel) {
+    this.viewModel = logViewModel;
+    synchronized(this) {
+      // Marks only the view model bit. The next pass refreshes the three texts but leaves the
+      // watchers alone.
+      this.mDirtyFlags |= 1L;
+    }
+    this.n();
+    this.requestRebind();
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velbevel.dboxplayer.R;
+
+import holders.BindingHolder;
+import views.ViewLookup;
+
+/**
+ * Holder for a two-button bar. bind always creates variant 0, and getRoot returns the same layout
+ * for every variant.
+ */
+public final class ButtonBarBinding implements BindingHolder {
+  public final int variant;
+
+  public final LinearLayout layout;
+
+  public final View negativeButton;
+
+  public final TextView positiveButton;
+
+  public ButtonBarBinding(LinearLayout linearLayout0, View view0, TextView textView0, int variant) {
+    this.variant = variant;
+    this.layout = linearLayout0;
+    this.negativeButton = view0;
+    this.positiveButton = textView0;
+  }
+
+  public static ButtonBarBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonNegative;
+      // Both buttons are required. A missing one throws, with its resource name in the message.
+      Button buttonNegative = (Button) ViewLookup.findChildViewById(rootView, id);
+      if (buttonNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonPositive;
+      Button buttonPositive = (Button) ViewLookup.findChildViewById(rootView, id);
+      if (buttonPositive == null) {
+        break missingId;
+      }
+
+      // Casts the root to LinearLayout, so a bar layout with any other root type fails here with
+      // ClassCastException.
+      return new ButtonBarBinding((LinearLayout)rootView, buttonNegative, buttonPositive, 0);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    switch (variant) {
+      default: {
+        View view = layout;
+        return view;
+      }
+    }
+  }
+}

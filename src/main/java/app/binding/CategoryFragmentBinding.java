@@ -1,0 +1,159 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.velbevel.dboxplayer.R;
+
+/**
+ * CategoryFragmentBinding binding class.
+ */
+public final class CategoryFragmentBinding implements p4.a_2 {
+
+    public final LinearLayout root;
+
+    public final AppCompatEditText etSearchText;
+
+    public final HeaderBinding noDataBinding;
+
+    public final IncludeProgressBarBinding progressBinding;
+
+    public final ImageView ivCancelSearch;
+
+    public final ImageView ivSearch;
+
+    public final ImageView ivSort;
+
+    public final RecyclerView recyclerView;
+
+    public final RelativeLayout rlAds;
+
+    public final RelativeLayout rlAds2;
+
+    public final ConstraintLayout searchAppbar;
+
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public CategoryFragmentBinding(LinearLayout root,
+                                    AppCompatEditText etSearchText, HeaderBinding noDataBinding,
+                                    IncludeProgressBarBinding progressBinding, ImageView ivCancelSearch,
+                                    ImageView ivSearch, ImageView ivSort,
+                                    RecyclerView recyclerView, RelativeLayout rlAds,
+                                    RelativeLayout rlAds2,
+                                    ConstraintLayout searchAppbar, SwipeRefreshLayout swipeRefreshLayout) {
+        this.root = root;
+        this.etSearchText = etSearchText;
+        this.noDataBinding = noDataBinding;
+        this.progressBinding = progressBinding;
+        this.ivCancelSearch = ivCancelSearch;
+        this.ivSearch = ivSearch;
+        this.ivSort = ivSort;
+        this.recyclerView = recyclerView;
+        this.rlAds = rlAds;
+        this.rlAds2 = rlAds2;
+        this.searchAppbar = searchAppbar;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static app.binding.CategoryFragmentBinding inflate(LayoutInflater inflater,
+                                                              ViewGroup parent, boolean attachToParent) {
+        // Inflates against parent without attaching, so the root gets layout params from parent.
+        // It is added by hand only when attachToParent is true, and in that case parent must be
+        // non-null.
+        View root = inflater.inflate(R.layout.fragment_cat, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ConstraintLayout adGroup =
+                (ConstraintLayout) m4.y_2.o(root, R.id.adGroup);
+        RelativeLayout appbarview =
+                (RelativeLayout) m4.y_2.o(root, R.id.appbarview);
+        // id tracks the ID being looked up, so the exception names the first missing required
+        // view.
+        int id = R.id.etSearchText;
+        AppCompatEditText etSearchText = (AppCompatEditText) m4.y_2.o(root, R.id.etSearchText);
+        if (etSearchText != null) {
+            id = R.id.includeNoDataLayout;
+            View noDataBinding = m4.y_2.o(root, R.id.includeNoDataLayout);
+            if (noDataBinding != null) {
+                app.binding.HeaderBinding bindNoData = HeaderBinding.bindNoData(noDataBinding);
+                id = R.id.includeProgressBar;
+                View progressBinding = m4.y_2.o(root, R.id.includeProgressBar);
+                if (progressBinding != null) {
+                    // The root of the included progress layout must itself be a LinearLayout. It
+                    // is passed as both of the first two constructor arguments.
+                    LinearLayout progress = (LinearLayout) progressBinding;
+                    app.binding.IncludeProgressBarBinding bindProgress = new IncludeProgressBarBinding(progress, progress, 1);
+                    id = R.id.ivCancelSearch;
+                    ImageView ivCancelSearch =
+                            (ImageView) m4.y_2.o(root, R.id.ivCancelSearch);
+                    if (ivCancelSearch != null) {
+                        // ivFinalSearch must exist for binding to succeed, but it is not kept.
+                        id = R.id.ivFinalSearch;
+                        if (((ImageView) m4.y_2.o(root, R.id.ivFinalSearch)) != null) {
+                            ImageView ivMenu = (ImageView) m4.y_2.o(root, R.id.ivMenu);
+                            // ivSearch and ivSort are optional. They are not null-checked, so
+                            // either field may be null.
+                            ImageView ivSearch =
+                                    (ImageView) m4.y_2.o(root, R.id.ivSearch);
+                            ImageView ivSort = (ImageView) m4.y_2.o(root, R.id.ivSort);
+                            id = R.id.recyclerView;
+                            RecyclerView recyclerView =
+                                    (RecyclerView) m4.y_2.o(root, R.id.recyclerView);
+                            if (recyclerView != null) {
+                                // rlAds and rlAds2 are optional and may be null in the binding.
+                                RelativeLayout rlAds = (RelativeLayout) m4.y_2.o(root,
+                                        R.id.rlAds);
+                                RelativeLayout rlAds2 = (RelativeLayout) m4.y_2.o(root,
+                                        R.id.rlAds2);
+                                id = R.id.searchAppbar;
+                                ConstraintLayout searchAppbar =
+                                        (ConstraintLayout) m4.y_2.o(root, R.id.searchAppbar);
+                                if (searchAppbar != null) {
+                                    id = R.id.swipeRefreshLayout;
+                                    SwipeRefreshLayout swipeRefreshLayout =
+                                            (SwipeRefreshLayout) m4.y_2.o(root, R.id.swipeRefreshLayout);
+                                    if (swipeRefreshLayout != null) {
+                                        TextView tvTitle = (TextView) m4.y_2.o(root,
+                                                R.id.tvTitle);
+                                        // A view with ID view must exist, though it is not stored.
+                                        id = R.id.view;
+                                        View view = m4.y_2.o(root, R.id.view);
+                                        if (view != null) {
+                                            // The fragment_cat root must be a LinearLayout; the
+                                            // cast throws ClassCastException otherwise.
+                                            return new app.binding.CategoryFragmentBinding((LinearLayout) root,
+                                                    etSearchText, bindNoData,
+                                                    bindProgress, ivCancelSearch, ivSearch,
+                                                    ivSort, recyclerView,
+                                                    rlAds, rlAds2, searchAppbar,
+                                                    swipeRefreshLayout);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // If attachToParent was true, root has already been added to parent by the time this is
+        // thrown.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import holders.BindingHolder;
+
+/**
+ * Plain holder for a list screen, grouping the toolbar, header and sort option bindings with the
+ * list itself.
+ */
+public final class ListScreenBinding implements BindingHolder {
+  public final RelativeLayout rootLayout;
+
+  public final ToolbarBinding toolbarBinding;
+
+  public final HeaderBinding headerBinding;
+
+  public final SortOptionsBinding sortOptionsBinding;
+
+  public final RecyclerView recyclerView;
+
+  public final RelativeLayout background;
+
+  public ListScreenBinding(RelativeLayout rootLayout, ToolbarBinding toolbarBinding,
+      HeaderBinding headerBinding, SortOptionsBinding sortOptionsBinding,
+      RecyclerView recyclerView0, RelativeLayout background) {
+    this.rootLayout = rootLayout;
+    this.toolbarBinding = toolbarBinding;
+    this.headerBinding = headerBinding;
+    this.sortOptionsBinding = sortOptionsBinding;
+    this.recyclerView = recyclerView0;
+    this.background = background;
+  }
+
+  /**
+   * Returns rootLayout, not background, even though both are RelativeLayouts.
+   */
+  @Override
+  public View getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,345 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * View binding holding the buttons, check boxes, radio groups and inputs of a form layout.
+ */
+public final class SettingsBinding implements p4.a_2 {
+    /**
+     * root is kept as a plain View, and getRoot returns it without a cast, so any root type is
+     * accepted.
+     */
+    public final View root;
+
+    // widgets
+    public final android.widget.TextView tvVersion;
+    public final android.widget.Button buttonSave;
+    public final android.widget.Button buttonCancel;
+    public final android.widget.TextView tvTimezoneLabel;
+    public final android.widget.Spinner spinnerTimezone;
+    public final androidx.constraintlayout.widget.ConstraintLayout advancedPanel;
+    /**
+     * editServerUrl and editServerPort are plain EditText fields. No parsing or range check of the
+     * port happens in this class.
+     */
+    public final android.widget.EditText editServerUrl;
+    public final android.widget.EditText editServerPort;
+    public final androidx.constraintlayout.widget.ConstraintLayout playerPanel;
+    public final android.widget.RadioButton rbFormatTs;
+    public final android.widget.RadioButton rbFormatHls;
+    public final android.widget.RadioGroup rgFormat;
+    public final android.widget.RadioButton rbDecoderHw;
+    public final android.widget.RadioButton rbDecoderSw;
+    public final android.widget.RadioButton rbDecoderAuto;
+    public final android.widget.RadioGroup rgDecoder;
+    public final android.widget.RadioButton rbScaleFit;
+    public final android.widget.RadioButton rbScaleFill;
+    public final android.widget.RadioButton rbScaleCrop;
+    public final android.widget.RadioButton rbScaleOriginal;
+    public final android.widget.RadioGroup rgScale;
+    /**
+     * Only the group is held for aspect, buffer and subtitle; no button of these groups has its
+     * own field.
+     */
+    public final android.widget.RadioGroup rgAspect;
+    public final android.widget.RadioGroup rgBuffer;
+    public final android.widget.RadioGroup rgSubtitle;
+    /**
+     * Subtitle size has two button fields, rbSubSmall and rbSubLarge, alongside the rgSubSize
+     * group.
+     */
+    public final android.widget.RadioButton rbSubSmall;
+    public final android.widget.RadioButton rbSubLarge;
+    public final android.widget.RadioGroup rgSubSize;
+    public final android.widget.RadioButton rbSortName;
+    public final android.widget.RadioButton rbSortDate;
+    public final android.widget.RadioButton rbSortRating;
+    public final android.widget.RadioButton rbSortDefault;
+    public final android.widget.RadioGroup rgSortOrder;
+    public final android.widget.RadioButton rbLangEn;
+    public final android.widget.RadioButton rbLangFr;
+    public final android.widget.RadioButton rbLangDe;
+    public final android.widget.RadioButton rbLangEs;
+    public final android.widget.RadioButton rbLangAr;
+    public final android.widget.RadioGroup rgLanguage;
+    /**
+     * The five theme buttons have no RadioGroup field here.
+     */
+    public final android.widget.RadioButton rbThemeDark;
+    public final android.widget.RadioButton rbThemeLight;
+    public final android.widget.RadioButton rbThemeSystem;
+    public final android.widget.RadioButton rbThemeAmoled;
+    public final android.widget.RadioButton rbThemeAuto;
+    public final android.widget.RelativeLayout rlBackupSection;
+    public final android.widget.RelativeLayout rlRestoreSection;
+
+    // check boxes
+    public final android.widget.CheckBox checkBox1;
+    /**
+     * The check boxes are told apart only by their number. They arrive as 43 consecutive CheckBox
+     * parameters, so an argument shifted by one still compiles and binds the wrong box.
+     */
+    public final android.widget.CheckBox checkBox2;
+    public final android.widget.CheckBox checkBox3;
+    public final android.widget.CheckBox checkBox4;
+    public final android.widget.CheckBox checkBox5;
+    public final android.widget.CheckBox checkBox6;
+    public final android.widget.CheckBox checkBox7;
+    public final android.widget.CheckBox checkBox8;
+    public final android.widget.CheckBox checkBox9;
+    public final android.widget.CheckBox checkBox10;
+    public final android.widget.CheckBox checkBox11;
+    public final android.widget.CheckBox checkBox12;
+    public final android.widget.CheckBox checkBox13;
+    public final android.widget.CheckBox checkBox14;
+    public final android.widget.CheckBox checkBox15;
+    public final android.widget.CheckBox checkBox16;
+    public final android.widget.CheckBox checkBox17;
+    public final android.widget.CheckBox checkBox18;
+    public final android.widget.CheckBox checkBox19;
+    public final android.widget.CheckBox checkBox20;
+    public final android.widget.CheckBox checkBox21;
+    public final android.widget.CheckBox checkBox22;
+    public final android.widget.CheckBox checkBox23;
+    public final android.widget.CheckBox checkBox24;
+    public final android.widget.CheckBox checkBox25;
+    public final android.widget.CheckBox checkBox26;
+    public final android.widget.CheckBox checkBox27;
+    public final android.widget.CheckBox checkBox28;
+    public final android.widget.CheckBox checkBox29;
+    public final android.widget.CheckBox checkBox30;
+    public final android.widget.CheckBox checkBox31;
+    public final android.widget.CheckBox checkBox32;
+    public final android.widget.CheckBox checkBox33;
+    public final android.widget.CheckBox checkBox34;
+    public final android.widget.CheckBox checkBox35;
+    public final android.widget.CheckBox checkBox36;
+    public final android.widget.CheckBox checkBox37;
+    public final android.widget.CheckBox checkBox38;
+    public final android.widget.CheckBox checkBox39;
+    public final android.widget.CheckBox checkBox40;
+    public final android.widget.CheckBox checkBox41;
+    public final android.widget.CheckBox checkBox42;
+    public final android.widget.CheckBox checkBox43;
+
+    // other
+    public final app.binding.DateTimeBinding includedProgress;
+    public final android.widget.LinearLayout layoutGeneral;
+    public final android.widget.LinearLayout layoutPlayer;
+    public final android.widget.LinearLayout layoutEpg;
+    public final android.widget.LinearLayout layoutParental;
+    public final android.widget.LinearLayout layoutBackup;
+    public final android.view.View dividerSettings;
+    public final android.view.View dividerFooter;
+
+    /**
+     * Parameter order differs from field declaration order. The check boxes follow the two buttons
+     * directly, and tvVersion, dividerFooter, spinnerTimezone and tvTimezoneLabel come last.
+     * Callers must follow this list, not the field list.
+     */
+    public SettingsBinding(View root,
+                           android.widget.Button buttonSave,
+                           android.widget.Button buttonCancel,
+                           android.widget.CheckBox checkBox1,
+                           android.widget.CheckBox checkBox2,
+                           android.widget.CheckBox checkBox3,
+                           android.widget.CheckBox checkBox4,
+                           android.widget.CheckBox checkBox5,
+                           android.widget.CheckBox checkBox6,
+                           android.widget.CheckBox checkBox7,
+                           android.widget.CheckBox checkBox8,
+                           android.widget.CheckBox checkBox9,
+                           android.widget.CheckBox checkBox10,
+                           android.widget.CheckBox checkBox11,
+                           android.widget.CheckBox checkBox12,
+                           android.widget.CheckBox checkBox13,
+                           android.widget.CheckBox checkBox14,
+                           android.widget.CheckBox checkBox15,
+                           android.widget.CheckBox checkBox16,
+                           android.widget.CheckBox checkBox17,
+                           android.widget.CheckBox checkBox18,
+                           android.widget.CheckBox checkBox19,
+                           android.widget.CheckBox checkBox20,
+                           android.widget.CheckBox checkBox21,
+                           android.widget.CheckBox checkBox22,
+                           android.widget.CheckBox checkBox23,
+                           android.widget.CheckBox checkBox24,
+                           android.widget.CheckBox checkBox25,
+                           android.widget.CheckBox checkBox26,
+                           android.widget.CheckBox checkBox27,
+                           android.widget.CheckBox checkBox28,
+                           android.widget.CheckBox checkBox29,
+                           android.widget.CheckBox checkBox30,
+                           android.widget.CheckBox checkBox31,
+                           android.widget.CheckBox checkBox32,
+                           android.widget.CheckBox checkBox33,
+                           android.widget.CheckBox checkBox34,
+                           android.widget.CheckBox checkBox35,
+                           android.widget.CheckBox checkBox36,
+                           android.widget.CheckBox checkBox37,
+                           android.widget.CheckBox checkBox38,
+                           android.widget.CheckBox checkBox39,
+                           android.widget.CheckBox checkBox40,
+                           android.widget.CheckBox checkBox41,
+                           android.widget.CheckBox checkBox42,
+                           android.widget.CheckBox checkBox43,
+                           androidx.constraintlayout.widget.ConstraintLayout advancedPanel,
+                           android.widget.EditText editServerUrl,
+                           android.widget.EditText editServerPort,
+                           androidx.constraintlayout.widget.ConstraintLayout playerPanel,
+                           app.binding.DateTimeBinding includedProgress,
+                           android.widget.LinearLayout layoutGeneral,
+                           android.widget.LinearLayout layoutPlayer,
+                           android.widget.LinearLayout layoutEpg,
+                           android.widget.LinearLayout layoutParental,
+                           android.widget.LinearLayout layoutBackup,
+                           android.view.View dividerSettings,
+                           android.widget.RadioButton rbFormatTs,
+                           android.widget.RadioButton rbFormatHls,
+                           android.widget.RadioGroup rgFormat,
+                           android.widget.RadioButton rbDecoderHw,
+                           android.widget.RadioButton rbDecoderSw,
+                           android.widget.RadioButton rbDecoderAuto,
+                           android.widget.RadioGroup rgDecoder,
+                           android.widget.RadioButton rbScaleFit,
+                           android.widget.RadioButton rbScaleFill,
+                           android.widget.RadioButton rbScaleCrop,
+                           android.widget.RadioButton rbScaleOriginal,
+                           android.widget.RadioGroup rgScale,
+                           android.widget.RadioGroup rgAspect,
+                           android.widget.RadioGroup rgBuffer,
+                           android.widget.RadioGroup rgSubtitle,
+                           android.widget.RadioButton rbSubSmall,
+                           android.widget.RadioButton rbSubLarge,
+                           android.widget.RadioGroup rgSubSize,
+                           android.widget.RadioButton rbSortName,
+                           android.widget.RadioButton rbSortDate,
+                           android.widget.RadioButton rbSortRating,
+                           android.widget.RadioButton rbSortDefault,
+                           android.widget.RadioGroup rgSortOrder,
+                           android.widget.RadioButton rbLangEn,
+                           android.widget.RadioButton rbLangFr,
+                           android.widget.RadioButton rbLangDe,
+                           android.widget.RadioButton rbLangEs,
+                           android.widget.RadioButton rbLangAr,
+                           android.widget.RadioGroup rgLanguage,
+                           android.widget.RadioButton rbThemeDark,
+                           android.widget.RadioButton rbThemeLight,
+                           android.widget.RadioButton rbThemeSystem,
+                           android.widget.RadioButton rbThemeAmoled,
+                           android.widget.RadioButton rbThemeAuto,
+                           android.widget.RelativeLayout rlBackupSection,
+                           android.widget.RelativeLayout rlRestoreSection,
+                           android.widget.TextView tvVersion,
+                           android.view.View dividerFooter,
+                           android.widget.Spinner spinnerTimezone,
+                           android.widget.TextView tvTimezoneLabel) {
+        // The constructor only stores references. Nothing is null-checked or looked up, so a null
+        // argument stays null in its field.
+        this.root = root;
+        this.buttonSave = buttonSave;
+        this.buttonCancel = buttonCancel;
+        this.checkBox1 = checkBox1;
+        this.checkBox2 = checkBox2;
+        this.checkBox3 = checkBox3;
+        this.checkBox4 = checkBox4;
+        this.checkBox5 = checkBox5;
+        this.checkBox6 = checkBox6;
+        this.checkBox7 = checkBox7;
+        this.checkBox8 = checkBox8;
+        this.checkBox9 = checkBox9;
+        this.checkBox10 = checkBox10;
+        this.checkBox11 = checkBox11;
+        this.checkBox12 = checkBox12;
+        this.checkBox13 = checkBox13;
+        this.checkBox14 = checkBox14;
+        this.checkBox15 = checkBox15;
+        this.checkBox16 = checkBox16;
+        this.checkBox17 = checkBox17;
+        this.checkBox18 = checkBox18;
+        this.checkBox19 = checkBox19;
+        this.checkBox20 = checkBox20;
+        this.checkBox21 = checkBox21;
+        this.checkBox22 = checkBox22;
+        this.checkBox23 = checkBox23;
+        this.checkBox24 = checkBox24;
+        this.checkBox25 = checkBox25;
+        this.checkBox26 = checkBox26;
+        this.checkBox27 = checkBox27;
+        this.checkBox28 = checkBox28;
+        this.checkBox29 = checkBox29;
+        this.checkBox30 = checkBox30;
+        this.checkBox31 = checkBox31;
+        this.checkBox32 = checkBox32;
+        this.checkBox33 = checkBox33;
+        this.checkBox34 = checkBox34;
+        this.checkBox35 = checkBox35;
+        this.checkBox36 = checkBox36;
+        this.checkBox37 = checkBox37;
+        this.checkBox38 = checkBox38;
+        this.checkBox39 = checkBox39;
+        this.checkBox40 = checkBox40;
+        this.checkBox41 = checkBox41;
+        this.checkBox42 = checkBox42;
+        this.checkBox43 = checkBox43;
+        this.advancedPanel = advancedPanel;
+        this.editServerUrl = editServerUrl;
+        this.editServerPort = editServerPort;
+        this.playerPanel = playerPanel;
+        this.includedProgress = includedProgress;
+        this.layoutGeneral = layoutGeneral;
+        this.layoutPlayer = layoutPlayer;
+        this.layoutEpg = layoutEpg;
+        this.layoutParental = layoutParental;
+        this.layoutBackup = layoutBackup;
+        this.dividerSettings = dividerSettings;
+        // Radio buttons and their groups are stored independently. Nothing checks that a button
+        // passed here belongs to the group passed with it.
+        this.rbFormatTs = rbFormatTs;
+        this.rbFormatHls = rbFormatHls;
+        this.rgFormat = rgFormat;
+        this.rbDecoderHw = rbDecoderHw;
+        this.rbDecoderSw = rbDecoderSw;
+        this.rbDecoderAuto = rbDecoderAuto;
+        this.rgDecoder = rgDecoder;
+        this.rbScaleFit = rbScaleFit;
+        this.rbScaleFill = rbScaleFill;
+        this.rbScaleCrop = rbScaleCrop;
+        this.rbScaleOriginal = rbScaleOriginal;
+        this.rgScale = rgScale;
+        this.rgAspect = rgAspect;
+        this.rgBuffer = rgBuffer;
+        this.rgSubtitle = rgSubtitle;
+        this.rbSubSmall = rbSubSmall;
+        this.rbSubLarge = rbSubLarge;
+        this.rgSubSize = rgSubSize;
+        this.rbSortName = rbSortName;
+        this.rbSortDate = rbSortDate;
+        this.rbSortRating = rbSortRating;
+        this.rbSortDefault = rbSortDefault;
+        this.rgSortOrder = rgSortOrder;
+        this.rbLangEn = rbLangEn;
+        this.rbLangFr = rbLangFr;
+        this.rbLangDe = rbLangDe;
+        this.rbLangEs = rbLangEs;
+        this.rbLangAr = rbLangAr;
+        this.rgLanguage = rgLanguage;
+        this.rbThemeDark = rbThemeDark;
+        this.rbThemeLight = rbThemeLight;
+        this.rbThemeSystem = rbThemeSystem;
+        this.rbThemeAmoled = rbThemeAmoled;
+        this.rbThemeAuto = rbThemeAuto;
+        this.rlBackupSection = rlBackupSection;
+        this.rlRestoreSection = rlRestoreSection;
+        this.tvVersion = tvVersion;
+        this.dividerFooter = dividerFooter;
+        this.spinnerTimezone = spinnerTimezone;
+        this.tvTimezoneLabel = tvTimezoneLabel;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

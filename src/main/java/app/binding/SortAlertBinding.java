@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velbevel.dboxplayer.R;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+/**
+ * View binding shared by the sort dialog layout and a pager layout; {@code viewType} tells them apart.
+ */
+public final class SortAlertBinding implements p4.a_2 {
+    public final int viewType;
+    public final RelativeLayout root;
+    /**
+     * includeButtons and rbChannelAsc are typed Object because the variants store different types:
+     * a RelativeLayout or a ButtonBarBinding, and a DetailActionsBinding or a RadioButton.
+     */
+    public final Object includeButtons;
+    public final RelativeLayout container;
+    public final View rbAtoZ;
+    public final Object rbChannelAsc;
+    public final View rbChannelDesc;
+    public final View rbDefault;
+    public final TextView titleText;
+    public final View rbTopAdded;
+    public final ViewGroup rgSortGroup;
+
+    /**
+     * Pager variant, viewType 0. Field names follow the sort layout, so here rgSortGroup holds a
+     * ViewPager, titleText a TextView and rbTopAdded a ProgressBar.
+     */
+    public SortAlertBinding(RelativeLayout root, DetailActionsBinding rbChannelAsc,
+                             ScrollingPagerIndicator rbChannelDesc, ImageView rbDefault,
+                             RelativeLayout container, RelativeLayout includeButtons,
+                             RelativeLayout rbAtoZ, TextView titleText,
+                             ProgressBar rbTopAdded, ViewPager rgSortGroup) {
+        this.viewType = 0;
+        this.root = root;
+        this.rbChannelAsc = rbChannelAsc;
+        this.rbChannelDesc = rbChannelDesc;
+        this.rbDefault = rbDefault;
+        this.container = container;
+        this.includeButtons = includeButtons;
+        this.rbAtoZ = rbAtoZ;
+        this.titleText = titleText;
+        this.rbTopAdded = rbTopAdded;
+        this.rgSortGroup = rgSortGroup;
+    }
+
+    public SortAlertBinding(RelativeLayout rootView,
+                             ButtonBarBinding includeButtons,
+                             RelativeLayout container,
+                             RadioButton rbAtoZ,
+                             RadioButton rbChannelAsc,
+                             RadioButton rbChannelDesc,
+                             RadioButton rbDefault,
+                             RadioButton rbTopAdded,
+                             RadioButton rbZtoA,
+                             RadioGroup rgSortGroup) {
+        this.viewType = 1; // layout sort_alert_box
+        this.root = rootView;
+        this.includeButtons = includeButtons;
+        this.container = container;
+        this.rbAtoZ = rbAtoZ;
+        this.rbChannelAsc = rbChannelAsc;
+        this.rbChannelDesc = rbChannelDesc;
+        this.rbDefault = rbDefault;
+        // In this variant titleText receives the rbTopAdded radio button, and rbTopAdded receives
+        // rbZtoA.
+        this.titleText = rbTopAdded;
+        this.rbTopAdded = rbZtoA;
+        this.rgSortGroup = rgSortGroup;
+    }
+
+    /**
+     * Inflates with a null parent, so layout_ attributes on the root of sort_alert_box are not
+     * applied until the view is added to a parent.
+     */
+    public static app.binding.SortAlertBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.sort_alert_box, null, false);
+        // i tracks the ID being looked up, so the exception at the end names the first required
+        // view that was not found.
+        int i = R.id.includeButtons;
+        View findChildViewById = m4.y_2.o(view, R.id.includeButtons);
+        if (findChildViewById != null) {
+            ButtonBarBinding bind = ButtonBarBinding.bind(findChildViewById);
+            // The inflated root is used as both root and container.
+            RelativeLayout relativeLayout = (RelativeLayout) view;
+            i = R.id.rbAtoZ;
+            RadioButton radioButton = (RadioButton) m4.y_2.o(view, R.id.rbAtoZ);
+            if (radioButton != null) {
+                i = R.id.rbChannelAsc;
+                RadioButton radioButton2 = (RadioButton) m4.y_2.o(view, R.id.rbChannelAsc);
+                if (radioButton2 != null) {
+                    i = R.id.rbChannelDesc;
+                    RadioButton radioButton3 = (RadioButton) m4.y_2.o(view, R.id.rbChannelDesc);
+                    if (radioButton3 != null) {
+                        i = R.id.rbDefault;
+                        RadioButton radioButton4 = (RadioButton) m4.y_2.o(view, R.id.rbDefault);
+                        if (radioButton4 != null) {
+                            i = R.id.rbTopAdded;
+                            RadioButton radioButton5 = (RadioButton) m4.y_2.o(view, R.id.rbTopAdded);
+                            if (radioButton5 != null) {
+                                i = R.id.rbZtoA;
+                                RadioButton radioButton6 = (RadioButton) m4.y_2.o(view, R.id.rbZtoA);
+                                if (radioButton6 != null) {
+                                    // The group with ID rgRadioGroup is stored in rgSortGroup.
+                                    i = R.id.rgRadioGroup;
+                                    RadioGroup radioGroup = (RadioGroup) m4.y_2.o(view, R.id.rgRadioGroup);
+                                    if (radioGroup != null)
+                                        return new app.binding.SortAlertBinding(relativeLayout, bind, relativeLayout,
+                                                radioButton, radioButton2, radioButton3, radioButton4, radioButton5,
+                                                radioButton6, radioGroup);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        // Every branch returns the same RelativeLayout, so viewType does not affect getRoot.
+        switch (this.viewType) {
+            case 0:
+                return (RelativeLayout) this.root;
+            case 1:
+                return (RelativeLayout) this.root;
+            default:
+                return (RelativeLayout) this.root;
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package app.folders;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.a3_2;
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.x0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velbevel.dboxplayer.R;
+import com.velbevel.ndplayer.viewmodels.AppViewModel;
+import com.google.android.material.internal.k_2;
+
+import app.binding.FragmentFoldersBinding;
+import app.binding.SearchToolbarBinding;
+
+import app.generated.ObserverAdapter;
+import app.generated.ToolbarActionListener;
+
+import java.util.ArrayList;
+
+import app.multiuser.ui.BaseFragment;
+import app.multiuser.ui.CreationExtrasSupplier;
+import app.multiuser.ui.FactorySupplier;
+import app.multiuser.ui.OwnerProvider;
+import app.multiuser.ui.StoreSupplier;
+
+import kc.q_2;
+
+import adapters.FolderAdapter;
+
+import listeners.RefreshListener;
+
+import tasks.LoadFoldersTask;
+
+import tc.u_2;
+
+import ha.j_2;
+
+import utils.ViewUtils;
+
+import app.binding.BindingHolder;
+
+/**
+ * Lists folders of one media type ("type_video" by default). The layout comes from the
+ * "folderviewtype" preference: 0 gives a list, any other value a grid.
+ */
+public final class FoldersFragment extends BaseFragment {
+
+    public static final int DEFAULT_FOLDER_TYPE = 0;
+
+    /**
+     * Set in J. Read when setting the title, loading folders and building the adapter.
+     */
+    public String mediaType;
+    public final x0_2 viewModel;
+
+    public ArrayList folders;
+
+    public FolderAdapter adapter;
+
+    public FoldersFragment() {
+        super(FoldersBindingInflater.INSTANCE_INFLATER, 7);
+
+        mediaType = "type_video";
+
+        e1_2 ownerProducer = new e1_2(12, this);
+        yb.b_2 lazy = u_2.d0(new OwnerProvider(ownerProducer, 11));
+        // The AppViewModel is read through getValue() at each use.
+        this.viewModel = com.bumptech.glide.c_2.P(
+                this,
+                q_2.a(AppViewModel.class),
+                new StoreSupplier(lazy, 11),
+                new CreationExtrasSupplier(lazy, 11),
+                new FactorySupplier(this, lazy, 11)
+        );
+    }
+
+    @Override
+    public final void J(Bundle bundle) {
+        String type;
+        super.J(bundle);
+
+        // A non-null saved bundle wins even without a "type" key. In that case it falls back to
+        // "type_video" and does not consult the arguments.
+        if (bundle != null) {
+            String saved = bundle.getString("type");
+            type = saved != null ? saved : "type_video";
+        } else {
+            Bundle args = this.g;
+
+            if (args != null) {
+                String argType = args.getString("type");
+                type = argType != null ? argType : "type_video";
+            } else {
+                type = "type_video";
+            }
+        }
+
+        this.mediaType = type;
+    }
+
+    @Override
+    public final void R() {
+        this.T = true;
+        // Folders are reloaded every time R runs.
+        this.loadFolders();
+    }
+
+    @Override
+    public final void h0() {
+        BindingHolder binding = this.binding;
+
+        j_2.s(binding);
+
+        SearchToolbarBinding searchToolbarBinding = ((FragmentFoldersBinding) binding).includeAppBar;
+
+        // These codes must match the switch in ToolbarClickListener. The sort button uses 4, which
+        // falls into its default branch.
+        searchToolbarBinding.listViewButton.setOnClickListener(new ToolbarClickListener(this, 0));
+        ToolbarClickListener listener = new ToolbarClickListener(this, 1);
+        searchToolbarBinding.gridViewButton.setOnClickListener(listener);
+        ((ImageView) searchToolbarBinding.searchCancelButton).setOnClickListener(new ToolbarClickListener(this, 2));
+        ToolbarClickListener listener2 = new ToolbarClickListener(this, 3);
+        searchToolbarBinding.backButton.setOnClickListener(listener2);
+        ToolbarActionListener searchClickListener = new ToolbarActionListener(searchToolbarBinding, 1);
+        searchToolbarBinding.searchButton.setOnClickListener(searchClickListener);
+
+        // The sort button and search text are null-checked, but the other toolbar views are used
+        // without a check.
+        View view = (ImageView) searchToolbarBinding.sortButton;
+
+        if (view != null) {
+            view.setOnClickListener(new ToolbarClickListener(this, 4));
+        }
+
+        View view2 = searchToolbarBinding.searchEditText;
+
+        if (view2 != null) {
+            ((EditText) view2).addTextChangedListener(new a3_2(3, this));
+        }
+    }
+
+    @Override
+    public final void i0() {
+        AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
+
+        d1_2 lifecycleOwner = this.z();
+
+        androidx.fragment.app.h_2 foldersCallback = new androidx.fragment.app.h_2(11, this);
+
+        ObserverAdapter observerAdapter = new ObserverAdapter(foldersCallback, 27);
+
+        viewModel.folderLiveData.d(lifecycleOwner, observerAdapter);
+    }
+
+    @Override
+    public final void j0() {
+        BindingHolder binding = this.binding;
+        j_2.s(binding);
+        FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) binding;
+
+        BindingHolder binding2 = this.binding;
+
+        j_2.s(binding2);
+
+        ((FragmentFoldersBinding) binding2).includeAppBar.titleView.setText(
+
+                j_2.b(mediaType, "type_video")
+                        ? v().getString(R.string.videos)
+                        : x(R.string.audio)
+        );
+
+        RefreshListener refreshListener = new RefreshListener(26, this);
+        foldersBinding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
+        // Only the toggle icons are set here. The layout manager and adapter are set by
+        // setupRecyclerView.
+        this.updateViewToggle();
+    }
+
+    public final void loadFolders() {
+        BindingHolder binding = this.binding;
+
+        j_2.s(binding);
+
+        k_2.w0((LinearLayout) ((FragmentFoldersBinding) binding).includeProgressBar.progressLayout, true);
+
+        BindingHolder binding2 = this.binding;
+
+        j_2.s(binding2);
+
+        k_2.U((LinearLayout) ((FragmentFoldersBinding) binding2).includeNoDataFoundView.noDataLayout, true);
+
+        AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
+        String type = this.mediaType;
+
+        j_2.v(type, "type");
+
+        // mediaType is passed by value at launch, so a later change to the field does not affect a
+        // task that has already started.
+        u_2.c0(com.bumptech.glide.c_2.s0(viewModel), new LoadFoldersTask(viewModel, type, null));
+    }
+
+    public final void setupRecyclerView() {
+        Context context = this.r();
+        // Without a context, neither the layout manager nor the adapter is replaced.
+        if (context != null) {
+            int viewType = DEFAULT_FOLDER_TYPE;
+
+            SharedPreferences sharedPreferences = com.bumptech.glide.c_2.e;
+            if (sharedPreferences != null) {
+                viewType = sharedPreferences.getInt("folderviewtype", DEFAULT_FOLDER_TYPE);
+            }
+
+            // Only 0 selects the vertical list. Every other stored value, including unexpected
+            // ones, selects the grid.
+            if (viewType == 0) {
+                BindingHolder binding = this.binding;
+                j_2.s(binding);
+                RecyclerView recyclerView = ((FragmentFoldersBinding) binding).recyclerView;
+
+                if (recyclerView != null) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                }
+            } else {
+                Resources resources = context.getResources();
+                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                float dpWidth = displayMetrics.widthPixels / displayMetrics.density;
+
+                // one extra column for every 180dp of screen width
+                int adjustedScaleFactor = (int) (dpWidth / 180);
+
+                BindingHolder binding = this.binding;
+
+                j_2.s(binding);
+
+                RecyclerView recyclerView = ((FragmentFoldersBinding) binding).recyclerView;
+                if (recyclerView != null) {
+                    this.r();
+                    // Columns are whole 180dp units plus one. For example, 400dp gives 2 + 1 = 3
+                    // columns, and anything under 180dp gives 1, so the count is never zero.
+                    recyclerView.setLayoutManager(new GridLayoutManager(adjustedScaleFactor+1));
+                }
+            }
+
+            BindingHolder binding3 = this.binding;
+
+            j_2.s(binding3);
+
+            FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) binding3;
+
+            BindingHolder binding4 = this.binding;
+
+            j_2.s(binding4);
+
+            RecyclerView recyclerView2 = ((FragmentFoldersBinding) binding4).recyclerView;
+
+            ViewUtils.prepareRecyclerView(recyclerView2);
+
+            ArrayList folderList;
+            // A null folders list yields an empty adapter instead of a failure.
+            if (this.folders == null) {
+                folderList = new ArrayList();
+            } else {
+                folderList = this.folders;
+            }
+
+            String mediaType = this.mediaType;
+
+            // The context must be an i_2 instance, or the cast throws ClassCastException.
+            dagger.hilt.android.internal.managers.i_2 hiltContext = (dagger.hilt.android.internal.managers.i_2) context;
+
+            // Each call replaces the previous adapter, so the search reset in ToolbarClickListener
+            // always works on the current one.
+            this.adapter = new FolderAdapter(hiltContext, folderList, mediaType);
+
+            BindingHolder binding5 = this.binding;
+
+            j_2.s(binding5);
+
+            RecyclerView recyclerView3 = ((FragmentFoldersBinding) binding5).recyclerView;
+
+            if (recyclerView3 != null) {
+                recyclerView3.setAdapter(this.adapter);
+            }
+        }
+    }
+
+    public final void updateViewToggle() {
+        BindingHolder binding = this.binding;
+
+        j_2.s(binding);
+
+        SearchToolbarBinding searchToolbarBinding = ((FragmentFoldersBinding) binding).includeAppBar;
+
+        LinearLayout linearLayout = (LinearLayout) searchToolbarBinding.appBarOptionView;
+
+        if (linearLayout != null) {
+            k_2.w0(linearLayout, true);
+        }
+
+        SharedPreferences sharedPreferences = com.bumptech.glide.c_2.e;
+
+        // Uses the same default as setupRecyclerView, so the toggle and the layout agree when
+        // preferences are unavailable.
+        int viewType = sharedPreferences != null ? sharedPreferences.getInt("folderviewtype", DEFAULT_FOLDER_TYPE) : DEFAULT_FOLDER_TYPE;
+
+        ImageView listView = searchToolbarBinding.listViewButton;
+        ImageView gridView = searchToolbarBinding.gridViewButton;
+
+        // In list mode, gridView goes to w0 and listView to U; grid mode swaps them. The toggle
+        // therefore has to follow the same 0 rule as setupRecyclerView.
+        if (viewType == 0) {
+            if (gridView != null) {
+                k_2.w0(gridView, true);
+            }
+
+            if (listView != null) {
+                k_2.U(listView, true);
+            }
+        } else {
+            if (gridView != null) {
+                k_2.U(gridView, true);
+            }
+
+            if (listView != null) {
+                k_2.w0(listView, true);
+            }
+        }
+    }
+}

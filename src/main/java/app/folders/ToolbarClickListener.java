@@ -1,0 +1,162 @@
+package app.folders;
+
+import callbacks.SortCallback;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.l_2;
+
+import com.google.android.material.internal.k_2;
+
+import app.binding.BindingHolder;
+import app.binding.SearchToolbarBinding;
+import app.binding.FragmentFoldersBinding;
+
+import ha.j_2;
+
+import adapters.FolderAdapter;
+
+/**
+ * One listener class serves every folder toolbar button. The action code set at construction picks
+ * the branch, and FoldersFragment.h0 assigns the codes: 0 list, 1 grid, 2 cancel search, 3 back, 4
+ * sort.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final FoldersFragment owner;
+
+    public ToolbarClickListener(FoldersFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int action = this.action;
+
+        FoldersFragment owner = this.owner;
+
+        switch (action) {
+            // Writes DEFAULT_FOLDER_TYPE (0) under "folderviewtype", which setupRecyclerView
+            // treats as the vertical list.
+            case 0: {
+                final int DEFAULT_FOLDER_TYPE = FoldersFragment.DEFAULT_FOLDER_TYPE;
+
+                j_2.v(owner, "this$0");
+
+                SharedPreferences.Editor editor = com.bumptech.glide.c_2.f;
+
+                // Each editor read is null-checked on its own. When it is null nothing is saved,
+                // but the toggle and recycler view are still rebuilt from whatever value is
+                // already stored.
+                if (editor != null) {
+                    editor.putInt("folderviewtype", DEFAULT_FOLDER_TYPE);
+                }
+
+                SharedPreferences.Editor editor2 = com.bumptech.glide.c_2.f;
+
+                if (editor2 != null) {
+                    editor2.apply();
+                }
+
+                // Both calls read "folderviewtype" back instead of taking the new value, so the
+                // write and apply must come first.
+                owner.updateViewToggle();
+                owner.setupRecyclerView();
+
+                break;
+            }
+            case 1: {
+                final int type = FoldersFragment.DEFAULT_FOLDER_TYPE;
+
+                j_2.v(owner, "this$0");
+
+                SharedPreferences.Editor editor3 = com.bumptech.glide.c_2.f;
+
+                if (editor3 != null) {
+                    // Any non-zero value selects the grid; this branch stores 1.
+                    editor3.putInt("folderviewtype", 1);
+                }
+
+                SharedPreferences.Editor editor4 = com.bumptech.glide.c_2.f;
+
+                if (editor4 != null) {
+                    editor4.apply();
+                }
+
+                owner.updateViewToggle();
+                owner.setupRecyclerView();
+
+                break;
+            }
+            case 2: {
+                final int folder = FoldersFragment.DEFAULT_FOLDER_TYPE;
+                j_2.v(owner, "this$0");
+                BindingHolder binding = owner.binding;
+
+                j_2.s(binding);
+
+                SearchToolbarBinding searchToolbarBinding = ((FragmentFoldersBinding) binding).includeAppBar;
+                RelativeLayout relativeLayout = searchToolbarBinding.appBarView;
+
+                if (relativeLayout != null) {
+                    k_2.w0(relativeLayout, true);
+                }
+                RelativeLayout searchAppBar = (RelativeLayout) searchToolbarBinding.searchAppBar;
+
+                if (searchAppBar != null) {
+                    k_2.U(searchAppBar, true);
+                }
+
+                // The adapter is null until setupRecyclerView has run, so the filter reset is
+                // skipped then.
+                FolderAdapter adapter = owner.adapter;
+
+                if (adapter != null) {
+                    adapter.getFilter().filter("");
+                }
+
+                TextView searchEditText = (EditText) searchToolbarBinding.searchEditText;
+
+                if (searchEditText != null) {
+                    searchEditText.setText("");
+                }
+
+                break;
+            }
+
+            case 3: {
+                final int s = FoldersFragment.DEFAULT_FOLDER_TYPE;
+                j_2.v(owner, "this$0");
+                l_2 activity = owner.o();
+
+                // Nothing happens when o() returns null.
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+
+                break;
+            }
+
+            // Reached by action 4 and any other unknown code. It passes the stored "foldersort"
+            // choice, or 0 when preferences are unavailable, together with a SortCallback bound to
+            // the owner.
+            default: {
+                final int DEFAULT_FOLDER_TYPE = FoldersFragment.DEFAULT_FOLDER_TYPE;
+                j_2.v(owner, "this$0");
+                Context rootView = owner.r();
+                SharedPreferences sharedPreferences = com.bumptech.glide.c_2.e;
+
+                int selectedOption = sharedPreferences != null ? sharedPreferences.getInt("foldersort", 0) : 0;
+                k_2.t0(rootView, selectedOption, new SortCallback(2, owner));
+            }
+        }
+    }
+}

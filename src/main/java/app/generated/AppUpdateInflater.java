@@ -1,0 +1,81 @@
+package app.generated;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ButtonBarBinding;
+import app.binding.DateTimeBinding;
+import app.binding.ProgressLayoutBinding;
+
+import com.velbevel.dboxplayer.R;
+
+import functions.Function1;
+import references.FunctionReferenceBase;
+import runtime.Intrinsics;
+import views.ViewBindings;
+
+/**
+ * Same pattern for activity_app_update. The app bar and button includes, the progress bar, the
+ * first ad container and both texts are required. adGroup and rlAds2 are optional and may be null.
+ */
+public final class AppUpdateInflater extends FunctionReferenceBase implements Function1 {
+    public static final AppUpdateInflater INSTANCE = new AppUpdateInflater();
+
+    public AppUpdateInflater() {
+        // Arity 1 matches the single LayoutInflater argument of invoke.
+        super(1, ProgressLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityAppUpdateBinding;");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View inflate;
+        View findChildViewById;
+        int id;
+        View findChildViewById2;
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        // No parent and no attach, so the caller places the root.
+        inflate = layoutInflater.inflate(R.layout.activity_app_update, (ViewGroup) null, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
+        id = R.id.includeAppBar;
+        findChildViewById = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
+        if (findChildViewById != null) {
+            DateTimeBinding bind = DateTimeBinding.bind(findChildViewById);
+            id = R.id.includeButton;
+            findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.includeButton);
+            if (findChildViewById2 != null) {
+                // Each include is bound from its root view by its own binding class.
+                ButtonBarBinding bind2 = ButtonBarBinding.bind(findChildViewById2);
+                id = R.id.progressBar;
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
+                if (progressBar != null) {
+                    id = R.id.rlAds;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
+                    if (relativeLayout != null) {
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
+                        id = R.id.textDescription;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescription);
+                        if (textView != null) {
+                            id = R.id.textTitle;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
+                            if (textView2 != null) {
+                                // The root is passed as a plain View, with no cast to a layout
+                                // type.
+                                return new ProgressLayoutBinding(inflate, bind, bind2, progressBar, relativeLayout, relativeLayout2, textView, textView2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the required view whose lookup failed, since it is set before each check.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

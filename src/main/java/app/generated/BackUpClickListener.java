@@ -1,0 +1,118 @@
+package app.generated;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.activities.BackUpActivity;
+
+import java.io.File;
+
+import picker.PickerProperties;
+
+/**
+ * Click handler for the backup screen; type selects the action. Types 0 and 2 make the same call,
+ * type 1 creates a backup, and any other value restores a backup or picks a file first.
+ */
+public final class BackUpClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final BackUpActivity activity;
+
+    public BackUpClickListener(BackUpActivity backUpActivity, int type) {
+        this.type = type;
+        this.activity = backUpActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.activity.h.b();
+                return;
+            case 1:
+                // The backup is created only when this check returns true. Otherwise the click
+                // does nothing.
+                if (com.google.android.material.internal.k_2.Z(this.activity)) {
+                    this.activity.createBackUp();
+                }
+                return;
+            case 2:
+                this.activity.h.b();
+                return;
+            default:
+                int sdkInt = Build.VERSION.SDK_INT;
+                // From API 30 the system document picker is used instead of the bundled dialog.
+                if (sdkInt >= 30) {
+                    // Once a file has been chosen, the next click restores it instead of opening
+                    // the picker again.
+                    if (this.activity.isFileSelected) {
+                        this.activity.restoreBackUp();
+                        return;
+                    }
+                    try {
+                        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                        intent.setType("application/octet-stream");
+                        if (sdkInt >= 29) {
+                            android.support.v4.media.session.a_2.m(intent);
+                        }
+                        intent.addCategory("android.intent.category.OPENABLE");
+                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It is added to any
+                        // existing flags so the returned file can be read.
+                        intent.setFlags(intent.getFlags() | 1);
+                        this.activity.filePickerLauncher.b0(intent);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+
+                // Below API 30 the bundled file picker dialog is used
+                if (this.activity.isFileSelected) {
+                    this.activity.restoreBackUp();
+                    return;
+                }
+                // Any earlier path is cleared before a new pick starts.
+                this.activity.selectedFilePath = "";
+
+                PickerProperties properties = new PickerProperties();
+                // Only files ending in ".dev" are offered.
+                properties.extensions = new String[]{".dev"};
+
+                com.github.angads25.filepicker.view.b_2 filePickerDialog = new com.github.angads25.filepicker.view.b_2(this.activity, properties);
+                filePickerDialog.setTitle(this.activity.getString(R.string.select_file));
+
+                properties.rootDir = new File("/mnt");
+                properties.errorDir = new File("/mnt");
+                properties.offsetDir = new File("/mnt");
+
+                // This listener (type 2) receives the file chosen in the dialog.
+                filePickerDialog.g = new BackUpFileSelectListener(this.activity, 2);
+                WindowManager.LayoutParams attributes = null;
+
+                Window window = filePickerDialog.getWindow();
+
+                // The window may be null. The animation and layout are set only when it exists.
+                if (window != null) {
+                    attributes = window.getAttributes();
+                }
+
+                if (attributes != null) {
+                    attributes.windowAnimations = R.style.DialogAnimationBottomToTop;
+                }
+
+                Window window2 = filePickerDialog.getWindow();
+
+                if (window2 != null) {
+                    // -1 is MATCH_PARENT for both width and height, so the dialog fills the
+                    // screen.
+                    window2.setLayout(-1, -1);
+                }
+                filePickerDialog.show();
+        }
+    }
+}

@@ -1,0 +1,859 @@
+package app.generated;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.DetailActionsBinding;
+import app.binding.LoginLayoutBinding;
+import app.binding.PosterCardBinding;
+
+import com.velbevel.devplayer.activities.MovieDetailActivity;
+import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.tmdb.models.GenreModel;
+import com.velbevel.devplayer.tmdb.models.TMDBCastModel;
+import com.velbevel.devplayer.tmdb.models.TMDBCastResponse;
+import com.velbevel.devplayer.tmdb.models.TMDBInfoModel;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import adapters.CastAdapter;
+import adapters.ContentAdapter;
+import helpers.ApiConfig;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * A single handler for four payload shapes, chosen by kind. 0 takes a TMDBInfoModel, 1 a
+ * StreamDataModel, 2 a Boolean, and any other value an ArrayList of StreamDataModel. The cast of
+ * value in b depends entirely on kind matching what the caller passes.
+ */
+public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
+
+    public final int kind;
+    public final MovieDetailActivity activity;
+
+    /**
+     * kind is fixed per instance. A handler built with one kind must only receive that kind's
+     * payload, or the cast in b fails with ClassCastException.
+     */
+    public MovieDetailHandler(MovieDetailActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * Applies a StreamDataModel (or null) to the detail views.
+     */
+    private void bindStreamDetails(Object value) {
+        StreamDataModel it = (StreamDataModel) value;
+        MovieDetailActivity movieDetailActivity = this.activity;
+        LoginLayoutBinding loginLayoutBinding = movieDetailActivity.binding;
+        // A null binding ends in "throw null", which raises NullPointerException if V0 returns.
+        // Every later read of binding repeats this check because the field is read afresh each
+        // time.
+        if (loginLayoutBinding == null) {
+            ha.j_2.V0("binding");
+            throw null;
+        }
+        com.google.android.material.internal.k_2.U(((ProgressBar) ((PosterCardBinding) loginLayoutBinding.rememberCheckBox).progressBar), true);
+        // unit stays non-null whenever a model arrives, even if the try block fails. It is set to
+        // null only when value is null, and the closing block at the end runs only in that case.
+        yb.i_2 unit = yb.i_2.a;
+        if (it != null) {
+            // Only the trailer is copied onto the activity's own stream data here. The other
+            // fields are only written to views.
+            StreamDataModel streamDataModel = movieDetailActivity.streamData;
+            if (streamDataModel != null) {
+                streamDataModel.setYoutubeTrailer(it.getYoutubeTrailer());
+            }
+            // Any exception from here on ends the remaining updates and is only printed.
+            // setDetailsVisible is then never called, and the closing null-model block does not
+            // run either.
+            try {
+                String director = it.getDirector();
+                // Each non-empty field adds one. The count only matters through the "< 1" test at
+                // the end.
+                int detailsFilledCount = 0;
+                if (!(director == null || director.length() == 0)) {
+                    LoginLayoutBinding directorBinding = movieDetailActivity.binding;
+                    if (directorBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    ((PosterCardBinding) directorBinding.rememberCheckBox).directorText.setText(it.getDirector());
+                    detailsFilledCount = 1;
+                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                    LoginLayoutBinding directorRowBinding = movieDetailActivity.binding;
+                    if (directorRowBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.U(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
+                }
+                String duration = it.getDuration();
+                if (!(duration == null || duration.length() == 0)) {
+                    LoginLayoutBinding durationBinding = movieDetailActivity.binding;
+                    if (durationBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    ((PosterCardBinding) durationBinding.rememberCheckBox).durationText.setText(it.getDuration());
+                    detailsFilledCount++;
+                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                    LoginLayoutBinding durationRowBinding = movieDetailActivity.binding;
+                    if (durationRowBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.U(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
+                }
+                String rating = it.getRating();
+                if (!(rating == null || rating.length() == 0)) {
+                    // When I0 reports a comma in the rating, b1 is given the comma and a dot
+                    // before J0 reads the value. The RatingBar receives half of J0's result.
+                    if (rc.m_2.I0(rating, ",", false)) {
+                        rating = rc.m_2.b1(rating, ",", ".");
+                    }
+                    float ratingValue = com.bumptech.glide.c_2.J0(rating) / 2;
+                    LoginLayoutBinding ratingBinding = movieDetailActivity.binding;
+                    if (ratingBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(ratingValue);
+                    LoginLayoutBinding secondRatingBinding = movieDetailActivity.binding;
+                    if (secondRatingBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    // The second RatingBar can be absent from the layout, so it is set only when
+                    // present. The first one is set unconditionally.
+                    RatingBar secondRatingBar = (RatingBar) secondRatingBinding.passwordInput;
+                    if (secondRatingBar != null) {
+                        secondRatingBar.setRating(ratingValue);
+                    }
+                    detailsFilledCount++;
+                } else {
+                    LoginLayoutBinding ratingRowBinding = movieDetailActivity.binding;
+                    if (ratingRowBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.U(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
+                }
+                String releaseDate = it.getReleaseDate();
+                if (!(releaseDate == null || releaseDate.length() == 0)) {
+                    LoginLayoutBinding releaseDateBinding = movieDetailActivity.binding;
+                    if (releaseDateBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    ((TextView) ((PosterCardBinding) releaseDateBinding.rememberCheckBox).overlayBottom).setText(it.getReleaseDate());
+                    detailsFilledCount++;
+                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                    LoginLayoutBinding overlayBinding = movieDetailActivity.binding;
+                    if (overlayBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.U(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
+                }
+                String genre = it.getGenre();
+                if (!(genre == null || genre.length() == 0)) {
+                    LoginLayoutBinding genreRowBinding = movieDetailActivity.binding;
+                    if (genreRowBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.w0(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
+                    LoginLayoutBinding genreBinding = movieDetailActivity.binding;
+                    if (genreBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    ((PosterCardBinding) genreBinding.rememberCheckBox).plotText.setText(it.getGenre());
+                    detailsFilledCount++;
+                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                    LoginLayoutBinding hiddenGenreBinding = movieDetailActivity.binding;
+                    if (hiddenGenreBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.U(((PosterCardBinding) hiddenGenreBinding.rememberCheckBox).castRow, true);
+                }
+                String cast = it.getCast();
+                if (!(cast == null || cast.length() == 0)) {
+                    LoginLayoutBinding castBinding = movieDetailActivity.binding;
+                    if (castBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    ((PosterCardBinding) castBinding.rememberCheckBox).yearText.setText(it.getCast());
+                    detailsFilledCount++;
+                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                    LoginLayoutBinding castRowBinding = movieDetailActivity.binding;
+                    if (castRowBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.U(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
+                }
+                String youtubeTrailer = it.getYoutubeTrailer();
+                if (!(youtubeTrailer == null || youtubeTrailer.length() == 0)) {
+                    LoginLayoutBinding trailerBinding = movieDetailActivity.binding;
+                    if (trailerBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    DetailActionsBinding trailerActions = (DetailActionsBinding) trailerBinding.negativeButton;
+                    if (trailerActions != null) {
+                        LinearLayout trailerLayout = trailerActions.layoutWatchTrailer;
+                        if (trailerLayout != null) {
+                            com.google.android.material.internal.k_2.w0(trailerLayout, true);
+                        }
+                    }
+                    LoginLayoutBinding titleBinding = movieDetailActivity.binding;
+                    if (titleBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    TextView titleView = titleBinding.titleView;
+                    if (titleView != null) {
+                        com.google.android.material.internal.k_2.w0(titleView, true);
+                    }
+                    // setupTrailer runs only when c_2.f0 is false for the activity. The same test
+                    // gates the empty-field branches of director, duration, release date, genre
+                    // and cast.
+                    if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                        movieDetailActivity.setupTrailer();
+                    }
+                } else {
+                    LoginLayoutBinding hiddenTitleBinding = movieDetailActivity.binding;
+                    if (hiddenTitleBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    TextView hiddenTitleView = hiddenTitleBinding.titleView;
+                    if (hiddenTitleView != null) {
+                        com.google.android.material.internal.k_2.U(hiddenTitleView, true);
+                    }
+                    LoginLayoutBinding hiddenTrailerBinding = movieDetailActivity.binding;
+                    if (hiddenTrailerBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    DetailActionsBinding hiddenTrailerActions = (DetailActionsBinding) hiddenTrailerBinding.negativeButton;
+                    if (hiddenTrailerActions != null) {
+                        LinearLayout hiddenTrailerLayout = hiddenTrailerActions.layoutWatchTrailer;
+                        if (hiddenTrailerLayout != null) {
+                            com.google.android.material.internal.k_2.U(hiddenTrailerLayout, true);
+                        }
+                    }
+                    LoginLayoutBinding playerBinding = movieDetailActivity.binding;
+                    if (playerBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    YouTubePlayerView youTubePlayerView = (YouTubePlayerView) playerBinding.serverSpinner;
+                    if (youTubePlayerView != null) {
+                        com.google.android.material.internal.k_2.U(youTubePlayerView, true);
+                    }
+                    LoginLayoutBinding playBinding = movieDetailActivity.binding;
+                    if (playBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    DetailActionsBinding playActions = (DetailActionsBinding) playBinding.negativeButton;
+                    if (playActions != null) {
+                        LinearLayout playLayout = playActions.layoutPlay;
+                        if (playLayout != null) {
+                            com.google.android.material.internal.k_2.U(playLayout, true);
+                        }
+                    }
+                    LoginLayoutBinding footnoteBinding = movieDetailActivity.binding;
+                    if (footnoteBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.U(footnoteBinding.footnoteView, true);
+                    // With no trailer, an existing player handle gets a "pauseVideo" call with no
+                    // arguments. This way a player set up by an earlier model is not left running.
+                    ra.e_2 playerHandle = movieDetailActivity.youTubePlayer;
+                    if (playerHandle != null) {
+                        va.h_2 youTubeJsBridge = (va.h_2) playerHandle;
+                        youTubeJsBridge.b(youTubeJsBridge.a, "pauseVideo", new Object[0]);
+                    }
+                }
+                String backdropPath = it.getBackdropPath();
+                if (!(backdropPath == null || backdropPath.length() == 0)) {
+                    // clear() empties the old list object before a new list replaces the field.
+                    // Any other holder of the old reference sees it empty.
+                    movieDetailActivity.backdropList.clear();
+                    // backdropPath is handed to an rc.h_2 built with ",". The resulting collection
+                    // becomes the new backdrop list before loadBackdrop runs.
+                    String[] backdrops = (String[]) ((Collection) new rc.h_2(",").a(backdropPath)).toArray(new String[0]);
+                    movieDetailActivity.backdropList = new ArrayList<>((Collection) w1.a_2.A(Arrays.copyOf(backdrops, backdrops.length)));
+                    movieDetailActivity.loadBackdrop();
+                }
+                String coverBig = it.getCoverBig();
+                // The cover is a fallback only. It is added only when no backdrop entry was set
+                // above, so backdropPath wins over coverBig.
+                if (!(coverBig == null || coverBig.length() == 0) && movieDetailActivity.backdropList.isEmpty()) {
+                    ArrayList<String> coverList = movieDetailActivity.backdropList;
+                    String coverBigValue = it.getCoverBig();
+                    coverList.add(coverBigValue != null ? coverBigValue : "");
+                }
+                String streamIcon = it.getStreamIcon();
+                // This is checked after coverBig, so the stream icon is used only when neither a
+                // backdrop nor a cover gave an entry. The list therefore gets at most one
+                // fallback.
+                if (!(streamIcon == null || streamIcon.length() == 0) && movieDetailActivity.backdropList.isEmpty()) {
+                    ArrayList<String> iconList = movieDetailActivity.backdropList;
+                    String streamIconValue = it.getStreamIcon();
+                    iconList.add(streamIconValue != null ? streamIconValue : "");
+                }
+                // This runs even when the list is still empty, so the pager is set up on every
+                // non-null model.
+                movieDetailActivity.setupBackdropPager();
+                String description = it.getDescription();
+                // An empty description falls back to the plot. The text shown below is the
+                // description when present, and the plot otherwise.
+                if (description == null || description.length() == 0) {
+                    String plot = it.getPlot();
+                    if (!(plot == null || plot.length() == 0)) {
+                        description = plot;
+                    }
+                    detailsFilledCount++;
+                }
+                if (!(description == null || description.length() == 0)) {
+                    detailsFilledCount++;
+                    LoginLayoutBinding captionBinding = movieDetailActivity.binding;
+                    if (captionBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    captionBinding.captionView.setText(description);
+                } else {
+                    LoginLayoutBinding dividerBinding = movieDetailActivity.binding;
+                    if (dividerBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    com.google.android.material.internal.k_2.U(((PosterCardBinding) dividerBinding.rememberCheckBox).divider, true);
+                }
+                // The argument is true only when no field above added to the count. One filled
+                // field is enough to pass false.
+                movieDetailActivity.setDetailsVisible(detailsFilledCount < 1);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            // This is reached only for a null model. formLayout and the progress bar are both
+            // passed to U.
+            LoginLayoutBinding formBinding = movieDetailActivity.binding;
+            if (formBinding == null) {
+                ha.j_2.V0("binding");
+                throw null;
+            }
+            LinearLayout formLayout = formBinding.formLayout;
+            if (formLayout != null) {
+                com.google.android.material.internal.k_2.U(formLayout, true);
+            }
+            LoginLayoutBinding progressBinding = movieDetailActivity.binding;
+            if (progressBinding == null) {
+                ha.j_2.V0("binding");
+                throw null;
+            }
+            com.google.android.material.internal.k_2.U(((ProgressBar) ((PosterCardBinding) progressBinding.rememberCheckBox).progressBar), true);
+        }
+    }
+
+    @Override
+    public final Object b(Object value) {
+        yb.i_2 unit = yb.i_2.a;
+        int kind = this.kind;
+        MovieDetailActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                TMDBInfoModel infoModel = (TMDBInfoModel) value;
+                // A null TMDB model leaves every view as it was.
+                if (infoModel != null) {
+                    TMDBCastResponse credits = infoModel.getCredits();
+                    ArrayList<TMDBCastModel> castList = credits != null ? credits.getCastList() : null;
+                    // The cast list view is shown and given an adapter only for a non-empty list.
+                    // A missing credits object and an empty list both go to the else branch.
+                    if (!(castList == null || castList.isEmpty())) {
+                        LoginLayoutBinding castListBinding = activity.binding;
+                        if (castListBinding == null) {
+                            ha.j_2.V0("binding");
+                            throw null;
+                        }
+                        com.google.android.material.internal.k_2.w0(((RecyclerView) castListBinding.refreshButton), true);
+                        LoginLayoutBinding layoutManagerBinding = activity.binding;
+                        if (layoutManagerBinding == null) {
+                            ha.j_2.V0("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) layoutManagerBinding.refreshButton).setLayoutManager(new LinearLayoutManager(0));
+                        CastAdapter adapter = new CastAdapter(activity, castList, new CastClickHandler(activity, 0));
+                        LoginLayoutBinding adapterBinding = activity.binding;
+                        if (adapterBinding != null) {
+                            ((RecyclerView) adapterBinding.refreshButton).setAdapter(adapter);
+                        } else {
+                            ha.j_2.V0("binding");
+                            throw null;
+                        }
+                    } else {
+                        LoginLayoutBinding emptyCastBinding = activity.binding;
+                        if (emptyCastBinding == null) {
+                            ha.j_2.V0("binding");
+                            throw null;
+                        }
+                        com.google.android.material.internal.k_2.U(((RecyclerView) emptyCastBinding.refreshButton), true);
+                    }
+                    // TMDB values fill only the fields the stream data lacks. A non-empty stream
+                    // value is never overwritten here. Each filled field is written back to
+                    // streamDataModel as well as to its view.
+                    StreamDataModel streamDataModel = activity.streamData;
+                    if (streamDataModel != null) {
+                        String releaseDate = streamDataModel.getReleaseDate();
+                        if (releaseDate == null || releaseDate.length() == 0) {
+                            String tmdbReleaseDate = infoModel.getReleaseDate();
+                            if (!(tmdbReleaseDate == null || tmdbReleaseDate.length() == 0)) {
+                                streamDataModel.setReleaseDate(infoModel.getReleaseDate());
+                                LoginLayoutBinding releaseDateBinding = activity.binding;
+                                if (releaseDateBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                ((TextView) ((PosterCardBinding) releaseDateBinding.rememberCheckBox).overlayBottom).setText(infoModel.getReleaseDate());
+                                LoginLayoutBinding overlayBinding = activity.binding;
+                                if (overlayBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                com.google.android.material.internal.k_2.w0(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
+                            }
+                        }
+                        String director = streamDataModel.getDirector();
+                        if (director == null || director.length() == 0) {
+                            String tmdbDirector = infoModel.getDirector();
+                            if (!(tmdbDirector == null || tmdbDirector.length() == 0)) {
+                                streamDataModel.setDirector(infoModel.getDirector());
+                                LoginLayoutBinding directorBinding = activity.binding;
+                                if (directorBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                TextView directorText = ((PosterCardBinding) directorBinding.rememberCheckBox).directorText;
+                                String directorValue = infoModel.getDirector();
+                                directorText.setText(directorValue == null ? "" : directorValue);
+                                LoginLayoutBinding directorRowBinding = activity.binding;
+                                if (directorRowBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                com.google.android.material.internal.k_2.w0(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
+                            }
+                        }
+                        // Genre names are joined with ", ". For example, names "Action" and
+                        // "Comedy" give "Action, Comedy". The joined text is stored even when
+                        // empty, but the row is updated only when it has text.
+                        String genre = streamDataModel.getGenre();
+                        if (genre == null || genre.length() == 0) {
+                            Iterable<GenreModel> genres = infoModel.getGenres();
+                            String genreNames;
+                            if (genres != null) {
+                                genreNames = "";
+                                int index = 0;
+                                for (GenreModel genreModel : genres) {
+                                    String name = genreModel.getName();
+                                    if (!(name == null || name.length() == 0)) {
+                                        if (index == 0) {
+                                            String firstName = genreModel.getName();
+                                            genreNames = firstName != null ? firstName : "";
+                                        } else {
+                                            String nextName = genreModel.getName();
+                                            String separatedName = ", " + nextName;
+                                            genreNames = genreNames + separatedName;
+                                        }
+                                    }
+                                    index++;
+                                }
+                            } else {
+                                genreNames = "";
+                            }
+                            streamDataModel.setGenre(genreNames);
+                            if (genreNames.length() > 0) {
+                                LoginLayoutBinding genreBinding = activity.binding;
+                                if (genreBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                ((PosterCardBinding) genreBinding.rememberCheckBox).plotText.setText(genreNames);
+                                LoginLayoutBinding genreRowBinding = activity.binding;
+                                if (genreRowBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                com.google.android.material.internal.k_2.w0(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
+                            }
+                        }
+                        // Unlike genre, the cast text and row are updated even when castNames is
+                        // empty, for example when credits is null.
+                        String cast = streamDataModel.getCast();
+                        if (cast == null || cast.length() == 0) {
+                            TMDBCastResponse castCredits = infoModel.getCredits();
+                            ArrayList<TMDBCastModel> tmdbCastList;
+                            String castNames;
+                            if (castCredits != null && (tmdbCastList = castCredits.getCastList()) != null) {
+                                castNames = "";
+                                int index = 0;
+                                for (TMDBCastModel castModel : tmdbCastList) {
+                                    String name = castModel.getName();
+                                    if (!(name == null || name.length() == 0)) {
+                                        if (index == 0) {
+                                            String firstName = castModel.getName();
+                                            castNames = firstName != null ? firstName : "";
+                                        } else {
+                                            String nextName = castModel.getName();
+                                            String separatedName = ", " + nextName;
+                                            castNames = castNames + separatedName;
+                                        }
+                                    }
+                                    index++;
+                                }
+                            } else {
+                                castNames = "";
+                            }
+                            streamDataModel.setCast(castNames);
+                            LoginLayoutBinding castBinding = activity.binding;
+                            if (castBinding == null) {
+                                ha.j_2.V0("binding");
+                                throw null;
+                            }
+                            ((PosterCardBinding) castBinding.rememberCheckBox).yearText.setText(castNames);
+                            LoginLayoutBinding castRowBinding = activity.binding;
+                            if (castRowBinding == null) {
+                                ha.j_2.V0("binding");
+                                throw null;
+                            }
+                            com.google.android.material.internal.k_2.w0(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
+                        }
+                        // The TMDB backdrop replaces the whole backdrop list with one entry, the
+                        // w500 image path. The backdrop is then reloaded and the pager rebuilt.
+                        String backdropPath = streamDataModel.getBackdropPath();
+                        if (backdropPath == null || backdropPath.length() == 0) {
+                            String tmdbBackdropPath = infoModel.getBackdrop_path();
+                            if (!(tmdbBackdropPath == null || tmdbBackdropPath.length() == 0)) {
+                                streamDataModel.setBackdropPath("https://image.tmdb.org/t/p/w500/" + infoModel.getBackdrop_path());
+                                activity.backdropList.clear();
+                                ArrayList<String> backdrops = activity.backdropList;
+                                String newBackdropPath = streamDataModel.getBackdropPath();
+                                backdrops.add(newBackdropPath != null ? newBackdropPath : "");
+                                activity.loadBackdrop();
+                                activity.setupBackdropPager();
+                            }
+                        }
+                        // The poster path is stored as a w200 image path. No view is updated from
+                        // it here.
+                        String streamIcon = streamDataModel.getStreamIcon();
+                        if (streamIcon == null || streamIcon.length() == 0) {
+                            String posterPath = infoModel.getPoster_path();
+                            if (!(posterPath == null || posterPath.length() == 0)) {
+                                streamDataModel.setStreamIcon("https://image.tmdb.org/t/p/w200/" + infoModel.getPoster_path());
+                            }
+                        }
+                        // The overview is used only when both plot and description are empty. It
+                        // is stored as the description and shown in captionView.
+                        String plot = streamDataModel.getPlot();
+                        if (plot == null || plot.length() == 0) {
+                            String description = streamDataModel.getDescription();
+                            if (description == null || description.length() == 0) {
+                                String overview = infoModel.getOverview();
+                                if (!(overview == null || overview.length() == 0)) {
+                                    streamDataModel.setDescription(infoModel.getOverview());
+                                    LoginLayoutBinding overviewBinding = activity.binding;
+                                    if (overviewBinding == null) {
+                                        ha.j_2.V0("binding");
+                                        throw null;
+                                    }
+                                    String overviewValue = infoModel.getOverview();
+                                    String overviewText = overviewValue != null ? overviewValue : "";
+                                    overviewBinding.captionView.setText(overviewText);
+                                    LoginLayoutBinding captionBinding = activity.binding;
+                                    if (captionBinding == null) {
+                                        ha.j_2.V0("binding");
+                                        throw null;
+                                    }
+                                    com.google.android.material.internal.k_2.w0(captionBinding.captionView, true);
+                                }
+                            }
+                        }
+                        String duration = streamDataModel.getDuration();
+                        // The stored duration comes from infoModel.getDuration(), but only a
+                        // runtime above zero lets it through. A null or zero runtime leaves
+                        // duration empty.
+                        if ((duration == null || duration.length() == 0) && infoModel.getRuntime() != null) {
+                            Integer runtime = infoModel.getRuntime();
+                            ha.j_2.s(runtime);
+                            if (runtime.intValue() > 0) {
+                                streamDataModel.setDuration(infoModel.getDuration());
+                                LoginLayoutBinding durationBinding = activity.binding;
+                                if (durationBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                ((PosterCardBinding) durationBinding.rememberCheckBox).durationText.setText(streamDataModel.getDuration());
+                                LoginLayoutBinding durationRowBinding = activity.binding;
+                                if (durationRowBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                com.google.android.material.internal.k_2.w0(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
+                            }
+                        }
+                        Number voteAverage = infoModel.getVoteAverage();
+                        // The vote average is halved before H0; for example, 8.4 gives 4.2. It is
+                        // applied only while the first RatingBar reads 0 or less, so a rating
+                        // already set from the stream data wins.
+                        if (voteAverage != null && voteAverage.doubleValue() > 0.0d) {
+                            LoginLayoutBinding ratingCheckBinding = activity.binding;
+                            if (ratingCheckBinding == null) {
+                                ha.j_2.V0("binding");
+                                throw null;
+                            }
+                            // If this runs before the stream model's rating is applied, case 1
+                            // later overwrites it, because case 1 sets the rating without
+                            // checking.
+                            if (((RatingBar) ((PosterCardBinding) ratingCheckBinding.rememberCheckBox).ratingBar).getRating() <= 0.0f) {
+                                LoginLayoutBinding ratingBinding = activity.binding;
+                                if (ratingBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(com.bumptech.glide.c_2.H0(voteAverage.doubleValue() / 2));
+                                LoginLayoutBinding secondRatingBinding = activity.binding;
+                                if (secondRatingBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                RatingBar secondRatingBar = (RatingBar) secondRatingBinding.passwordInput;
+                                if (secondRatingBar != null) {
+                                    secondRatingBar.setRating(com.bumptech.glide.c_2.H0(voteAverage.doubleValue() / 2));
+                                }
+                                LoginLayoutBinding ratingRowBinding = activity.binding;
+                                if (ratingRowBinding == null) {
+                                    ha.j_2.V0("binding");
+                                    throw null;
+                                }
+                                com.google.android.material.internal.k_2.w0(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
+                            }
+                        }
+                    }
+                }
+                return unit;
+                }
+            case 1:
+                bindStreamDetails(value);
+                return unit;
+            case 2:
+                {
+                // The flag is stored on the activity first, so both views below read the same
+                // stored value.
+                Boolean favourite = (Boolean) value;
+                ha.j_2.u(favourite, "it");
+                activity.isFavourite = favourite;
+                LoginLayoutBinding heartBinding = activity.binding;
+                if (heartBinding == null) {
+                    ha.j_2.V0("binding");
+                    throw null;
+                }
+                DetailActionsBinding detailActionsBinding = (DetailActionsBinding) heartBinding.negativeButton;
+                // The heart view may be absent, in which case null is passed to U.
+                com.bumptech.glide.c_2.U(detailActionsBinding != null ? detailActionsBinding.ivHeart : null, activity.isFavourite);
+                LoginLayoutBinding posterBinding = activity.binding;
+                if (posterBinding != null) {
+                    com.bumptech.glide.c_2.U(((PosterCardBinding) posterBinding.rememberCheckBox).posterImage, activity.isFavourite);
+                    return unit;
+                } else {
+                    ha.j_2.V0("binding");
+                    throw null;
+                }
+                }
+            default:
+                {
+                // relatedList is changed in place, so the caller's list also loses the current
+                // movie. A null list and an empty list both take the empty branch.
+                ArrayList relatedList = (ArrayList) value;
+                int defaultPosition = MovieDetailActivity.DEFAULT_POSITION;
+                // Drop the movie being shown from its own related list
+                if (!(relatedList == null || relatedList.isEmpty())) {
+                    Iterator iterator = relatedList.iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        StreamDataModel relatedModel = (StreamDataModel) iterator.next();
+                        String streamId = relatedModel.getStreamId();
+                        // activity.streamData is read on every pass and must be non-null whenever
+                        // the related list has entries.
+                        StreamDataModel currentModel = activity.streamData;
+                        ha.j_2.s(currentModel);
+                        // Only the first entry whose stream id equals the current one is removed.
+                        // The break right after remove() stops the iterator from being advanced
+                        // over a changed ArrayList, which would throw
+                        // ConcurrentModificationException. Matching more than one entry would need
+                        // iterator.remove() instead.
+                        if (ha.j_2.b(streamId, currentModel.getStreamId())) {
+                            relatedList.remove(relatedModel);
+                            break;
+                        }
+                    }
+                }
+                // This is checked again because the removal above can empty a list that held only
+                // the current movie. Such a list takes the empty branch, not an adapter with no
+                // rows.
+                if (!(relatedList == null || relatedList.isEmpty())) {
+                    LoginLayoutBinding progressBinding = activity.binding;
+                    if (progressBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    // With items present, radioRowTwo and radioGroup are passed to U, while
+                    // ripplePanel and radioThree are passed to w0. The empty branch swaps these,
+                    // and also passes leftPanel to U.
+                    ProgressBar progressBar = (ProgressBar) progressBinding.radioRowTwo;
+                    if (progressBar != null) {
+                        com.google.android.material.internal.k_2.U(progressBar, true);
+                    }
+                    LoginLayoutBinding listBinding = activity.binding;
+                    if (listBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    RecyclerView ripplePanel = (RecyclerView) listBinding.ripplePanel;
+                    if (ripplePanel != null) {
+                        com.google.android.material.internal.k_2.w0(ripplePanel, true);
+                    }
+                    LoginLayoutBinding emptyTextBinding = activity.binding;
+                    if (emptyTextBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    TextView emptyText = (TextView) emptyTextBinding.radioGroup;
+                    if (emptyText != null) {
+                        com.google.android.material.internal.k_2.U(emptyText, true);
+                    }
+                    LoginLayoutBinding layoutManagerBinding = activity.binding;
+                    if (layoutManagerBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    RecyclerView layoutManagerPanel = (RecyclerView) layoutManagerBinding.ripplePanel;
+                    if (layoutManagerPanel != null) {
+                        layoutManagerPanel.setLayoutManager(new LinearLayoutManager(0));
+                    }
+                    LoginLayoutBinding headerBinding = activity.binding;
+                    if (headerBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    TextView radioThree = headerBinding.radioThree;
+                    if (radioThree != null) {
+                        com.google.android.material.internal.k_2.w0(radioThree, true);
+                    }
+                    LoginLayoutBinding shownListBinding = activity.binding;
+                    if (shownListBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    RecyclerView shownPanel = (RecyclerView) shownListBinding.ripplePanel;
+                    if (shownPanel != null) {
+                        com.google.android.material.internal.k_2.w0(shownPanel, true);
+                    }
+                    String contentType = activity.contentType;
+                    String categoryId = activity.categoryId;
+                    // popUpHelper must be set before a non-empty related list arrives, or the
+                    // check below throws.
+                    ApiConfig popUpHelper = activity.popUpHelper;
+                    if (popUpHelper == null) {
+                        ha.j_2.V0("popUpHelper");
+                        throw null;
+                    }
+                    // The adapter gets the list with the current movie already removed.
+                    ContentAdapter contentAdapter = new ContentAdapter(relatedList, activity, contentType, categoryId, false, popUpHelper);
+                    LoginLayoutBinding adapterBinding = activity.binding;
+                    if (adapterBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    RecyclerView adapterPanel = (RecyclerView) adapterBinding.ripplePanel;
+                    if (adapterPanel != null) {
+                        adapterPanel.setAdapter(contentAdapter);
+                    }
+                } else {
+                    LoginLayoutBinding panelBinding = activity.binding;
+                    if (panelBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    RelativeLayout leftPanel = panelBinding.leftPanel;
+                    if (leftPanel != null) {
+                        com.google.android.material.internal.k_2.U(leftPanel, true);
+                    }
+                    LoginLayoutBinding headerBinding = activity.binding;
+                    if (headerBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    TextView radioThree = headerBinding.radioThree;
+                    if (radioThree != null) {
+                        com.google.android.material.internal.k_2.U(radioThree, true);
+                    }
+                    LoginLayoutBinding listBinding = activity.binding;
+                    if (listBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    RecyclerView ripplePanel = (RecyclerView) listBinding.ripplePanel;
+                    if (ripplePanel != null) {
+                        com.google.android.material.internal.k_2.U(ripplePanel, true);
+                    }
+                    LoginLayoutBinding emptyTextBinding = activity.binding;
+                    if (emptyTextBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    TextView emptyText = (TextView) emptyTextBinding.radioGroup;
+                    if (emptyText != null) {
+                        com.google.android.material.internal.k_2.w0(emptyText, true);
+                    }
+                    LoginLayoutBinding progressBinding = activity.binding;
+                    if (progressBinding == null) {
+                        ha.j_2.V0("binding");
+                        throw null;
+                    }
+                    ProgressBar progressBar = (ProgressBar) progressBinding.radioRowTwo;
+                    if (progressBar != null) {
+                        com.google.android.material.internal.k_2.U(progressBar, true);
+                    }
+                }
+                return unit;
+                }
+        }
+    }
+}

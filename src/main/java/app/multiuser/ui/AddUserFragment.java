@@ -1,0 +1,409 @@
+package app.multiuser.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.URLUtil;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.e1_2;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.internal.k_2;
+import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.activities.AppActivity;
+import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.devplayer.viewmodels.MultiUserViewModel;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+import app.binding.AddUserBinding;
+import app.binding.ButtonBarBinding;
+import app.generated.ObserverAdapter;
+import kc.q_2;
+import tasks.AddUserCoroutine;
+import rc.m_2;
+import tc.u_2;
+import w1.a_2;
+import toast.ToastUtils;
+import common.ConstantsHolder;
+import common.FocusChangeListener;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+
+public final class AddUserFragment extends BaseBindingFragment implements ib.b_2 {
+    public final Object componentLock = new Object();
+    public final androidx.lifecycle.x0_2 viewModel;
+    public volatile g_2 componentManager;
+    public i_2 componentContext;
+    public boolean contextInjected;
+    public boolean injectionDone = false;
+    public static final int defaultFlag = 0;
+
+    public AddUserFragment() {
+        super(M3uLogBindingInflater.INSTANCE);
+        e1_2 ownerProducer = new e1_2(3, this);
+        yb.b_2 ownerLazy = u_2.d0(new ViewModelOwnerFunction(ownerProducer, 2));
+        // The view model is resolved lazily on first getValue(), after the fragment has an owner.
+        this.viewModel = c_2.P(this, q_2.a(MultiUserViewModel.class), new ViewModelStoreFunction(ownerLazy, 2), new ViewModelExtrasFunction(ownerLazy, 2), new ViewModelFactoryFunction(this, ownerLazy, 2));
+    }
+
+    @Override
+    public final void H(Activity activity) {
+        T = true;
+        i_2 contextWrapper = this.componentContext;
+        // A Hilt fragment must stay bound to one activity; attaching again to a different one
+        // fails here.
+        ha.j_2.A(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ((ActivityEntryPoint) this.e()).getClass();
+        }
+
+    }
+
+    @Override
+    public final void I(Context context) {
+        super.I(context);
+        this.ensureComponentManager();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ((ActivityEntryPoint) this.e()).getClass();
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater O(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.O(savedInstanceState);
+        // Views inflated through this inflater see the component context, so their injection
+        // resolves against this fragment.
+        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void R() {
+        T = true;
+        // Hides the name field and moves focus to the portal field.
+        AddUserBinding current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        current.edtName.setFocusable(false);
+        current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        current.edtName.setVisibility(8);
+        current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        current.edtPortal.setFocusable(true);
+        current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        current.edtPortal.requestFocus();
+        current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        View optionalView = current.optionalView;
+        // Not every layout variant has optionalView, so it may be null.
+        if (optionalView != null) {
+            optionalView.setVisibility(8);
+        }
+
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking: componentManager is volatile so a second thread sees a fully
+        // built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.e();
+    }
+
+    @Override
+    public final androidx.lifecycle.z0_2 h() {
+        return u_2.C(this, super.h());
+    }
+
+    @Override
+    public final void observeViewModel() {
+        MultiUserViewModel multiUserViewModel = (MultiUserViewModel) this.viewModel.getValue();
+        d1_2 lifecycleOwner = this.z();
+        // Each observer is bound to the lifecycle owner from z(), so updates stop when that owner
+        // is destroyed.
+        multiUserViewModel.userLiveData.d(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 0), 13));
+        multiUserViewModel = (MultiUserViewModel) this.viewModel.getValue();
+        lifecycleOwner = this.z();
+        multiUserViewModel.progressLiveData.d(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 1), 13));
+        multiUserViewModel = (MultiUserViewModel) this.viewModel.getValue();
+        lifecycleOwner = this.z();
+        multiUserViewModel.messageLiveData.d(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 2), 13));
+    }
+
+    @Override
+    public final void initData() {}
+
+    public final void ensureComponentManager() {
+        // Built only once; later calls keep the first wrapper even if the base context changes.
+        if (this.componentContext == null) {
+            Context context = super.r();
+            this.componentContext = new i_2(context, this);
+            this.contextInjected = a_2.x(super.r());
+        }
+
+    }
+
+    @Override
+    public final void onViewCreated() {
+        AddUserBinding current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        final AddUserBinding binding = current;
+        this.Z();
+        current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        k_2.U(current.extraInput, true);
+        current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        k_2.U(current.edtUrl, true);
+        ButtonBarBinding buttons = binding.buttonBar;
+        ((Button) buttons.negativeButton).setText(this.x(R.string.add_user));
+        ((Button) buttons.positiveButton).setText(this.x(R.string.login));
+        ((Button) buttons.negativeButton).setOnClickListener(new AddUserClickListener(this, 0));
+        ((Button) buttons.positiveButton).setOnClickListener(new AddUserClickListener(this, 1));
+        ((Button) buttons.negativeButton).setOnFocusChangeListener(new FocusChangeListener((Button) buttons.negativeButton, this.Z(), false));
+        ((Button) buttons.positiveButton).setOnFocusChangeListener(new FocusChangeListener((Button) buttons.positiveButton, this.Z(), false));
+    }
+
+    @Override
+    public final Context r() {
+        i_2 contextWrapper;
+        // Returns null before attachment unless the context was already injected; otherwise
+        // callers always get the wrapped context.
+        if (super.r() == null && !this.contextInjected) {
+            contextWrapper = null;
+        } else {
+            this.ensureComponentManager();
+            contextWrapper = this.componentContext;
+        }
+
+        return contextWrapper;
+    }
+
+    public final void shakeField(EditText editText) {
+        // Null-safe so callers can pass a binding field that may be absent.
+        if (editText != null) {
+            Animation animation = AnimationUtils.loadAnimation(this.Y(), R.anim.shake);
+            ha.j_2.u(animation, "loadAnimation(activity, R.anim.shake)");
+            editText.startAnimation(animation);
+            editText.requestFocus();
+            editText.requestFocusFromTouch();
+        }
+
+    }
+
+    /**
+     * Runs the checks in order (portal not blank, no space, optional URL well formed, portal
+     * listed) and stops at the first failure, so at most one toast is shown per tap.
+     */
+    public final void validateAndAddUser() {
+        AddUserBinding current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        EditText input = current.edtPortal;
+        String portal = m_2.m1(input.getText().toString()).toString();
+        current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        input = current.edtName;
+        String name = m_2.m1(input.getText().toString()).toString();
+        current = (AddUserBinding) this.binding;
+        ha.j_2.s(current);
+        input = current.edtUrl;
+        String urlValue = m_2.m1(input.getText().toString()).toString();
+        CharSequence portalChars = portal;
+        boolean isBlank;
+        int length = portalChars.length();
+        boolean startFound = false;
+        int end = length - 1;
+        int start = 0;
+
+        boolean isValid;
+        String message;
+        int index;
+        // Trims whitespace from both ends of the portal text before checking that it is not blank
+        while (true) {
+            if (start <= end) {
+                boolean isWhitespace;
+                if (!startFound) {
+                    index = start;
+                } else {
+                    index = end;
+                }
+
+                // Any character with a code of 32 or less counts as whitespace, so control
+                // characters are trimmed as well as spaces.
+                if (ha.j_2.D(portalChars.charAt(index), 32) <= 0) {
+                    isWhitespace = true;
+                } else {
+                    isWhitespace = false;
+                }
+
+                if (!startFound) {
+                    if (isWhitespace) {
+                        ++start;
+                    } else {
+                        startFound = true;
+                    }
+                    continue;
+                }
+
+                if (isWhitespace) {
+                    --end;
+                    continue;
+                }
+            }
+
+            message = portalChars.subSequence(start, end + 1).toString();
+            isBlank = false;
+            if (message.length() == 0) {
+                isBlank = true;
+            }
+
+            if (isBlank) {
+                current = (AddUserBinding) this.binding;
+                ha.j_2.s(current);
+                current.edtPortal.setError(this.x(R.string.required));
+                current = (AddUserBinding) this.binding;
+                ha.j_2.s(current);
+                this.shakeField(current.edtPortal);
+                isValid = false;
+            } else if (!m_2.I0(portal, " ", false)) {
+                // The URL field is optional: an empty value passes, and only a non-empty value
+                // must satisfy URLUtil.isValidUrl.
+                if (urlValue.length() > 0) {
+                    isValid = true;
+                } else {
+                    isValid = false;
+                }
+
+                if (isValid) {
+                    isValid = URLUtil.isValidUrl(urlValue);
+                    if (!isValid) {
+                        message = this.x(R.string.url_not_valid);
+                        boolean isEmpty;
+                        if (message != null && message.length() != 0) {
+                            isEmpty = false;
+                        } else {
+                            isEmpty = true;
+                        }
+
+                        // The toast is skipped when the string resource resolves to null or empty;
+                        // the field still shakes.
+                        if (!isEmpty) {
+                            int toastMode = ConstantsHolder.toastMode;
+                            AppActivity activity = AppActivity.instance;
+                            ToastUtils.show(3000, 3, message);
+                        }
+
+                        current = (AddUserBinding) this.binding;
+                        ha.j_2.s(current);
+                        this.shakeField(current.edtUrl);
+                    }
+                } else {
+                    isValid = true;
+                }
+            } else {
+                message = this.x(R.string.remove_white_space);
+                boolean isEmpty;
+                if (message != null && message.length() != 0) {
+                    isEmpty = false;
+                } else {
+                    isEmpty = true;
+                }
+
+                if (!isEmpty) {
+                    int toastMode = ConstantsHolder.toastMode;
+                    AppActivity activity = AppActivity.instance;
+                    ToastUtils.show(3000, 3, message);
+                }
+
+                current = (AddUserBinding) this.binding;
+                ha.j_2.s(current);
+                this.shakeField(current.edtPortal);
+                isValid = false;
+            }
+
+            if (isValid) {
+                boolean found = false;
+                // Entries are Base64 text decoded as UTF-8; the comparison ignores case.
+                Iterator iterator = c_2.j0().iterator();
+
+                // The portal is accepted only if one of the Base64-encoded entries contains it
+                while (iterator.hasNext()) {
+                    String encoded = (String) iterator.next();
+                    String decoded;
+
+                    try {
+                        byte[] data = Base64.decode(encoded, 0);
+                        ha.j_2.u(data, "dataReceive");
+                        Charset charset = StandardCharsets.UTF_8;
+                        ha.j_2.u(charset, "UTF_8");
+                        decoded = new String(data, charset);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                        decoded = "";
+                    }
+
+                    if (m_2.I0(decoded, portal, true)) {
+                        // The name is read from edtName even when that field has been hidden.
+                        MultiUserDBModel model = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
+                        model.setName(name);
+                        if (!m_2.h1(portal, "http", true)) {
+                            portal = "http://" + portal;
+                        }
+
+                        model.setP3(portal);
+                        MultiUserViewModel multiUserViewModel = (MultiUserViewModel) this.viewModel.getValue();
+                        // Saving runs as a coroutine in the view model's scope, so the result
+                        // arrives through the observed LiveData, not here.
+                        u_2.c0(c_2.s0(multiUserViewModel), new AddUserCoroutine(multiUserViewModel, model, true, true, null));
+                        found = true;
+                        // Only the first matching entry creates a user; later matches are not
+                        // checked.
+                        break;
+                    }
+                }
+
+                // A portal that no entry matches is reported with the same message as a malformed
+                // URL.
+                if (!found) {
+                    message = this.x(R.string.url_not_valid);
+                    boolean isEmpty;
+                    if (message != null && message.length() != 0) {
+                        isEmpty = false;
+                    } else {
+                        isEmpty = true;
+                    }
+
+                    if (!isEmpty) {
+                        int toastMode = ConstantsHolder.toastMode;
+                        AppActivity activity = AppActivity.instance;
+                        ToastUtils.show(3000, 3, message);
+                    }
+                }
+            }
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.multiuser.ui;
+
+import android.widget.LinearLayout;
+
+import app.binding.CategoryFragmentBinding;
+
+import java.util.ArrayList;
+
+/** Mode 0 takes a loaded category list into the fragment; any other mode refreshes the list. */
+public final class CategoryResultHandler extends kc.i_2 implements jc.l_2 {
+    public final int mode;
+    public final CategoryFragment fragment;
+
+    public CategoryResultHandler(CategoryFragment fragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(Object result) {
+        // Both modes return the same unit value.
+        yb.i_2 mUnit = yb.i_2.a;
+        CategoryFragment categoryFragment = this.fragment;
+
+        switch (this.mode) {
+            case 0:
+                // A null result leaves the fragment with an empty item list instead of null.
+                ArrayList category = (ArrayList) result;
+                p4.a_2 binding = categoryFragment.binding;
+                ha.j_2.s(binding);
+                com.google.android.material.internal.k_2.U((LinearLayout) ((CategoryFragmentBinding) binding).progressBinding.container, true);
+                // A new list replaces items, and the elements are copied in. Adding or removing
+                // elements in the result list later does not change items.
+                ArrayList items = categoryFragment.items = new ArrayList();
+                if (category != null) {
+                    items.addAll(category);
+                }
+                categoryFragment.updateAdapter();
+                break;
+            default:
+                categoryFragment.refreshList();
+                break;
+        }
+        return mUnit;
+    }
+}

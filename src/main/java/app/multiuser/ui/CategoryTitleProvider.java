@@ -1,0 +1,62 @@
+package app.multiuser.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.functions.LambdaBase;
+
+import com.velbevel.dboxplayer.R;
+
+/**
+ * Supplies the tab title for a category index: 0 all, 1 favorites, 2 recent watch, and any other
+ * value uncategories.
+ */
+public final class CategoryTitleProvider extends LambdaBase implements jc.a_2 {
+    public final int categoryIndex;
+    public final CategoryFragment owner;
+
+    public CategoryTitleProvider(CategoryFragment owner, int categoryIndex) {
+        super(0);
+        this.categoryIndex = categoryIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a() {
+        // Every branch makes the same call, because the index is resolved inside getCategoryTitle.
+        switch (this.categoryIndex) {
+            case 0:
+                return getCategoryTitle();
+            case 1:
+                return getCategoryTitle();
+            case 2:
+                return getCategoryTitle();
+            default:
+                return getCategoryTitle();
+        }
+    }
+
+    /**
+     * Uses the owner's getString, which throws IllegalStateException while the fragment is not
+     * attached.
+     */
+    public final String getCategoryTitle() {
+        String title;
+        int i = this.categoryIndex;
+        Fragment categoryFragment = this.owner;
+        switch (i) {
+            case 0:
+                title = categoryFragment.getString(R.string.all);
+                break;
+            case 1:
+                title = categoryFragment.getString(R.string.favorites);
+                break;
+            case 2:
+                title = categoryFragment.getString(R.string.recent_watch);
+                break;
+            default:
+                title = categoryFragment.getString(R.string.uncategories);
+                break;
+        }
+        return title;
+    }
+}

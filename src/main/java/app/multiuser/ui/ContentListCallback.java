@@ -1,0 +1,238 @@
+package app.multiuser.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapter.ContentAdapter;
+import adapter.PlaylistAdapter;
+
+import app.binding.FragmentHomeBinding;
+
+import com.velbevel.dboxplayer.R;
+import com.google.android.material.internal.k_2;
+
+import ha.Intrinsics;
+
+import jc.Function1;
+
+import kc.Lambda;
+
+import preferences.AppPreferences;
+
+import yb.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * One callback class serving several home-screen results. The role is chosen by kind, which is
+ * fixed at construction.
+ */
+public final  class ContentListCallback extends Lambda implements Function1 {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public ContentListCallback(HomeFragment fragment,int type) {
+        super(1);
+        this.kind = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        // Kind 0 expects a Boolean. Kinds 1 to 5, and any other value, cast obj to ArrayList, so a
+        // result of the wrong type throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                invoke((Boolean)obj);
+
+                return unit;
+            case 1:
+                applyItems((ArrayList)obj);
+                return unit;
+            case 2:
+
+                applyItems((ArrayList)obj);
+                return unit;
+
+            case 3:
+
+                applyItems((ArrayList)obj);
+                return unit;
+
+            case 4:
+
+                applyItems((ArrayList)obj);
+                return unit;
+
+            case 5:
+
+                applyItems((ArrayList)obj);
+                return unit;
+
+        }
+        applyItems((ArrayList)obj);
+        return unit;
+    }
+    /**
+     * The Boolean's value is never read; any result, including null, triggers reloadData.
+     */
+    public final void invoke(Boolean z) {
+        this.fragment.reloadData();
+    }
+
+    public final void applyItems(final ArrayList items) {
+        // Kind 1 is recent movies, 2 recent series, 3 the category list, 4 playlists and 5
+        // recent-watch movies. Any other kind falls through to recent-watch series after the
+        // switch.
+        switch (this.kind) {
+            case 1:
+                // Stored before the empty check, so a null or empty result also replaces the
+                // earlier list. Case 3 reads this field when it gets no items.
+                this.fragment.selectedCategory = items;
+
+                // c is 0 only for a non-empty list; null and empty are handled alike.
+                final  int c = (items==null || items.isEmpty())?1:0;
+                if (c==0) {
+                    k_2.w0(((FragmentHomeBinding) fragment.binding).llOuterRecentMovie, true);
+                    ArrayList arrayList = this.fragment.selectedCategory;
+                    Intrinsics.s(arrayList);
+                    this.fragment.movieAdapter = new ContentAdapter(arrayList,this.fragment.Z(),"movie", "-1", false,fragment,this.fragment.getApiConfig());
+
+                    ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentMovie.setAdapter(this.fragment.movieAdapter);
+                } else {
+                    k_2.U(((FragmentHomeBinding) this.fragment.binding).llOuterRecentMovie,true);
+                }
+                return ;
+            case 2:
+                // Stored unconditionally, like selectedCategory. Case 3 also reads this field.
+                this.fragment.categories = items;
+
+                final int b = (items==null || items.isEmpty())?1:0;
+                if (b==0) {
+                    k_2.w0(((FragmentHomeBinding) this.fragment.binding).llOuterRecentSeries, true);
+                    ArrayList arrayList = this.fragment.categories;
+                    Intrinsics.s(arrayList);
+
+                    this.fragment.seriesAdapter = new ContentAdapter(
+                            arrayList,
+                            this.fragment.Z(), "series", "-1",
+                            false,
+                            fragment,
+                            this.fragment.getApiConfig());
+                    ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentSeries.setAdapter(this.fragment.seriesAdapter);
+                }else {
+                    k_2.U(((FragmentHomeBinding) this.fragment.binding).llOuterRecentSeries,true);
+                }
+                return ;
+            case 3:
+                // Combined list of the given items, or of both stored lists when none were given
+                final ArrayList arrayList3 = new ArrayList();
+                if (items==null || items.isEmpty()) {
+                    if(!(this.fragment.selectedCategory==null || this.fragment.selectedCategory.isEmpty())){
+                        final ArrayList arrayList4 = this.fragment.selectedCategory;
+                        Intrinsics.s(arrayList4);
+                        arrayList3.addAll(arrayList4);
+                    }
+                    if (!(this.fragment.categories==null || this.fragment.categories.isEmpty())){
+                        final ArrayList arrayList5 = this.fragment.categories;
+                        Intrinsics.s(arrayList5);
+                        arrayList3.addAll(arrayList5);
+                    }
+                } else if (!items.isEmpty()) {
+                    arrayList3.addAll(items);
+                }
+
+                // Which view state is chosen depends only on items, not on the combined list built
+                // above.
+                try{
+                    if(!((items == null) || items.isEmpty())){
+                        k_2.w0(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
+
+                        k_2.w0(((FragmentHomeBinding) this.fragment.binding).outerNestedScrollView, true);
+                        this.fragment.setupCategoryList(items);
+                    }else {
+                        k_2.U(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
+                    }
+                }catch (final Exception e){
+                    k_2.U(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
+                }
+                return ;
+            case 4:
+                // Stored before the check, so an empty result also replaces the earlier pending
+                // list.
+                this.fragment.pendingItems = items;
+                final int c2 = (items==null || items.isEmpty())?1:0;
+                if (c2==0) {
+                    k_2.w0(((FragmentHomeBinding) this.fragment.binding).llPlaylistView, true);
+
+                    // The playlist adapter and its layout manager are created only once. Later
+                    // non-empty results reuse it and only call updateList.
+                    if (this.fragment.scrollHelper == null) {
+                        fragment.scrollHelper = new PlaylistAdapter(this.fragment.Z(),  "playlist",this.fragment.getApiConfig(), this.fragment);
+                        final FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) this.fragment.binding;
+                        this.fragment.r();
+                        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        fragmentHomeBinding.recyclerViewPlaylist.setLayoutManager(linearLayoutManager);
+                        ((FragmentHomeBinding) this.fragment.binding).recyclerViewPlaylist.setAdapter(fragment.scrollHelper);
+                    }
+                    PlaylistAdapter playlistAdapter = this.fragment.scrollHelper;
+                    if (playlistAdapter != null) {
+                        // Passes an empty list instead of null if pendingItems is unset.
+                        playlistAdapter.updateList(this.fragment.pendingItems==null?new ArrayList():this.fragment.pendingItems);
+                    }
+
+
+                } else {
+                    k_2.U(((FragmentHomeBinding) this.fragment.binding).llPlaylistView,true);
+                }
+                return ;
+            case 5:
+                final int c3 = (items==null || items.isEmpty())?1:0;
+                if (c3==0) {
+                    // The text is changed only when the stored login_type equals "xtream code
+                    // m3u". Missing preferences or a missing key default to "xtream code api",
+                    // which leaves the text as it is.
+                    if (Intrinsics.b("xtream code m3u", AppPreferences.sharedPreferences!=null ? AppPreferences.sharedPreferences.getString("login_type", "xtream code api") : "xtream code api")) {
+                        ((FragmentHomeBinding) this.fragment.binding).textContinueWatch.setText(this.fragment.x(R.string.continues_watch));
+                    }
+                    k_2.w0(((FragmentHomeBinding) this.fragment.binding).recentWatchMovieView, true);
+                    final Context   r = this.fragment.r();
+                    // No adapter is built when this.fragment.r() returns null, but the view state
+                    // set just above still applies.
+                    if(r!=null){
+                        // The recent-watch adapters pass "-4" where the recent movie and series
+                        // lists pass "-1".
+                        this.fragment.recentMovieAdapter = new ContentAdapter(
+                                items,
+                                r,
+                                "recent_watch_movie",
+                                "-4",
+                                false,
+                                fragment,
+                                this.fragment.getApiConfig());
+
+                        ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentWatchMovie.setAdapter(this.fragment.recentMovieAdapter);
+
+                    }
+
+                } else {
+                    k_2.U(((FragmentHomeBinding) this.fragment.binding).recentWatchMovieView,true);
+                }
+                return ;
+        }
+        // Reached for any kind outside 1 to 5. Kind 0 never gets here through invoke, which routes
+        // it to reloadData.
+        final int c4 = (items==null || items.isEmpty())?1:0;
+        if (c4==0) {
+            k_2.w0(((FragmentHomeBinding) this.fragment.binding).recentWatchSeriesView, true);
+            this.fragment.recentSeriesAdapter = new ContentAdapter(items,this.fragment.Z(),  "recent_watch_series", "-4", false, fragment, this.fragment.getApiConfig());
+
+            ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentWatchSeries.setAdapter(fragment.recentSeriesAdapter);
+        }else {
+            k_2.U(((FragmentHomeBinding) this.fragment.binding).recentWatchSeriesView,true);
+        }
+        return ;
+    }
+}

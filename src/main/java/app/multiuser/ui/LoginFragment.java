@@ -1,0 +1,317 @@
+package app.multiuser.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.e1_2;
+
+import app.binding.ButtonBarBinding;
+import app.binding.LogBinding;
+import app.common.Helpers;
+import app.components.GeneratedComponentHolder;
+import app.focus.FocusChangeListener;
+import app.functions.ClassReferences;
+import app.generated.ObserverAdapter;
+import app.lazy.LazyValue;
+import app.support.ViewModelHelpers;
+import app.text.CommaSplitter;
+
+import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.devplayer.viewmodels.LogViewModel;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Random;
+
+/**
+ * Login screen that acts as its own component holder. LogViewModel is resolved lazily through
+ * viewModel$delegate.
+ */
+public final class LoginFragment extends Fragment implements GeneratedComponentHolder {
+    public static final int DEFAULT_TAB = 0;
+    public boolean checkedContext;
+    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public boolean injected;
+    public LogBinding binding;
+    public String currentInput;
+    public boolean pendingFlag;
+    public boolean restored;
+    public final Object componentLock = new Object();
+    public final androidx.lifecycle.x0_2 viewModel$delegate;
+
+    public LoginFragment() {
+        e1_2 ownerProducer = new e1_2(4, this);
+        LazyValue ownerLazy = ViewModelHelpers.lazyOf(new OwnerProvider(ownerProducer, 3));
+        this.viewModel$delegate = com.bumptech.glide.c_2.P(
+                this,
+                ClassReferences.get(LogViewModel.class),
+                new StoreSupplier(ownerLazy, 3),
+                new CreationExtrasSupplier(ownerLazy, 3),
+                new FactorySupplier(this, ownerLazy, 3));
+        // Input starts as an empty string, never null.
+        this.currentInput = "";
+    }
+
+    // Validates both required inputs and, when they are filled in, starts the login.
+    public static final void attemptLogin(LoginFragment fragment, boolean remember) {
+        // Only the first blank field is reported: 1 for p1, which is checked first, and 2 for p2.
+        // Input made only of spaces counts as blank.
+        LogViewModel model = fragment.getLogViewModel();
+        MultiUserDBModel userModel = model.userModel;
+        boolean valid = true;
+        androidx.lifecycle.b0_2 fieldError = model.fieldError;
+        if (userModel.getP1().trim().length() == 0) {
+            fieldError.f(1);
+            valid = false;
+        } else if (userModel.getP2().trim().length() == 0) {
+            fieldError.f(2);
+            valid = false;
+        }
+        if (valid) {
+            // A valid submission resets the attempt counter.
+            model.attemptCount = 0;
+            // Loading and login start only when ha.j_2.T() returns true. Otherwise a valid form
+            // does nothing further.
+            if (ha.j_2.T()) {
+                model.loading.f(Boolean.TRUE);
+                ArrayList list = new ArrayList<>();
+                try {
+                    // The constant is split on commas, and each part is Base64-decoded as UTF-8. A
+                    // part that fails to decode adds an empty string, so the list keeps one entry
+                    // per part.
+                    String[] parts = (String[]) ((Collection) new CommaSplitter(",")
+                            .split("MTcyLjIwLjUuMTo4MDgw,MTAzLjEwNi4xMTguMTc4OjgwODA=")).toArray(new String[0]);
+                    for (String part : new ArrayList<String>((Collection<String>) Helpers.listOf(Arrays.copyOf(parts, parts.length)))) {
+                        String decoded;
+                        try {
+                            byte[] bytes = Base64.decode(part, 0);
+                            Charset charset = StandardCharsets.UTF_8;
+                            decoded = new String(bytes, charset);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            decoded = "";
+                        }
+                        list.add(decoded);
+                    }
+                } catch (Exception e) {
+                    // If splitting fails, the entries added so far are kept and login still runs.
+                    e.printStackTrace();
+                }
+                model.decodedValues = list;
+                model.login(remember);
+            }
+        }
+    }
+
+    /**
+     * Marks the field as required. It shakes only while an activity is attached, then takes focus.
+     * A null field skips every step.
+     */
+    public final void shakeInvalidField(EditText editText) {
+        if (editText != null) {
+            editText.setError(getString(R.string.required));
+        }
+        androidx.fragment.app.a0_2 activity = getActivity();
+        if (activity != null) {
+            if (editText != null) {
+                Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake);
+                editText.startAnimation(loadAnimation);
+            }
+        }
+
+        if (editText != null) {
+            editText.requestFocus();
+        }
+        if (editText != null) {
+            editText.requestFocusFromTouch();
+        }
+    }
+
+    public final LogViewModel getLogViewModel() {
+        return (LogViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Built once. checkedContext keeps the result of checkContext on the base context at that
+     * moment.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
+            this.checkedContext = Helpers.checkContext(super.getContext());
+        }
+    }
+
+    /**
+     * This onAttach(Activity) overload sets T itself rather than calling super. It fails when an
+     * existing component manager belongs to a different activity. The injected flag ensures
+     * injection happens once across both overloads.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        this.T = true;
+        dagger.hilt.android.internal.managers.i_2 userFragmentManagerViewFactory = this.componentManager;
+        ha.j_2.A(userFragmentManagerViewFactory == null || dagger.hilt.android.internal.managers.g_2.b(userFragmentManagerViewFactory) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (this.injected) return;
+        this.injected = true;
+        ((LoginInjector) getGeneratedComponent()).getClass();
+    }
+
+    /**
+     * The inflater is cloned with the component-manager context, so views inflated here resolve
+     * through this fragment.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloneInContext, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (this.injected) return;
+        this.injected = true;
+        ((LoginInjector) getGeneratedComponent()).getClass();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // A view that has no LogBinding leaves binding null and returns a null view.
+        View view = inflater.inflate(R.layout.fragment_nigol, container, false);
+        LogBinding inflate = (LogBinding) androidx.databinding.c_2.a.b(view);
+        this.binding = inflate;
+        return inflate != null ? inflate.i : null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        LogBinding logBinding = this.binding;
+        if (logBinding != null) {
+            logBinding.J(getActivity());
+        }
+        LogBinding logBinding2 = this.binding;
+        if (logBinding2 != null) {
+            logBinding2.setViewModel(getLogViewModel());
+        }
+        LogViewModel logViewModel = getLogViewModel();
+        d1_2 viewLifecycleOwner = z();
+        // LoginAction codes 3, 4 and 5 observe field errors, loading and messages. Codes 0, 1 and
+        // 2 serve the tertiary, negative and positive buttons.
+        logViewModel.fieldError.d(viewLifecycleOwner, new ObserverAdapter(new LoginAction(this, 3), 14));
+        LogViewModel logViewModel2 = getLogViewModel();
+        d1_2 viewLifecycleOwner2 = z();
+        logViewModel2.loading.d(viewLifecycleOwner2, new ObserverAdapter(new LoginAction(this, 4), 14));
+        LogViewModel logViewModel3 = getLogViewModel();
+        d1_2 viewLifecycleOwner3 = z();
+        logViewModel3.message.d(viewLifecycleOwner3, new ObserverAdapter(new LoginAction(this, 5), 14));
+        LogBinding logBinding3 = this.binding;
+        if (logBinding3 != null) {
+            View logContainerLeft = logBinding3.logContainerLeft;
+            com.google.android.material.internal.k_2.U(logContainerLeft, true);
+            View buttonTertiary = logBinding3.buttonTertiary;
+            // 8 is View.GONE: the tertiary button is hidden and takes no layout space, yet it
+            // still gets a click action.
+            buttonTertiary.setVisibility(8);
+            ha.j_2.L0(buttonTertiary, new LoginAction(this, 0));
+            ButtonBarBinding toolbarBinding = logBinding3.toolbarBinding;
+            com.google.android.material.internal.k_2.U((Button) toolbarBinding.negativeButton, true);
+            TextView buttonPositive = (Button) toolbarBinding.positiveButton;
+            buttonPositive.setText(getString(R.string.login));
+            Button buttonNegative = (Button) toolbarBinding.negativeButton;
+            ha.j_2.L0(buttonNegative, new LoginAction(this, 1));
+            ha.j_2.L0(buttonPositive, new LoginAction(this, 2));
+            logBinding3.contentBinding.positiveButton.setOnClickListener(new LoginClickListener(this, 0));
+            logContainerLeft.setOnClickListener(new LoginClickListener(this, 1));
+        }
+        ArrayList arrayList = new ArrayList();
+        LogBinding logBinding4 = this.binding;
+        if (logBinding4 != null) {
+            TextInputLayout textInputLayout = logBinding4.inputLayoutOne;
+            if (textInputLayout != null) {
+                com.google.android.material.internal.k_2.U(textInputLayout, true);
+            }
+            View editInputOne = logBinding4.editInputOne;
+            com.google.android.material.internal.k_2.U(editInputOne, true);
+            // The first input cannot take focus, so initial focus goes to the second input.
+            editInputOne.setFocusable(false);
+            View editInputTwo = logBinding4.editInputTwo;
+            editInputTwo.requestFocus();
+            editInputTwo.setFocusableInTouchMode(true);
+            com.google.android.material.internal.k_2.U(logBinding4.contentBinding.negativeButton, true);
+            com.google.android.material.internal.k_2.U(logBinding4.buttonPrimary, true);
+            com.google.android.material.internal.k_2.U(logBinding4.buttonSecondary, true);
+        }
+        LogBinding logBinding5 = this.binding;
+        if (logBinding5 != null) {
+            ButtonBarBinding buttonBarBinding = logBinding5.toolbarBinding;
+            if (buttonBarBinding != null) {
+                Button buttonPositive3 = (Button) buttonBarBinding.positiveButton;
+                buttonPositive3.setOnFocusChangeListener(new FocusChangeListener(buttonPositive3, this.Z(), true));
+            }
+        }
+        LogBinding logBinding6 = this.binding;
+        if (logBinding6 != null) {
+            LogoClickListener logoClickListener = new LogoClickListener(this, logBinding6);
+            logBinding6.imageLogo.setOnClickListener(logoClickListener);
+        }
+        Random random = new Random();
+        String.valueOf(random.nextInt(8378600) + 10000);
+    }
+
+    /**
+     * generatedComponent is volatile and created under componentLock with a double check, so
+     * concurrent callers share one instance.
+     */
+    @Override
+    public final Object getGeneratedComponent() {
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.e();
+    }
+
+    @Override
+    public final androidx.lifecycle.z0_2 h() {
+        return ViewModelHelpers.wrapFactory(this, super.h());
+    }
+
+    /**
+     * Before attach, returns null unless checkContext passed. Otherwise returns the component
+     * manager, creating it on demand.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.checkedContext) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+}

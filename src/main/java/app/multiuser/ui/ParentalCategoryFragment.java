@@ -1,0 +1,102 @@
+package app.multiuser.ui;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.e1_2;
+
+import app.adapters.ParentalCategoryListener;
+import app.binding.ParentalCategoryBinding;
+import app.generated.ObserverAdapter;
+import app.tasks.LoadStreamsJob;
+
+import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment that shows the parental category list of one stream type.
+ */
+public final class ParentalCategoryFragment extends BaseFragment implements ParentalCategoryListener {
+    /**
+     * Each use resolves the StreamCatViewModel through getValue().
+     */
+    public final androidx.lifecycle.x0_2 viewModel;
+    public ArrayList items;
+    /**
+     * The type stays "" when the fragment has no arguments.
+     */
+    public String type = "";
+    public static boolean initialized;
+
+    public ParentalCategoryFragment() {
+        super(ParentalCategoryBindingInflater.INSTANCE, 3);
+        e1_2 ownerProducer = new e1_2(6, this);
+        yb.b_2 lazyOwner = tc.u_2.d0(new OwnerProvider(ownerProducer, 5));
+        viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 5), new CreationExtrasSupplier(lazyOwner, 5), new FactorySupplier(this, lazyOwner, 5));
+    }
+
+    /**
+     * Reads the "type" string from the fragment arguments; a missing value becomes "".
+     */
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+        // Saved state is never read here, so after recreation the type comes only from the
+        // arguments. With no arguments at all, type keeps its current value.
+        BaseBundle arguments = this.g;
+        String s_type;
+        if (arguments != null) {
+            s_type = arguments.getString("type");
+            if (s_type == null) {
+                s_type = "";
+            }
+            this.type = s_type;
+        }
+    }
+
+    /**
+     * This screen registers no listeners.
+     */
+    @Override
+    public final void setupListeners() {
+    }
+
+    /**
+     * Observes the category data of the view model.
+     */
+    @Override
+    public final void setupObservers() {
+        StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
+        d1_2 owner = this.z();
+        androidx.fragment.app.h_2 observerCallback = new androidx.fragment.app.h_2(6, this);
+        ObserverAdapter observer = new ObserverAdapter(observerCallback, 16);
+        inViewModel.categoryLiveData.d(owner, observer);
+    }
+
+    /**
+     * Hides the no-data view and the list, shows the progress view and starts loading
+     * the categories of the current type.
+     */
+    @Override
+    public final void setupViews() {
+        p4.a_2 currentBinding = this.binding;
+        ha.j_2.s(currentBinding);
+        ParentalCategoryBinding binding = (ParentalCategoryBinding) currentBinding;
+        ((LinearLayout) binding.noDataBinding.secondView).setVisibility(View.GONE);
+        // The list is hidden here, and this method never makes it visible again.
+        binding.recyclerView.setVisibility(View.GONE);
+        ((LinearLayout) binding.progressBinding.container).setVisibility(View.VISIBLE);
+        StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
+
+        String currentType = this.type;
+        ha.j_2.v(currentType, "type");
+        // Loading runs as a LoadStreamsJob launched from the view model, not through
+        // loadCategories, so no category titles are passed. The current type is given as both
+        // string arguments.
+        tc.u_2.c0(com.bumptech.glide.c_2.s0(inViewModel), new LoadStreamsJob(inViewModel, currentType, currentType, false, null));
+    }
+}

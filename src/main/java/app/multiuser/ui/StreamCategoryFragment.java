@@ -1,0 +1,289 @@
+package app.multiuser.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.e1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.CategoryAdapter;
+import app.adapters.CategoryClickListener;
+import app.binding.CategoryFragmentBinding;
+import app.generated.ClearSearchListener;
+import app.generated.ObserverAdapter;
+import app.refresh.RefreshListener;
+import app.sort.SortCallback;
+
+import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.activities.StreamFragmentActivity;
+import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the categories of one stream type as a list or grid, with search, sort and
+ * pull-to-refresh. The type defaults to "movie".
+ */
+public final class StreamCategoryFragment extends BaseFragment implements View.OnClickListener, CategoryClickListener {
+    public final androidx.lifecycle.x0_2 viewModel;
+
+    //region Variable
+    public String recentWatchTitle = "Recent Watch";
+    /**
+     * These defaults stay in place until setupViews replaces them with string resources.
+     * loadStreams passes all four to the view model, so loading before setupViews would send these
+     * literals.
+     */
+    public String favoritesTitle = "FAVORITES";
+    public String allTitle = "all";
+    public String uncategorizedTitle = "UnCategories";
+
+    public ArrayList categories = new ArrayList();
+    public CategoryAdapter adapter;
+    /**
+     * J overwrites this from the saved state or the arguments. The adapter copies whatever value
+     * it holds when setupViews runs.
+     */
+    public String type = "movie";
+    public androidx.appcompat.app.r0_2 sortDialog;
+    //endregion
+
+    public StreamCategoryFragment() {
+        super(CatBindingInflater.INSTANCE, 2);
+        e1_2 ownerProducer = new e1_2(5, this);
+        yb.b_2 lazyOwner = tc.u_2.d0(new OwnerProvider(ownerProducer, 4));
+        viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 4), new CreationExtrasSupplier(lazyOwner, 4), new FactorySupplier(this, lazyOwner, 4));
+    }
+
+    public Handler handler;
+    public static final int INITIAL_INDEX = 0;
+
+
+    /**
+     * Reads the stream type from the saved state, or else from the fragment arguments;
+     * "movie" is used when none is found.
+     */
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+        String savedType = "movie";
+        // When a saved state exists, the arguments are never read, even if that state has no
+        // "type". In that case the type falls back to "movie".
+        if (savedInstanceState != null) {
+            String type1 = savedInstanceState.getString("type");
+            if (type1 != null) {
+                savedType = type1;
+            }
+        } else {
+            BaseBundle myArguments = this.g;
+            if (myArguments != null) {
+                String type1 = myArguments.getString("type");
+                if (type1 != null) {
+                    savedType = type1;
+                }
+            }
+        }
+        this.type = savedType;
+    }
+
+    @Override
+    public final void R() {
+        T = true;
+        p4.a_2 currentBinding = this.binding;
+        ha.j_2.s(currentBinding);
+        CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
+        View adsView = binding.rlAds;
+        // Either ad container may be null in the binding. Each one is hidden only when it is
+        // present.
+        if (adsView != null) {
+            adsView.setVisibility(View.GONE);
+        }
+        View adsView2 = binding.rlAds2;
+        if (adsView2 != null) {
+            adsView2.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void S(Bundle outState) {
+        // Saving the type here lets J restore it ahead of the arguments after recreation.
+        outState.putString("type", this.type);
+    }
+
+    @Override
+    public final void setupListeners() {
+        p4.a_2 currentBinding = this.binding;
+        ha.j_2.s(currentBinding);
+        CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
+        View menuView = binding.ivMenu;
+        if (menuView != null) {
+            menuView.setOnClickListener(this);
+        }
+        View searchView = binding.ivSearch;
+        if (searchView != null) {
+            searchView.setOnClickListener(this);
+        }
+        TextView searchText = binding.etSearchText;
+        ha.j_2.u(searchText, "etSearchText");
+        // Two TextWatchers on 'etSearchText' respond to changes in the text as the user types.
+        searchText.addTextChangedListener(new SearchTextWatcher(this, 1));
+        // This watcher is added after the mode-1 watcher, so for each edit it is notified second.
+        searchText.addTextChangedListener(new SearchTextWatcher(this, 0));
+
+        ClearSearchListener clearSearchListener = new ClearSearchListener(binding, this, 8);
+        binding.ivCancelSearch.setOnClickListener(clearSearchListener);
+    }
+
+    @Override
+    public final void setupObservers() {
+        p4.a_2 currentBinding = this.binding;
+        ha.j_2.s(currentBinding);
+        ((CategoryFragmentBinding) currentBinding).recyclerView.setVisibility(View.VISIBLE);
+        p4.a_2 noDataBinding = this.binding;
+        ha.j_2.s(noDataBinding);
+        ((LinearLayout) ((CategoryFragmentBinding) noDataBinding).noDataBinding.secondView).setVisibility(View.GONE);
+        // Obtains the StreamCatViewModel instance and observes its category data.
+        StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
+
+        d1_2 owner = this.z();
+        androidx.fragment.app.h_2 observerCallback = new androidx.fragment.app.h_2(5, this);
+        ObserverAdapter observer = new ObserverAdapter(observerCallback, 15);
+        inViewModel.categoryLiveData.d(owner, observer);
+        // Loading starts only after the observer is attached to the view lifecycle owner.
+        this.loadStreams();
+    }
+
+    /**
+     * Sets up the layout manager, the no-data image, the category titles, the
+     * pull-to-refresh colours and listener, and the category adapter.
+     */
+    @Override
+    public final void setupViews() {
+        p4.a_2 currentBinding = this.binding;
+        ha.j_2.s(currentBinding);
+        CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
+        // The layout manager is set before the adapter is attached.
+        setupLayoutManager();
+        // The item size does not change with the content, so the RecyclerView can skip re-measuring.
+        binding.recyclerView.setHasFixedSize(true);
+        com.google.android.material.internal.k_2.o0(r(), (ImageView) binding.noDataBinding.firstView);
+        com.google.android.material.internal.k_2.U(binding.searchAppbar, true);
+        String s = getString(R.string.recent_watch);
+        ha.j_2.u(s, "getString(R.string.recent_watch)");
+        this.recentWatchTitle = s;
+        String favoritesLabel = getString(R.string.favorites);
+        ha.j_2.u(favoritesLabel, "getString(R.string.favorites)");
+        this.favoritesTitle = favoritesLabel;
+        String allLabel = getString(R.string.all);
+        ha.j_2.u(allLabel, "getString(R.string.all)");
+        this.allTitle = allLabel;
+        // The uncategorizedTitle variable is set with the UnCategories string resource.
+        String uncategoriesLabel = getString(R.string.uncategories);
+        ha.j_2.u(uncategoriesLabel, "getString(R.string.uncategories)");
+        this.uncategorizedTitle = uncategoriesLabel;
+        // Every setupViews call starts from a new, empty list.
+        categories = new ArrayList();
+        SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefreshLayout;
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
+        swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorWhite);
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(23, this));
+
+        // The adapter takes the type as it is now. Later changes to this.type do not reach it.
+        adapter = new CategoryAdapter(this.type, this);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Opens the search screen when ivSearch is clicked and the sort dialog when ivSort is clicked.
+     */
+    @Override
+    public final void onClick(View view) {
+        Integer viewId = null;
+        if (view != null) {
+            viewId = view.getId();
+        }
+        // A null view and any id other than ivSearch or ivSort do nothing. Sorting also needs a
+        // non-null context.
+        if (viewId == null || viewId.intValue() != R.id.ivSearch) {
+            if (viewId != null && viewId.intValue() == R.id.ivSort) {
+                Context ctx = this.r();
+                if (ctx != null) {
+                    ha.j_2.S0(ctx, this.type, new SortCallback(2, this));
+                }
+            }
+        } else {
+            // The type goes in both as a single extra and inside the bundle, with the same value.
+            // The action_search flag is set both as the intent action and as a bundle boolean.
+            Bundle bundle = new Bundle();
+            bundle.putString("type", this.type);
+            bundle.putBoolean("action_search", true);
+            Intent intent1 = new Intent(r(), StreamFragmentActivity.class);
+            intent1.setAction("action_search");
+            intent1.putExtra("type", this.type);
+            intent1.putExtras(bundle);
+            startActivity(intent1);
+        }
+    }
+
+    /**
+     * Updates the layout manager of the RecyclerView when the configuration changes.
+     */
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        ha.j_2.v(newConfig, "newConfig");
+        // Rebuilding the layout manager lets the list-or-grid choice follow the new configuration.
+        T = true;
+        setupLayoutManager();
+    }
+
+    /**
+     * Shows the progress view and asks the view model to load the categories of the current type.
+     */
+    public final void loadStreams() {
+        p4.a_2 currentBinding = this.binding;
+        ha.j_2.s(currentBinding);
+        ((LinearLayout) ((CategoryFragmentBinding) currentBinding).progressBinding.container).setVisibility(View.VISIBLE);
+        ((StreamCatViewModel) this.viewModel.getValue()).loadCategories(this.type, this.uncategorizedTitle, this.recentWatchTitle, this.favoritesTitle, this.allTitle, false);
+    }
+
+    /**
+     * Sets a one-column list layout, then switches to a two-column grid when the
+     * context check in glide's helper class reports a matching device.
+     */
+    public final void setupLayoutManager() {
+        p4.a_2 currentBinding = this.binding;
+        ha.j_2.s(currentBinding);
+        CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
+        r();
+        // A one-column list is always installed first. Without a context it is the one that stays.
+        LinearLayoutManager linearManager = new LinearLayoutManager(1);
+        binding.recyclerView.setLayoutManager(linearManager);
+        Context ctx = this.r();
+        if (ctx != null) {
+            // Passing either check is enough to get the two-column grid. Otherwise a fresh list
+            // manager replaces the one set above.
+            if (!com.bumptech.glide.c_2.f0(ctx) && !com.bumptech.glide.c_2.y0(ctx)) {
+                p4.a_2 listBinding = this.binding;
+                ha.j_2.s(listBinding);
+                CategoryFragmentBinding binding2 = (CategoryFragmentBinding) listBinding;
+                binding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            } else {
+                p4.a_2 gridBinding = this.binding;
+                ha.j_2.s(gridBinding);
+                CategoryFragmentBinding binding2 = (CategoryFragmentBinding) gridBinding;
+                binding2.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            }
+        }
+    }
+}

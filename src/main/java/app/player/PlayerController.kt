@@ -1,0 +1,985 @@
+package app.player
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.app.PendingIntent
+import android.app.RemoteAction
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Icon
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Build
+import android.os.Looper
+import android.os.Process
+import android.util.Rational
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RadioGroup
+import android.widget.TextView
+
+import androidx.appcompat.app.u0_2
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import androidx.media3.ui.DefaultTimeBar
+
+import com.velbevel.dboxplayer.R
+import com.velbevel.devplayer.players.exo.ExternalFilesExoIJKPlayerActivity
+import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity
+import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity
+import com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity
+
+import app.binding.PlayerOverlay
+
+import app.generated.h2_2
+import app.generated.s3_2
+
+import h1.l1_2
+import h1.m0_2
+import h1.m1_2
+import h1.o1_2
+
+import ia.l3_2
+
+import java.util.Locale
+import java.util.Random
+import java.util.Timer
+
+import n2.c1_2
+
+import w3.e0_2
+
+import x1.c0_2
+import x1.d0_2
+import x1.f0_2
+import x1.f1_2
+import x1.x0_2
+
+import app.AppPreferences
+import app.BindingAdapters
+import app.ToastUtils
+import app.TrackSelectionDialog
+import app.h_2
+import app.context.AppContext
+import app.dialog.DialogHelper
+import app.extensions.setOnSingleClickListener
+import app.focus.FocusScaleListener
+import app.listener.PlayerOptionsListener
+import app.session.SessionHelper
+
+class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOptionsListener {
+
+    // --- UI Controllers ---
+    var previousMovieButton: ImageButton? = null
+    var nextMovieButton: ImageButton? = null
+    var castIcon: ImageButton? = null
+    var favoriteButton: ImageButton? = null
+    var controlsLockButton: ImageButton? = null
+    var optionsButton: ImageButton? = null
+    var rewindButton: ImageButton? = null
+    var screenLockButton: ImageButton? = null
+    var menuButton: ImageButton? = null
+    var playPauseButton: ImageButton? = null
+    var titleText: TextView? = null
+    var lockButton: ImageButton? = null
+    var speedButton: ImageButton? = null
+    var aspectButton: ImageButton? = null
+    var liveControls: ConstraintLayout? = null
+    var vodControls: ConstraintLayout? = null
+    var brightnessIcon: ImageView? = null
+    var backIcon: ImageView? = null
+    var settingsIcon: ImageView? = null
+    var durationText: TextView? = null
+
+    // Gesture & info texts
+    var speedText: TextView? = null
+    var infoText: TextView? = null
+    var clockText: TextView? = null
+    var positionText: TextView? = null
+    var bufferText: TextView? = null
+    var statusText: TextView? = null
+    var bufferingBar: ProgressBar? = null
+    var loadingBar: ProgressBar? = null
+    var timeBar: DefaultTimeBar? = null
+    var seekBar: AppCompatSeekBar? = null
+
+    // --- Player & State ---
+    lateinit var dataSourceFactory: o1.f_2
+    var playerBinding: PlayerOverlay? = null
+    var player: d0_2? = null
+    var repeatMode: o1_2? = null
+    val resizeModes = intArrayOf(0, 1, 2, 3, 4)
+    lateinit var trackSelector: q2.p
+    var sleepTimer: Timer? = null
+    var controlsLocked = false
+    var adShown = false
+    var playbackSpeed: Float = 1f
+    var speedEnabled = false
+    var isFirstPlay = true
+    val lazyDelegate = lazy(m_2.c)
+    var mediaSourceFactory: m1_2? = null
+    val controllerListener = PlayerEventListener(this)
+
+    // --- Handler Constants ---
+    val volumeMessage = 1
+    val seekMessage = 2
+    val hideControlsMessage = 3
+    val progressMessage = 4
+    val timerMessage = 5
+    val lockMessage = 6
+    val adMessage = 7
+
+    // --- Local State ---
+    var audioManager: AudioManager? = null
+    var volumeLevel: Float = 0f
+    var seekTarget = -1L
+    var sessionHelper: SessionHelper? = null
+    var orientationHelper: u0_2? = null
+    lateinit var activity: Activity
+
+    // Broadcast & PiP
+    val mediaControlAction = "media_control"
+    var dialogHelper: DialogHelper? = null
+    var mediaItem: m0_2? = null
+    var selectedTrackIndex = 0
+    val defaultTimeout = 5
+    var pendingSeekPosition = 0L
+    var screenBrightness: Float = 0f
+    val controlTypeKey = "control_type"
+    val pipRequestCode = 1
+    val pipActionValue = 1
+    var mediaUri: Uri? = null
+    val uiHandler: j0.m_2
+
+    /**
+     * The handler runs on the main looper, so the delayed messages below are handled on the UI
+     * thread.
+     */
+    init {
+        uiHandler = j0.m_2(this, Looper.getMainLooper(), 7)
+    }
+
+    companion object {
+        @JvmStatic
+        fun retryPlayback(controller: PlayerController) {
+            try {
+                val exoPlayer = controller.player
+                if (exoPlayer != null) {
+                    exoPlayer.R(true)
+                    exoPlayer.l(exoPlayer.w(), 4)
+                    exoPlayer.L()
+                    exoPlayer.R(true)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onLockClick() {
+        toggleControlsLock()
+    }
+
+    override fun importAppLanguage() {
+        // Only one sleep timer may run at a time. While one is set, a message dialog replaces the
+        // timer dialog. Nothing is shown while dialogHelper is null.
+        if (sleepTimer != null) {
+            if (dialogHelper != null) {
+                val message = com.bumptech.glide.c_2.o0(R.string.timer_already_set_error)
+                val listener = h_2(2, this)
+                DialogHelper.showMessageDialog(activity, message, listener)
+            }
+        } else if (dialogHelper != null) {
+            val listener = h_2(0, this)
+            DialogHelper.showSleepTimerDialog(activity, listener)
+        }
+    }
+
+    override fun showAudioTrackDialog() {
+        val player = player ?: return
+        // Playback pauses before the picker opens.
+        pausePlayer()
+
+        // audioTracks and audioList grow together, so a selected dialog index is also an index
+        // into audioTracks.
+        val audioTracks = ArrayList<String>()
+        val audioList = ArrayList<String>()
+
+        // Only groups whose c is 1 are listed. Each format in a group adds one numbered entry, so
+        // numbering runs across groups.
+        for (group in player.B().a) {
+            val trackGroup = group.b
+            if (trackGroup.c == 1) {
+                for (index in 0 until trackGroup.a) {
+                    val formats = trackGroup.d
+                    audioTracks.add(formats[index].c.toString())
+                    val number = audioList.size + 1
+                    val language = formats[index].c.toString()
+                    audioList.add("$number. ${Locale(language).displayLanguage} (${formats[index].b})")
+                }
+            }
+        }
+        if (audioList.isNotEmpty()) {
+            // A null language prints as "null" through toString. Only the first entry is
+            // relabelled in that case.
+            if (audioList[0].contains("null")) {
+                audioList[0] = "1. Default Track"
+            }
+        }
+        val audioOptions = audioList.toTypedArray<CharSequence>()
+
+        // The dialog parameters are filled in directly on the builder's parameter holder
+        val builder = u9.b_2(activity).setTitle("Select Language")
+        val params = builder.a
+        params.j = e_2(this)
+        params.f = "Off Audio"
+        params.g = h2_2(2, this)
+        builder.a(f_2())
+        val itemListener = g_2(this, audioTracks, audioList, 0)
+        val itemParams = builder.a
+        itemParams.l = audioOptions
+        itemParams.n = itemListener
+
+        val dialog = builder.create()
+        dialog.show()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(-0x67000000))
+    }
+
+    /**
+     * If configuring the extractors factory throws, this falls back to a factory with the same
+     * data source but without that extractors factory.
+     */
+    fun createMediaSourceFactory(): n2.n_2 {
+        var factory: n2.n_2
+        try {
+            val extractorsFactory = c2.j_2()
+            extractorsFactory.d = BindingAdapters.getHttpDataSourceFactory(activity)
+            factory = n2.n_2(activity)
+            val sourceFactory = dataSourceFactory
+            factory.b = sourceFactory
+            val delegate = factory.a
+            // The delegate's two maps are emptied whenever its e changes, so nothing kept there
+            // was built from the previous factory.
+            if (sourceFactory !== delegate.e) {
+                delegate.e = sourceFactory
+                (delegate.b as MutableMap<*, *>).clear()
+                (delegate.c as MutableMap<*, *>).clear()
+            }
+            factory.e(extractorsFactory)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            factory = n2.n_2(activity)
+            val sourceFactory = dataSourceFactory
+            factory.b = sourceFactory
+            val delegate = factory.a
+            if (sourceFactory !== delegate.e) {
+                delegate.e = sourceFactory
+                (delegate.b as MutableMap<*, *>).clear()
+                (delegate.c as MutableMap<*, *>).clear()
+            }
+        }
+        return factory
+    }
+
+    /**
+     * Tries up to three builds, each dropping a customization from the previous one. The first
+     * uses the media source factory plus renderers with the extension mode. The second keeps the
+     * media source factory but uses default renderers. The third sets only the track selector and
+     * attributes. Returns null when all three throw, and initializePlayer then finishes the
+     * activity.
+     */
+    fun createPlayer(): d0_2? {
+        var player1: d0_2? = null
+        try {
+            val defaultRenderersFactory = x1.s_2(activity)
+            val mediaSourceFactory1 = createMediaSourceFactory()
+            // Each setter on the builder is preceded by the same check on u, and u is set true
+            // last. Any new setter must therefore come before u is set.
+            com.bumptech.glide.c_2.z(!defaultRenderersFactory.u)
+            defaultRenderersFactory.d = x1.p(2, mediaSourceFactory1)
+            val useAudioDecoder = AppPreferences.preferences?.getBoolean("useAudioDecoder", true) ?: true
+            // Extension mode is 2 when useAudioDecoder is on and 0 when it is off. Missing
+            // preferences count as on.
+            val extensionMode: Int = if (useAudioDecoder) 2 else 0
+            val renderersFactory = x1.m_2(activity.applicationContext)
+            renderersFactory.c = extensionMode
+            com.bumptech.glide.c_2.z(!defaultRenderersFactory.u)
+            defaultRenderersFactory.c = x1.p(0, renderersFactory)
+            defaultRenderersFactory.a()
+            defaultRenderersFactory.b()
+            defaultRenderersFactory.c(trackSelector)
+            val attributes = h1.i_2.g
+            com.bumptech.glide.c_2.z(!defaultRenderersFactory.u)
+            defaultRenderersFactory.j = attributes
+            defaultRenderersFactory.k = true
+            com.bumptech.glide.c_2.z(!defaultRenderersFactory.u)
+            defaultRenderersFactory.u = true
+            player1 = d0_2(defaultRenderersFactory)
+        } catch (e3: Exception) {
+            e3.printStackTrace()
+            try {
+                val defaultRenderersFactory2 = x1.s_2(activity)
+                val mediaSourceFactory2 = createMediaSourceFactory()
+                com.bumptech.glide.c_2.z(!defaultRenderersFactory2.u)
+                defaultRenderersFactory2.d = x1.p(2, mediaSourceFactory2)
+                defaultRenderersFactory2.a()
+                defaultRenderersFactory2.b()
+                defaultRenderersFactory2.c(trackSelector)
+                val attributes2 = h1.i_2.g
+                com.bumptech.glide.c_2.z(!defaultRenderersFactory2.u)
+                defaultRenderersFactory2.j = attributes2
+                defaultRenderersFactory2.k = true
+                com.bumptech.glide.c_2.z(!defaultRenderersFactory2.u)
+                defaultRenderersFactory2.u = true
+                player1 = d0_2(defaultRenderersFactory2)
+            } catch (e4: Exception) {
+                e4.printStackTrace()
+                try {
+                    val defaultRenderersFactory3 = x1.s_2(activity)
+                    defaultRenderersFactory3.a()
+                    defaultRenderersFactory3.b()
+                    defaultRenderersFactory3.c(trackSelector)
+                    val attributes3 = h1.i_2.g
+                    com.bumptech.glide.c_2.z(!defaultRenderersFactory3.u)
+                    defaultRenderersFactory3.j = attributes3
+                    defaultRenderersFactory3.k = true
+                    com.bumptech.glide.c_2.z(!defaultRenderersFactory3.u)
+                    defaultRenderersFactory3.u = true
+                    player1 = d0_2(defaultRenderersFactory3)
+                } catch (e5: Exception) {
+                    e5.printStackTrace()
+                }
+            }
+        }
+        return player1
+    }
+
+    fun toggleControlsLock() {
+        val binding = playerBinding
+        if (binding != null) {
+            val playerView = binding.playerView
+            // Locking turns useController off and queues hideControlsMessage after 2 seconds.
+            // Unlocking turns it back on and calls showControls.
+            if (!controlsLocked) {
+                controlsLocked = true
+                playerView.j?.g()
+                playerView.setUseController(false)
+                playerBinding?.let {
+                    com.google.android.material.internal.k_2.w0(it.lockButton, true)
+                }
+                uiHandler.sendEmptyMessageDelayed(hideControlsMessage, 2000L)
+            } else {
+                controlsLocked = false
+                playerView.setUseController(true)
+                showControls()
+                com.google.android.material.internal.k_2.U(binding.lockButton, true)
+            }
+        }
+    }
+
+    fun adjustVolume(increase: Boolean) {
+        val manager = audioManager
+        if (manager != null) {
+            val direction = if (increase) AudioManager.ADJUST_RAISE else AudioManager.ADJUST_LOWER
+            manager.adjustVolume(direction, AudioManager.FLAG_PLAY_SOUND)
+
+            val current = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val max = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+            // For example, a volume of 7 out of 15 gives 46 after truncation. A max of 0 yields
+            // NaN, which converts to 0 and shows "off".
+            val percentage = (current.toFloat() / max * 100).toInt()
+
+            val ui = playerBinding
+            if (ui != null) {
+                ui.volumeProgress.progress = percentage
+                ui.volumeText.text = if (percentage == 0) "off" else "$percentage%"
+                ui.volumeIcon.setImageResource(if (percentage == 0) R.drawable.ic_volume_mute else R.drawable.ic_volume)
+
+                com.google.android.material.internal.k_2.w0(ui.volumeLayout, true)
+                // Removing first means repeated presses restart the 500 ms delay instead of
+                // queuing several messages.
+                uiHandler.removeMessages(volumeMessage)
+                uiHandler.sendEmptyMessageDelayed(volumeMessage, 500)
+            }
+        }
+    }
+
+    fun hideControls() {
+        val ui = playerBinding
+        if (ui != null) {
+            com.google.android.material.internal.k_2.U(ui.brightnessLayout, true)
+            com.google.android.material.internal.k_2.U(ui.volumeLayout, true)
+            com.google.android.material.internal.k_2.U(ui.seekLayout, true)
+            com.google.android.material.internal.k_2.U(ui.rewindLayout, true)
+            com.google.android.material.internal.k_2.U(ui.forwardLayout, true)
+            com.google.android.material.internal.k_2.U(ui.infoLayout, true)
+        }
+    }
+
+    fun setupControls(isLive: Boolean) {
+        hideControls()
+
+        com.google.android.material.internal.k_2.w0(playerBinding?.controlsLayout, true)
+
+        if (com.bumptech.glide.c_2.f0(activity)) {
+            playerBinding?.playerView?.setControllerAutoShow(false)
+        }
+
+        com.google.android.material.internal.k_2.U(liveControls, true)
+        com.google.android.material.internal.k_2.U(seekBar, true)
+        com.google.android.material.internal.k_2.w0(timeBar, true)
+        com.google.android.material.internal.k_2.U(titleText, true)
+        durationText?.let { com.google.android.material.internal.k_2.U(it, true) }
+        durationText?.isFocusable = false
+        rewindButton?.isFocusable = false
+        rewindButton?.let { com.google.android.material.internal.k_2.U(it, true) }
+
+        when (PlayerActivity.streamType) {
+            "movie" -> {
+                com.google.android.material.internal.k_2.w0(
+                    previousMovieButton,
+                    AppPreferences.preferences?.getBoolean("auto_play_next_movies", false) ?: false
+                )
+                com.google.android.material.internal.k_2.w0(
+                    nextMovieButton,
+                    AppPreferences.preferences?.getBoolean("auto_play_next_movies", false) ?: false
+                )
+                com.google.android.material.internal.k_2.U(lockButton, true)
+            }
+            "live" -> {
+                timeBar?.isFocusable = false
+                timeBar?.isEnabled = false
+                if (isLive) {
+                    com.google.android.material.internal.k_2.U(liveControls, true)
+                    com.google.android.material.internal.k_2.w0(vodControls, true)
+                } else {
+                    com.google.android.material.internal.k_2.w0(liveControls, true)
+                    com.google.android.material.internal.k_2.U(vodControls, true)
+                    com.google.android.material.internal.k_2.w0(lockButton, true)
+                    lockButton?.isFocusable = true
+                    com.google.android.material.internal.k_2.w0(titleText, true)
+                    titleText?.isFocusable = true
+                }
+                favoriteButton?.let { com.google.android.material.internal.k_2.U(it, true) }
+                favoriteButton?.isFocusable = false
+                castIcon?.let { com.google.android.material.internal.k_2.U(it, true) }
+                castIcon?.isFocusable = false
+            }
+            "external live" -> {
+                com.google.android.material.internal.k_2.w0(liveControls, true)
+                com.google.android.material.internal.k_2.w0(vodControls, true)
+                favoriteButton?.let { com.google.android.material.internal.k_2.U(it, true) }
+                favoriteButton?.isFocusable = false
+                com.google.android.material.internal.k_2.U(castIcon, true)
+                castIcon?.isFocusable = false
+                com.google.android.material.internal.k_2.U(lockButton, true)
+                lockButton?.isFocusable = true
+                com.google.android.material.internal.k_2.U(titleText, true)
+                titleText?.isFocusable = true
+            }
+            else -> {
+                com.google.android.material.internal.k_2.U(titleText, true)
+            }
+        }
+
+        // Shared cache-backed data source factory, created once
+        val context: Context = activity
+        // Locking on the BindingAdapters class makes every controller in the process share one
+        // cache-backed factory. The first caller builds it and later callers reuse it.
+        val sharedFactory = synchronized(BindingAdapters::class.java) {
+            if (BindingAdapters.dataSourceFactory == null) {
+                val applicationContext = context.applicationContext
+                val httpDataSourceFactory = BindingAdapters.getHttpDataSourceFactory(applicationContext)
+                val upstreamFactory = n1.m_2(applicationContext, httpDataSourceFactory)
+                val cacheFactory = o1.f_2()
+                cacheFactory.a = BindingAdapters.getCache(applicationContext)
+                cacheFactory.e = upstreamFactory
+                cacheFactory.c = null
+                cacheFactory.d = true
+                cacheFactory.f = 2
+                BindingAdapters.dataSourceFactory = cacheFactory
+            }
+            BindingAdapters.dataSourceFactory
+        }
+        // The synchronized block always leaves a non-null value, so this assertion holds.
+        this.dataSourceFactory = sharedFactory!!
+
+        val manager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audioManager = manager
+        manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+
+        orientationHelper = u0_2(activity, GestureListener(this))
+
+        playerBinding?.playerView?.setOnTouchListener(d_2(0, this))
+
+        lockButton?.setOnClickListener(c_2(this, 0))
+        previousMovieButton?.setOnClickListener(c_2(this, 1))
+        nextMovieButton?.setOnClickListener(c_2(this, 2))
+        settingsIcon?.setOnSingleClickListener(j_2(this, 0))
+        speedButton?.setOnSingleClickListener(j_2(this, 1))
+        brightnessIcon?.setOnClickListener(c_2(this, 3))
+        screenLockButton?.setOnClickListener(c_2(this, 4))
+        aspectButton?.setOnSingleClickListener(j_2(this, 2))
+
+        val binding = playerBinding
+        if (binding != null) {
+            binding.lockButton.setOnSingleClickListener(j_2(this, 3))
+            controlsLockButton?.setOnClickListener(c_2(this, 5))
+            menuButton?.setOnSingleClickListener(j_2(this, 4))
+            binding.playerView.setControllerVisibilityListener(this)
+        }
+
+        playerBinding?.playerView?.setResizeMode(AppPreferences.preferences?.getInt("exoAspectRatio", 3) ?: 3)
+
+        // exoAspectRatio 3 maps to scaling mode 2 and every other value maps to 1. The same
+        // preference, with the same default of 3, drives the view's resize mode above.
+        player?.let {
+            val aspectMode = AppPreferences.preferences?.getInt("exoAspectRatio", 3) ?: 3
+            val scalingMode = if (aspectMode == 3) 2 else 1
+            it.a0()
+            it.V = scalingMode
+            it.P(2, 4, scalingMode)
+        }
+    }
+
+    override fun showQualityDialog() {
+        val player = player
+        // adShown blocks a second track dialog and is set before the fragment manager is looked
+        // up.
+        if (player != null && !adShown) {
+            var hasSupportedTrack = false
+            for (group in player.B().a) {
+                // The dialog opens only when at least one track group's type is in
+                // supportedTrackTypes.
+                if (TrackSelectionDialog.supportedTrackTypes.contains(group.b.c)) {
+                    hasSupportedTrack = true
+                    break
+                }
+            }
+            if (hasSupportedTrack) {
+                adShown = true
+                val dialog = TrackSelectionDialog.createForPlayer(player, b_2(this))
+                val currentActivity = activity
+                // Only these activity types supply a fragment manager. For any other activity, no
+                // dialog is shown.
+                val fragmentManager: FragmentManager? = when (currentActivity) {
+                    is StreamExoIJKPlayerActivity -> currentActivity.supportFragmentManager
+                    is StreamLiveExoIJKPlayerActivity -> currentActivity.supportFragmentManager
+                    is FileExoIJKPlayerActivity -> currentActivity.supportFragmentManager
+                    is ExternalFilesExoIJKPlayerActivity -> currentActivity.supportFragmentManager
+                    is PlayerActivity -> currentActivity.supportFragmentManager
+                    else -> null
+                }
+                if (fragmentManager != null) {
+                    dialog.show(fragmentManager, null)
+                }
+            }
+        }
+    }
+
+    override fun onPictureInPicture() {
+        val appOpsManager = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        val sdkInt = Build.VERSION.SDK_INT
+        // Below O this is false without consulting AppOpsManager. Q and later go through
+        // j0.a2_2.b, and earlier versions use checkOpNoThrow.
+        val pipAllowed = if (sdkInt >= Build.VERSION_CODES.O) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
+                j0.a2_2.b(appOpsManager, Process.myUid(), activity.packageName) == AppOpsManager.MODE_ALLOWED
+            } else {
+                appOpsManager.checkOpNoThrow(
+                    AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                    Process.myUid(),
+                    activity.packageName
+                ) == AppOpsManager.MODE_ALLOWED
+            }
+        } else {
+            false
+        }
+
+        if (sdkInt >= Build.VERSION_CODES.O) {
+            if (pipAllowed) {
+                playerBinding?.playerView?.j?.g()
+                val currentPlayer = player
+                if (currentPlayer != null) {
+                    val isPlaying = currentPlayer.h()
+                    try {
+                        val binding = playerBinding ?: return
+                        val rootView = binding.rootLayout
+                        if (sdkInt < Build.VERSION_CODES.O) return
+                        binding.playerView.j?.g()
+
+                        val actions = ArrayList<RemoteAction>()
+                        val pendingIntent = if (sdkInt >= Build.VERSION_CODES.O) {
+                            // The broadcast carries controlTypeKey set to pipActionValue on the
+                            // mediaControlAction action. A receiver for that action reads the same
+                            // key.
+                            PendingIntent.getBroadcast(
+                                activity,
+                                pipRequestCode,
+                                Intent(mediaControlAction).putExtra(controlTypeKey, pipActionValue),
+                                PendingIntent.FLAG_IMMUTABLE
+                            )
+                        } else {
+                            PendingIntent.getBroadcast(
+                                activity,
+                                pipRequestCode,
+                                Intent(mediaControlAction).putExtra(controlTypeKey, pipActionValue),
+                                PendingIntent.FLAG_UPDATE_CURRENT
+                            )
+                        }
+
+                        val icon = Icon.createWithResource(activity, if (isPlaying) R.drawable.ic_play else R.drawable.ic_pause)
+                        PipHelper.prepareRemoteAction()
+                        actions.add(PipHelper.createRemoteAction(icon, pendingIntent))
+
+                        // The picture-in-picture window keeps the root layout's width-to-height
+                        // ratio.
+                        val aspectRatio = Rational(rootView.width, rootView.height)
+
+                        val params = if (sdkInt >= Build.VERSION_CODES.S) {
+                            PipHelper.preparePictureInPictureParams()
+                            c2.d0_2.b(PipHelper.createParamsBuilder().setAspectRatio(aspectRatio))
+                                .setSourceRectHint(Rect())
+                                .setActions(actions)
+                        } else {
+                            PipHelper.preparePictureInPictureParams()
+                            PipHelper.createParamsBuilder().setAspectRatio(aspectRatio).setActions(actions)
+                        }
+
+                        PipHelper.enterPictureInPicture(activity, params.build())
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } else {
+                // When the app op is not allowed, this opens this package's picture-in-picture
+                // settings page instead of entering picture-in-picture.
+                val uri = Uri.parse("package:" + activity.packageName)
+                val intent = Intent(android.provider.Settings.ACTION_PICTURE_IN_PICTURE_SETTINGS, uri)
+                activity.startActivity(intent)
+            }
+        } else {
+            val message = "Feature Not Supported!!"
+            if (message.isNotEmpty()) {
+                ToastUtils.show(3000, 3, message)
+            }
+            pausePlayer()
+        }
+    }
+
+    override fun showOptionsDialog() {
+        player?.i()
+        if (dialogHelper != null) {
+            // The player's i is called before the options dialog, matching the audio focus loss
+            // path.
+            DialogHelper.showOptionsDialog(activity, k_2(this, 0))
+        }
+    }
+
+    fun pausePlayer() {
+        player?.R(true)
+    }
+
+    override fun showSubtitleDialog() {
+        val player = player ?: return
+        pausePlayer()
+        val subtitleTracks = ArrayList<String>()
+        val subtitleDisplayList = ArrayList<String>()
+
+        for (group in player.B().a) {
+            val trackGroup = group.b
+            if (trackGroup.c == 1) {
+                var index = 0
+                while (index < trackGroup.a) {
+                    val formats = trackGroup.d
+                    subtitleTracks.add(formats[index].c.toString())
+                    subtitleDisplayList.add(
+                        "${subtitleDisplayList.size + 1}. ${Locale(formats[index].c.toString()).displayLanguage} (${formats[index].b})"
+                    )
+                    index++
+                }
+            }
+        }
+
+        // With no tracks, a toast replaces the dialog.
+        if (subtitleDisplayList.isNotEmpty()) {
+            val subtitleOptions = subtitleDisplayList.toTypedArray<CharSequence>()
+            if (dialogHelper != null) {
+                val listener = app.tracks.d0_2(this, subtitleTracks, 1)
+                val dialog = DialogHelper.createDialog(activity, R.layout.player_radio_option)
+                dialog.window?.setDimAmount(0.1f)
+
+                val tvNoTrack = dialog.findViewById<TextView>(R.id_2.tvNoTrack)
+                val subtitleRadioGroup = dialog.findViewById<RadioGroup>(R.id_2.subtitleRadioGroup)
+
+                if (subtitleOptions.isEmpty()) {
+                    tvNoTrack?.visibility = View.VISIBLE
+                } else {
+                    tvNoTrack?.visibility = View.GONE
+                    subtitleRadioGroup?.visibility = View.VISIBLE
+
+                    var index = 0
+                    subtitleOptions.forEach { option ->
+                        val radioButton = AppPreferences.createRadioButton(activity, option.toString(), index)
+                        radioButton.text = option
+                        // The radio button id equals its position, which is also its index into
+                        // subtitleTracks, so the checked id maps straight to a track.
+                        radioButton.id = index
+
+                        val layoutParams = LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT
+                        )
+                        layoutParams.setMargins(20, 0, 0, 0)
+                        radioButton.layoutParams = layoutParams
+
+                        radioButton.setTextColor(y.h_2.b(activity, R.color.colorWhite))
+
+                        val drawable = y.c_2.b(activity, R.drawable.radio_selector)
+                        radioButton.buttonDrawable = drawable
+                        radioButton.setPadding(50, 10, 20, 20)
+
+                        radioButton.textSize = 20f
+                        radioButton.onFocusChangeListener = FocusScaleListener(radioButton, 1.09f, null)
+                        subtitleRadioGroup?.addView(radioButton)
+                        index++
+                    }
+
+                    subtitleRadioGroup?.setOnCheckedChangeListener(s3_2(1, listener))
+                }
+
+                dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                dialog.show()
+            }
+        } else {
+            val message = com.bumptech.glide.c_2.o0(R.string.no_subtitle_found)
+            if (message.isNotEmpty()) {
+                ToastUtils.show(3000, 3, message)
+            }
+        }
+    }
+
+    override fun onAudioFocusChange(focusChange: Int) {
+        // Every audio focus loss code is negative and every gain code is positive. Any loss
+        // therefore calls i, and regaining focus does nothing here.
+        if (focusChange <= 0) {
+            player?.i()
+        }
+    }
+
+    /**
+     * Focus moves to playPauseButton so keyboard and remote navigation starts there.
+     */
+    fun showControls() {
+        playerBinding?.playerView?.let { it.f(it.e()) }
+        playPauseButton?.requestFocus()
+    }
+
+    override fun onOrientationToggle() {
+        // Any orientation other than portrait, including square or undefined, switches to sensor
+        // portrait.
+        activity.requestedOrientation =
+            if (activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            } else {
+                ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            }
+    }
+
+    // --- Initialization ---
+    fun initializePlayer() {
+        // An OutOfMemoryError here calls E on the activity and returns before a new player is
+        // built. Other exceptions are only printed.
+        try {
+            try {
+                player?.M()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e: OutOfMemoryError) {
+            com.bumptech.glide.c_2.E(activity, false)
+            e.printStackTrace()
+            return
+        }
+
+        try {
+            // Reset on every initialization so a seek position from an earlier item is not reused
+            // by prepareMedia.
+            pendingSeekPosition = -9223372036854775807L
+            val widthPixels = activity.resources.displayMetrics.widthPixels
+
+            trackSelector = q2.p(activity)
+            mediaSourceFactory = m1_2(l1_2(activity))
+
+            // With no mediaUri, nothing is built and player keeps its previous reference.
+            val uri = mediaUri
+            if (uri != null) {
+                val itemBuilder = h1.z_2()
+                itemBuilder.b = uri
+                mediaItem = itemBuilder.a()
+                repeatMode = o1_2.b
+                val newPlayer = createPlayer()
+                player = newPlayer
+
+                var prepared: Unit? = null
+                if (newPlayer != null) {
+                    mediaSourceFactory?.let { newPlayer.U(it) }
+                    player?.let { current ->
+                        val analyticsListener = s2.a_2()
+                        val collector = current.r as y1.x_2
+                        collector.f.a(analyticsListener)
+                    }
+                    newPlayer.R(true)
+                    playerBinding?.playerView?.setPlayer(player)
+
+                    val item = mediaItem
+                    if (item != null) {
+                        prepareMedia(item)
+                        prepared = Unit
+                    }
+                }
+
+                // prepared stays null only when createPlayer returned null, because mediaItem was
+                // assigned just above. In that case a toast is shown and the activity finishes.
+                if (prepared == null) {
+                    val message = "Please change the player from the player setting"
+                    if (message.isNotEmpty()) {
+                        DialogHelper.makeToast(3000, 3, AppContext.getContext(), message).show()
+                    }
+                    activity.finish()
+                    return
+                }
+            }
+        } catch (e: OutOfMemoryError) {
+            com.bumptech.glide.c_2.E(activity, false)
+            e.printStackTrace()
+        } catch (e: Exception) {
+            com.bumptech.glide.c_2.E(activity, false)
+            e.printStackTrace()
+        }
+    }
+
+    fun prepareMedia(mediaUri: m0_2?) {
+        player?.let { exoPlayer ->
+            exoPlayer.l.a(controllerListener)
+
+            if (mediaUri != null) {
+                // Replaces the current playlist with a single media source
+                val items = l3_2(mediaUri)
+                exoPlayer.a0()
+                val mediaSources = ArrayList<Any?>()
+                val firstItem = items.get(0) as m0_2
+                mediaSources.add(exoPlayer.q.c(firstItem))
+                exoPlayer.a0()
+                exoPlayer.C(exoPlayer.g0)
+                exoPlayer.y()
+                exoPlayer.G++
+
+                val holders = exoPlayer.o
+                if (holders.isNotEmpty()) {
+                    val size = holders.size
+                    // Removing from the end means no remaining element shifts during the loop.
+                    // Afterwards the list is empty.
+                    for (index in size - 1 downTo 0) {
+                        holders.removeAt(index)
+                    }
+                    val shuffleOrder = exoPlayer.L
+                    val oldIndices = shuffleOrder.b
+                    // Every holder was just removed, so size equals the number dropped and the new
+                    // array is shorter by exactly that much. Indices below size are discarded and
+                    // the rest shift down by size. With size 3 and an old order of [3, 0, 2, 1],
+                    // only 3 survives, and it becomes [0].
+                    val newIndices = IntArray(oldIndices.size - size)
+                    var removedCount = 0
+                    for (position in oldIndices.indices) {
+                        var value = oldIndices[position]
+                        if (value >= 0 && value < size) {
+                            removedCount++
+                        } else {
+                            val target = position - removedCount
+                            if (value >= 0) {
+                                value -= size
+                            }
+                            newIndices[target] = value
+                        }
+                    }
+                    // The replacement order gets its own Random, seeded from the old order's a.
+                    val seed = shuffleOrder.a.nextLong()
+                    exoPlayer.L = c1_2(newIndices, Random(seed))
+                }
+
+                // Holders are inserted from index 0, so the new source becomes the first and only
+                // entry after the removal above.
+                val holderList = ArrayList<x0_2>()
+                for (index in 0 until mediaSources.size) {
+                    val source = mediaSources[index] as n2.a_2
+                    val holder = x0_2(source, exoPlayer.p_2)
+                    holderList.add(holder)
+                    holders.add(index, c0_2(holder.a.o, holder.b))
+                }
+                exoPlayer.L = exoPlayer.L.a(holderList.size)
+
+                val timeline = f1_2(holders, exoPlayer.L)
+                val isEmpty = timeline.r()
+                val windowCount = timeline.g
+                // This throws only when a non-empty timeline reports a negative window count.
+                if (!isEmpty && -1 >= windowCount) {
+                    throw h1.x_2()
+                }
+                val startIndex = timeline.b(exoPlayer.F)
+                val playbackInfo = exoPlayer.I(exoPlayer.g0, timeline, exoPlayer.J(timeline, startIndex, -9223372036854775807L))
+                var state = playbackInfo.e
+                // State 1 is left as it is. Any other state becomes 2 when the new timeline
+                // contains the start window, and 4 when the timeline is empty or the index is past
+                // its last window.
+                if (startIndex != -1 && state != 1) {
+                    state = if (!timeline.r() && startIndex < windowCount) 2 else 4
+                }
+                val newInfo = playbackInfo.g(state)
+                val startPositionUs = k1.a0_2.Q(-9223372036854775807L)
+                val currentShuffleOrder = exoPlayer.L
+                // The new holders and shuffle order are handed to the internal handler before Y
+                // publishes the new playback info.
+                exoPlayer.k.h.a(17, f0_2(holderList, currentShuffleOrder, startIndex, startPositionUs)).a()
+                exoPlayer.Y(
+                    newInfo,
+                    0,
+                    1,
+                    !exoPlayer.g0.b.a.equals(newInfo.b.a) && !exoPlayer.g0.a.r(),
+                    4,
+                    exoPlayer.z(newInfo),
+                    -1,
+                    false
+                )
+            }
+
+            // Window 0 is always seeked to pendingSeekPosition, whether or not a new item was set
+            // above. playbackSpeed is then reapplied, keeping the second value of the current
+            // parameters.
+            exoPlayer.j(0, pendingSeekPosition, false)
+            val speed = playbackSpeed
+            exoPlayer.a0()
+            val parameters = exoPlayer.g0.n
+            exoPlayer.S(h1.u0_2(speed, parameters.b))
+            exoPlayer.R(true)
+            // Playback is set to start once the item, seek position and speed are all in place.
+            exoPlayer.L()
+        }
+    }
+
+    override fun showSpeedDialog() {
+        if (dialogHelper != null) {
+            val listener = k_2(this, 0)
+            DialogHelper.showSpeedDialog(activity, speedEnabled, playbackSpeed, listener)
+        }
+    }
+}

@@ -1,0 +1,723 @@
+package com.velbevel.devplayer.activities;
+
+import ads.AdUtils;
+import ads.InterstitialManager;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.r0_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import contract.StartActivityContract;
+
+import com.bumptech.glide.c_2;
+import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.viewmodels.LogViewModel;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.material.internal.k_2;
+
+import app.binding.DashboardBinding;
+import app.binding.PosterCardBinding;
+import app.binding.SearchToolbarBinding;
+
+import app.generated.ActivityExtrasProducer;
+import app.generated.ActivityProducer;
+import app.generated.BaseBindingActivity;
+import app.generated.CastSessionListener;
+import app.generated.DashboardCallback;
+import app.generated.DashboardClickListener;
+import app.generated.DashboardLayouts;
+import app.generated.LiveDataObserver;
+
+import prefs.AppPreferences;
+
+import ha.j_2;
+
+import database.RecentWatchDatabase;
+
+import app.multiuser.ui.BaseFragment;
+import app.multiuser.ui.CategoryFragment;
+import app.multiuser.ui.DrawerFragment;
+import app.multiuser.ui.StreamCatFragment;
+import app.multiuser.ui.StreamCatFragment2;
+import app.multiuser.ui.StreamCategoryFragment;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import utils.AppUtils;
+
+import logs.LogLoader;
+
+import state.AppState;
+
+/**
+ * Main screen: a side menu of sections (home, movies, series, live, playlist) plus a content
+ * container swapped per section, with a toolbar header and Cast support. AppState.currentMenu
+ * holds which section is active.
+ */
+public final class DashboardActivity extends BaseBindingActivity<DashboardBinding> {
+    public static final int DEFAULT_STATE = 0;
+
+    public final ActivityResultLauncher<Intent> resultLauncher;
+    public final int animationDuration = 300;
+
+    public final ViewModelLazy logViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LogViewModel.class), new ActivityProducer(this, 13), new ActivityProducer(this, 12), new ActivityExtrasProducer(this, 6));
+
+    public final CastSessionListener castSessionListener = new CastSessionListener(this);
+
+    public CastContext castContext = null;
+    public CastSession castSession = null;
+    public DashboardCallback castStateListener = null;
+    public MediaRouteButton mediaRouteButton = null;
+    public BaseFragment currentFragment = null;
+    public RecentWatchDatabase recentWatchDatabase = null;
+    public InterstitialManager interstitialManager = null;
+
+    public DashboardActivity() {
+        super(DashboardLayouts.INFLATE, 5);
+        StartActivityContract startActivityContract = new StartActivityContract();
+        // The launcher is registered while the activity is being constructed; AndroidX requires
+        // registerForActivityResult before the activity reaches STARTED, so this call cannot move
+        // into a later lifecycle callback.
+        this.resultLauncher = registerForActivityResult(startActivityContract, new DashboardCallback(this));
+    }
+
+    public final void showLive() {
+        AppState.currentMenu = 3;
+        refreshHeader();
+        // Mask 55 clears every flag but the fourth, so only the live entry is drawn as selected.
+        updateMenuSelection(this, false, false, false, true, false, false, 55);
+        SharedPreferences sharedPreferences = AppPreferences.preferences;
+        loadContent(sharedPreferences != null ? sharedPreferences.getInt("liveDashboardView", 3) : 3, "live");
+        SharedPreferences sharedPreferences2 = AppPreferences.preferences;
+        // Auto-play defaults to on when the preference store or the key is missing.
+        if (sharedPreferences2 != null ? sharedPreferences2.getBoolean("auto_play_live_channel", true) : true) {
+            RecentWatchDatabase recentWatchDatabase = this.recentWatchDatabase;
+            recentWatchDatabase.database = recentWatchDatabase.getWritableDatabase();
+            SharedPreferences preferences = AppPreferences.preferences;
+            // A missing preference store or missing key both fall back to the user id "-1".
+            String userId = preferences != null ? preferences.getString("userId", "-1") : null;
+            if (userId == null) {
+                userId = "-1";
+            }
+            String rawQuery = "SELECT * FROM table_recent_watches WHERE userid=? AND stream_type='live' ORDER BY id DESC LIMIT 1";
+            Object recentWatch = null;
+            Cursor cursor = null;
+            try {
+                SQLiteDatabase sQLiteDatabase = recentWatchDatabase.database;
+                cursor = sQLiteDatabase != null ? sQLiteDatabase.rawQuery(rawQuery, new String[]{userId}) : null;
+                // The query orders by id descending with LIMIT 1, so at most one row comes back:
+                // the watch with the highest id for this user. With no rows, or if the query
+                // throws before a row is read, recentWatch stays null and nothing is scheduled.
+                if (cursor != null && cursor.moveToFirst()) {
+                    // The last row read is the most recently watched live channel
+                    do {
+                        recentWatch = RecentWatchDatabase.fromCursor(cursor);
+                    } while (cursor.moveToNext());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                AppUtils.logError(recentWatchDatabase, String.valueOf(e.getCause()));
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+            if (recentWatch != null) {
+                AdUtils.showInterstitial(this);
+                // The delayed task runs on the main looper 2000 ms later, after the interstitial
+                // request above.
+                new Handler(Looper.getMainLooper()).postDelayed(new r0_2(this, recentWatch, 26), 2000L);
+            }
+        }
+    }
+
+    public final void updateLiveTvVisibility() {
+        PosterCardBinding posterCardBinding = ((DashboardBinding) getBinding()).menuBinding;
+        SharedPreferences sharedPreferences = AppPreferences.preferences;
+        if (sharedPreferences != null ? sharedPreferences.getBoolean("hideLiveTv", false) : false) {
+            // With live TV hidden, menu state 5 is moved back to home before the rows change
+            // visibility.
+            if (AppState.currentMenu == 5) {
+                showHome();
+            }
+            k_2.U(posterCardBinding.detailsLayout, true);
+            k_2.w0(posterCardBinding.castRow, true);
+            return;
+        }
+        k_2.w0(posterCardBinding.detailsLayout, true);
+        k_2.U(posterCardBinding.castRow, true);
+    }
+
+    public final void applyHeader(String str, int visibility, int optionsVisibility, Integer num, int viewMode) {
+        DashboardBinding dashboardBinding = (DashboardBinding) getBinding();
+        ((TextView) ((DashboardBinding) getBinding()).toolbarBinding.searchAppBar).setText(str);
+        SearchToolbarBinding searchToolbarBinding = dashboardBinding.toolbarBinding;
+        ((Group) searchToolbarBinding.searchCancelButton).setVisibility(visibility);
+        ViewGroup appBarOptionsView = searchToolbarBinding.appBarOptionView;
+        if (num != null) {
+            ((ConstraintLayout) appBarOptionsView).setBackgroundColor(num.intValue());
+        }
+        // View mode 2 overrides optionsVisibility for the options view. A null colour leaves its
+        // background as it was.
+        if (viewMode == 2) {
+            k_2.U((ConstraintLayout) appBarOptionsView, true);
+        } else {
+            ((ConstraintLayout) appBarOptionsView).setVisibility(optionsVisibility);
+        }
+    }
+
+    public final void loadContent(int viewMode, String type) {
+        boolean z = false;
+        // Mode 2 gives StreamCatFragment2, mode 3 gives StreamCategoryFragment, and any other
+        // value gives CategoryFragment.
+        BaseFragment categoryFragment = viewMode != 2 ? viewMode != 3 ? new CategoryFragment() : new StreamCategoryFragment() : new StreamCatFragment2();
+        Bundle bundle = new Bundle();
+        if (viewMode == 2) {
+            bundle.putBoolean("action_search", false);
+            bundle.putBoolean("is_from_activity", false);
+            bundle.putString("type", type);
+            bundle.putParcelable("model", null);
+        } else if (viewMode != 3) {
+            bundle.putString("type", type);
+        } else {
+            // In mode 3 an empty type is left out of the arguments entirely rather than stored as
+            // "".
+            if (type.length() == 0) {
+                z = true;
+            }
+            if (!z) {
+                bundle.putString("type", type);
+            }
+        }
+        categoryFragment.setArguments(bundle);
+        // currentFragment is updated before the transaction, so it already points to the new
+        // fragment when showFragment runs.
+        this.currentFragment = categoryFragment;
+        // All three fragment kinds reach showFragment; the branches differ only in type.
+        if (categoryFragment instanceof CategoryFragment) {
+            showFragment(categoryFragment);
+            return;
+        }
+        if (categoryFragment instanceof StreamCatFragment2) {
+            showFragment(categoryFragment);
+        } else if (categoryFragment instanceof StreamCategoryFragment) {
+            showFragment(categoryFragment);
+        }
+    }
+
+    public final void refreshHeader() {
+        int i;
+        SearchToolbarBinding searchToolbarBinding = ((DashboardBinding) getBinding()).toolbarBinding;
+        ((TextView) searchToolbarBinding.sortButton).setText(AppUtils.getAppName());
+        String mACAddress = AppUtils.getMACAddress();
+        TextView textView = searchToolbarBinding.titleView;
+        textView.setText(mACAddress);
+        // currentMenu values: 1 movies, 2 series, 3 live, 4 hides the title area (8 is View.GONE),
+        // 5 playlist; 0 and anything else take the home header. Movies and series default to view
+        // mode 1 and live to 3 when the preference is missing.
+        int i2 = AppState.currentMenu;
+        if (i2 == 1) {
+            String string = getString(R.string.movies);
+            Integer backgroundColor = c_2.X(this);
+            SharedPreferences preferences = AppPreferences.preferences;
+            applyHeader(string, 0, 0, backgroundColor, preferences != null ? preferences.getInt("movieDashboardContentView", 1) : 1);
+            return;
+        }
+        if (i2 == 2) {
+            String string2 = getString(R.string.series);
+            Integer backgroundColor2 = c_2.X(this);
+            SharedPreferences preferences2 = AppPreferences.preferences;
+            applyHeader(string2, 0, 0, backgroundColor2, preferences2 != null ? preferences2.getInt("seriesDashboardContentView", 1) : 1);
+            return;
+        }
+        if (i2 == 3) {
+            String string3 = getString(R.string.live);
+            Integer backgroundColor3 = c_2.X(this);
+            SharedPreferences preferences3 = AppPreferences.preferences;
+            applyHeader(string3, 0, 0, backgroundColor3, preferences3 != null ? preferences3.getInt("liveDashboardView", 3) : 3);
+            return;
+        }
+        if (i2 == 4) {
+            applyHeader("", 8, 8, null, 0);
+            return;
+        }
+        if (i2 != 5) {
+            String string4 = "";
+            // The cancel button is hidden either way; only the home title depends on these checks.
+            if (c_2.f0(this) || c_2.y0(this)) {
+                i = 8;
+            } else {
+                i = 8;
+                string4 = getString(R.string.home);
+            }
+            applyHeader(string4, i, 0, ContextCompat.getColor(this, R.color.transparent), 0);
+            return;
+        }
+        String string5 = getString(R.string.playlist);
+        applyHeader(string5, 0, 0, c_2.X(this), 0);
+    }
+
+    public final void showFragment(Fragment fragment) {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        backStackRecord.h(R.id.container, fragment);
+        backStackRecord.d(false);
+    }
+
+    public final void showHome() {
+        DashboardBinding dashboardBinding = (DashboardBinding) getBinding();
+        SearchToolbarBinding searchToolbarBinding = dashboardBinding.toolbarBinding;
+        k_2.U(searchToolbarBinding.searchButton, true);
+        SearchToolbarBinding toolbarBinding = dashboardBinding.toolbarBinding;
+        k_2.U(toolbarBinding.ivSearch, true);
+        k_2.U((ConstraintLayout) toolbarBinding.appBarOptionView, true);
+        AppState.currentMenu = 0;
+        refreshHeader();
+        // Mask 62 clears every flag but the first, so only the home entry is drawn as selected.
+        updateMenuSelection(this, true, false, false, false, false, false, 62);
+        PosterCardBinding posterCardBinding = dashboardBinding.menuBinding;
+        posterCardBinding.infoLayout.requestFocus();
+        StreamCatFragment streamCatFragment = new StreamCatFragment();
+        this.currentFragment = streamCatFragment;
+        showFragment(streamCatFragment);
+        ImageView imageView = (ImageView) posterCardBinding.overlayLeft;
+        if (imageView != null) {
+            // Short pulse on the home icon
+            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(imageView, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
+            ofPropertyValuesHolder.cancel();
+            // Duration 300 ms with one repeat in reverse mode (2): the icon scales up to 1.2 over
+            // 300 ms and back over another 300 ms, 600 ms in total.
+            ofPropertyValuesHolder.setDuration(this.animationDuration);
+            ofPropertyValuesHolder.setRepeatCount(1);
+            ofPropertyValuesHolder.setRepeatMode(2);
+            ofPropertyValuesHolder.start();
+        }
+    }
+
+    /** Highlights the selected menu entry; bits of the mask reset the matching flags to false. */
+    public static void updateMenuSelection(DashboardActivity dashboardActivity, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int i) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        if ((i & 2) != 0) {
+            z2 = false;
+        }
+        if ((i & 4) != 0) {
+            z3 = false;
+        }
+        if ((i & 8) != 0) {
+            z4 = false;
+        }
+        if ((i & 16) != 0) {
+            z5 = false;
+        }
+        if ((i & 32) != 0) {
+            z6 = false;
+        }
+        dashboardActivity.getClass();
+        int themeColor = c_2.W(dashboardActivity);
+        int color = ContextCompat.getColor(dashboardActivity, R.color.Grey_200);
+        PosterCardBinding posterCardBinding = ((DashboardBinding) dashboardActivity.getBinding()).menuBinding;
+
+        ((ImageView) posterCardBinding.overlayLeft).setImageResource(z ? R.drawable.ic_home_selected : R.drawable.ic_home_unselected);
+        int i2 = z ? themeColor : color;
+        posterCardBinding.titleText.setTextColor(i2);
+        ((ImageView) posterCardBinding.progressBar).setImageResource(z2 ? R.drawable.ic_movies_selected : R.drawable.ic_movies_unselected);
+        int i3 = z2 ? themeColor : color;
+        posterCardBinding.genreText.setTextColor(i3);
+        ((ImageView) posterCardBinding.ratingBar).setImageResource(z3 ? R.drawable.ic_series_selected : R.drawable.ic_series_unselected);
+        int i4 = z3 ? themeColor : color;
+        posterCardBinding.plotText.setTextColor(i4);
+        int i5 = z4 ? themeColor : color;
+        posterCardBinding.yearText.setTextColor(i5);
+        ((ImageView) posterCardBinding.overlayRight).setImageResource(z4 ? R.drawable.ic_live_selected : R.drawable.ic_live_unselected);
+        int i6 = z5 ? themeColor : color;
+        posterCardBinding.durationText.setTextColor(i6);
+        ((ImageView) posterCardBinding.overlayBottom).setImageResource(z5 ? R.drawable.ic_menu : R.drawable.ic_menu_unselected);
+        if (!z6) {
+            themeColor = color;
+        }
+        posterCardBinding.directorText.setTextColor(themeColor);
+        ((ImageView) posterCardBinding.overlay).setImageResource(z6 ? R.drawable.ic_playlist_selected : R.drawable.ic_playlist_unselected);
+    }
+
+    @Override
+    public final void initialize() {
+        boolean z;
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        setupToolbar();
+        SharedPreferences loginPreferences = k_2.k;
+        String activeUsername = loginPreferences != null ? loginPreferences.getString("username", "") : null;
+        if (activeUsername == null) {
+            activeUsername = "";
+        }
+        // The credential check stops at the first empty value. A missing store, a missing key or
+        // an empty username, password or url all lead to the call below.
+        if (activeUsername.length() == 0) {
+            z = true;
+        } else {
+            SharedPreferences loginPreferences2 = k_2.k;
+            String activePassword = loginPreferences2 != null ? loginPreferences2.getString("password", "") : null;
+            if (activePassword == null) {
+                activePassword = "";
+            }
+            if (activePassword.length() == 0) {
+                z = true;
+            } else {
+                SharedPreferences loginPreferences3 = k_2.k;
+                String activeUrl = loginPreferences3 != null ? loginPreferences3.getString("url", "") : null;
+                if (activeUrl == null) {
+                    activeUrl = "";
+                }
+                z = activeUrl.length() == 0;
+            }
+        }
+        if (z) {
+            c_2.C0(this);
+        }
+        k_2.U((CardView) ((DashboardBinding) getBinding()).menuBinding.container, true);
+        ImageView imageView = ((DashboardBinding) getBinding()).toolbarBinding.backButton;
+        if (imageView != null) {
+            k_2.U(imageView, true);
+        }
+        if (!c_2.f0(this)) {
+            // Cast setup only runs when c_2.f0 is false. If anything in it throws, the cast fields
+            // stay null, and every later cast call checks for null before use.
+            try {
+                this.castContext = CastContext.e();
+                this.mediaRouteButton = (MediaRouteButton) findViewById(R.id.media_route_button);
+                MediaRouteButton mediaRouteButton = this.mediaRouteButton;
+                if (mediaRouteButton != null) {
+                    k_2.U(mediaRouteButton, true);
+                }
+                MediaRouteButton mediaRouteButton2 = this.mediaRouteButton;
+                if (mediaRouteButton2 != null) {
+                    CastButtonFactory.a(getApplicationContext(), mediaRouteButton2);
+                }
+                this.castStateListener = new DashboardCallback(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.e("df", "" + e);
+            }
+        }
+        // Every initialize opens the live section, whatever currentMenu held before.
+        showLive();
+        // Side drawer is used off TV or on large screens
+        if ((!c_2.f0(this) || (getResources().getConfiguration().screenLayout & 15) == 3) && ((DashboardBinding) getBinding()).sideContainer != null) {
+            DrawerFragment drawerFragment = new DrawerFragment();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+            backStackRecord.h(R.id.llDrawer, drawerFragment);
+            backStackRecord.d(false);
+        }
+        // The log view model is created on first getValue, so it is never built when c_2.z0
+        // returns true.
+        if (!c_2.z0()) {
+            ViewModelLazy viewModelLazy = this.logViewModelLazy;
+            LogViewModel logViewModel = (LogViewModel) viewModelLazy.getValue();
+            k_2.d0(logViewModel.logsLiveData, this, new LiveDataObserver(this, 0));
+            LogViewModel logViewModel2 = (LogViewModel) viewModelLazy.getValue();
+            AppState.launch(c_2.s0(logViewModel2), new LogLoader(logViewModel2, null, false));
+        }
+    }
+
+    @Override
+    public final void setListeners() {
+        DashboardBinding dashboardBinding = (DashboardBinding) getBinding();
+        SearchToolbarBinding toolbarBinding = dashboardBinding.toolbarBinding;
+        View view = toolbarBinding.gridViewButton;
+        if (view != null) {
+            view.setOnClickListener(new DashboardClickListener(this, 0));
+        }
+        SharedPreferences loginPreferences = k_2.k;
+        String activeUsername = loginPreferences != null ? loginPreferences.getString("username", "") : null;
+        if (activeUsername == null) {
+            activeUsername = "";
+        }
+        // Only the username is checked here; an empty one makes the same call that initialize
+        // makes for missing credentials.
+        if (activeUsername.length() == 0) {
+            c_2.C0(this);
+        }
+        ImageView ivSearch = toolbarBinding.ivSearch;
+        j_2.L0(ivSearch, new h_2(4, this));
+        toolbarBinding.deleteAllButton.setOnClickListener(new DashboardClickListener(this, 1));
+        toolbarBinding.searchButton.setOnClickListener(new DashboardClickListener(this, 2));
+        toolbarBinding.searchBackButton.setOnClickListener(new DashboardClickListener(this, 3));
+        PosterCardBinding posterCardBinding = dashboardBinding.menuBinding;
+        posterCardBinding.infoLayout.setOnClickListener(new DashboardClickListener(this, 4));
+        posterCardBinding.genreRow.setOnClickListener(new DashboardClickListener(this, 5));
+        posterCardBinding.actorRow.setOnClickListener(new DashboardClickListener(this, 6));
+        posterCardBinding.detailsLayout.setOnClickListener(new DashboardClickListener(this, 7));
+        posterCardBinding.ratingRow.setOnClickListener(new DashboardClickListener(this, 8));
+        posterCardBinding.castRow.setOnClickListener(new DashboardClickListener(this, 9));
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        int keyCode = keyEvent.getKeyCode();
+        boolean z = keyEvent.getAction() == 0;
+        // 82 is the menu key. Menu key events skip the superclass dispatch and go straight to
+        // onKeyDown on press (action 0) or onKeyUp on release.
+        if (keyCode != 82) {
+            return super.dispatchKeyEvent(keyEvent);
+        }
+        // Menu key moves focus to the side menu
+        ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocus();
+        ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocusFromTouch();
+        return z ? onKeyDown(keyCode, keyEvent) : onKeyUp(keyCode, keyEvent);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (((DashboardBinding) getBinding()).drawerLayout != null) {
+            DrawerLayout drawerLayout = ((DashboardBinding) getBinding()).drawerLayout;
+            // 8388611 is Gravity.START. When the start drawer is open, back only closes it,
+            // returns focus to the menu and is consumed.
+            View e = drawerLayout.e(8388611);
+            if (e != null ? DrawerLayout.m(e) : false) {
+                DrawerLayout drawerLayout2 = ((DashboardBinding) getBinding()).drawerLayout;
+                if (drawerLayout2 != null) {
+                    drawerLayout2.c();
+                    drawerLayout2.clearFocus();
+                }
+                View layMenu = ((DashboardBinding) getBinding()).menuBinding.infoLayout;
+                layMenu.setFocusable(true);
+                layMenu.requestFocus();
+                layMenu.requestFocusFromTouch();
+                return;
+            }
+        }
+        // With no drawer, or a closed one, back is handed on.
+        j_2.P0(this);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Instead of adjusting to the new configuration in place, a fresh instance is started and
+        // this one finished. The new instance runs initialize again, which calls showLive, so the
+        // dashboard comes back on the live section.
+        startActivity(new Intent(this, DashboardActivity.class));
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SharedPreferences sharedPreferences = AppPreferences.preferences;
+        // Cache clearing on destroy defaults to on when the preference is missing.
+        if (sharedPreferences != null ? sharedPreferences.getBoolean("isAutoClearCache", true) : true) {
+            c_2.E(this, false);
+        }
+    }
+
+    @Override
+    public final boolean onKeyUp(int i, KeyEvent keyEvent) {
+        if (i != 82) {
+            return super.onKeyUp(i, keyEvent);
+        }
+        ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocus();
+        ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocusFromTouch();
+        // Returning true consumes the menu key release so it goes no further.
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        String str;
+        super.onPause();
+        SharedPreferences sharedPreferences = AppPreferences.preferences;
+        if (sharedPreferences == null || (str = sharedPreferences.getString("language", "en")) == null) {
+            str = "en";
+        }
+        // The locale is only reapplied for a non-English language; the comparison ignores case, so
+        // "EN" counts as English. A missing store or key counts as "en".
+        if (!StringsKt.equals(str, "en", true)) {
+            AppUtils.applyLocale(this);
+        }
+        // The cast state listener and the session listener are removed here and added again in
+        // onResume, so each pause and resume pair leaves one registration. With castContext still
+        // null, as after a failed cast setup, both calls are skipped.
+        try {
+            DashboardCallback castStateListener = this.castStateListener;
+            if (castStateListener != null) {
+                CastContext castContext = this.castContext;
+                if (castContext != null) {
+                    castContext.g(castStateListener);
+                }
+            }
+            CastContext castContext2 = this.castContext;
+            if (castContext2 != null) {
+                SessionManager d = castContext2.d();
+                if (d != null) {
+                    d.e(this.castSessionListener);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("df", "" + e);
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        if (AppState.needsRecreate) {
+            // The flag is cleared before recreate so a single request triggers only one rebuild.
+            AppState.needsRecreate = false;
+            recreate();
+            ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocus();
+            ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocusFromTouch();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            k_2.U(((DashboardBinding) getBinding()).toolbarBinding.searchBackButton, true);
+            updateLiveTvVisibility();
+            AppUtils.applyLocale(this);
+            // On the two device kinds checked here focus is put back on a menu row; elsewhere
+            // deleteAllButton gets the other visibility call and focus is left alone.
+            if (c_2.f0(this) || c_2.y0(this)) {
+                if (c_2.y0(this)) {
+                    k_2.U(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+                } else {
+                    k_2.w0(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+                }
+                // Restore focus on the menu entry of the current section
+                int i = AppState.currentMenu;
+                // Section to focused row: 1 to genreRow, 2 to actorRow, 3 to detailsLayout, 4 to
+                // ratingRow; 0, 5 and any other value fall back to infoLayout.
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i != 3) {
+                            if (i != 4) {
+                                PosterCardBinding posterCardBinding = ((DashboardBinding) getBinding()).menuBinding;
+                                posterCardBinding.infoLayout.requestFocus();
+                                posterCardBinding.infoLayout.requestFocusFromTouch();
+                            } else {
+                                ((DashboardBinding) getBinding()).menuBinding.ratingRow.requestFocus();
+                            }
+                        } else {
+                            ((DashboardBinding) getBinding()).menuBinding.detailsLayout.requestFocus();
+                        }
+                    } else {
+                        ((DashboardBinding) getBinding()).menuBinding.actorRow.requestFocus();
+                    }
+                } else {
+                    ((DashboardBinding) getBinding()).menuBinding.genreRow.requestFocus();
+                }
+            } else {
+                k_2.w0(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (!c_2.f0(this)) {
+                DashboardCallback castStateListener = this.castStateListener;
+                if (castStateListener != null && this.castContext != null) {
+                    CastContext castContext = this.castContext;
+                    if (castContext != null) {
+                        castContext.a(castStateListener);
+                    }
+                }
+                CastContext castContext2 = this.castContext;
+                if (castContext2 != null) {
+                    SessionManager d = castContext2.d();
+                    if (d != null) {
+                        d.a(this.castSessionListener);
+                    }
+                }
+                // The current cast session is only looked up while none is cached; once set, later
+                // resumes keep the first value.
+                if (this.castSession == null) {
+                    CastSession castSession = null;
+                    CastContext e2 = CastContext.e();
+                    if (e2 != null) {
+                        SessionManager d2 = e2.d();
+                        if (d2 != null) {
+                            castSession = d2.c();
+                        }
+                    }
+                    this.castSession = castSession;
+                }
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        try {
+            // The session listener is attached before super.onStart and detached in onStop before
+            // super.onStop, so the registration spans the started state.
+            CastContext e = CastContext.e();
+            if (e != null) {
+                SessionManager d = e.d();
+                if (d != null) {
+                    d.a(this.castSessionListener);
+                }
+            }
+        } catch (Exception e2) {
+            Log.e("df", "" + e2);
+        }
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        try {
+            CastContext e = CastContext.e();
+            if (e != null) {
+                SessionManager d = e.d();
+                if (d != null) {
+                    d.e(this.castSessionListener);
+                }
+            }
+        } catch (Exception e2) {
+            Log.e("df", "" + e2);
+        }
+        super.onStop();
+    }
+}
