@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.v_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.velbevel.dboxplayer.R;
 
@@ -13,7 +14,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.ViewBindings;
 
 /**
  * Runs each Initializer class listed in the app metadata at most once. A class's dependencies are
@@ -76,7 +76,7 @@ public final class AppInitializer {
                     initialize((Class) iterator2.next(), dependencies);
                 }
             } catch (ClassNotFoundException e) {
-                throw new v_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -87,7 +87,7 @@ public final class AppInitializer {
      * constructor, dependencies() or create() is rethrown wrapped.
      */
     public final Object initialize(Class initializerClass, HashSet dependencies) {
-        boolean isTraceEnabled = ViewBindings.isTraceEnabled();
+        boolean isTraceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (isTraceEnabled) {
                 Trace.beginSection(initializerClass.getSimpleName());
@@ -117,7 +117,7 @@ public final class AppInitializer {
                     this.initialized.put(initializerClass, result);
                     return result;
                 } catch (Throwable e) {
-                    throw new v_2(e);
+                    throw new StartupException(e);
                 }
             } else {
                 return this.initialized.get(initializerClass);
