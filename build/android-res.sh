@@ -34,7 +34,7 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${SARGS[@]}" "${ASSETS[@]}" \
-  -I "$FW" --min-sdk-version 21 --target-sdk-version 35 \
+  -I "$FW" --min-sdk-version 21 --target-sdk-version 34 \
   --extra-packages "$EXTRA" -J "$T/generated-sources/r" -F "$T/res-out/resources.ap_"
 
 # 4. Robolectric (binary resources) reads this from the test class path

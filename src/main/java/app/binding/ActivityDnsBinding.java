@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.velbevel.dboxplayer.BR;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
@@ -64,14 +65,14 @@ public final class ActivityDnsBinding extends LogBinding {
     // The length 17 is one more than the highest slot, 16. Adding a slot above 16 requires a
     // larger array.
     Object[] arr_object = new Object[17];
-    ViewDataBinding.H(view, arr_object, sViewsWithIds, true);
+    arr_object = ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds);
     return arr_object;
   }
 
   private ActivityDnsBinding(View rootView, Object[] arr_object) {
     // Slots 6 and 7 are included layouts, bound only when present. The two nulls stand for the
     // name and P1 input layouts.
-    super(rootView, ((Button)arr_object[16]), ((Button)arr_object[10]), ((Button)arr_object[15]), ((TextView)arr_object[14]), ((EditText)arr_object[3]), ((EditText)arr_object[4]), ((EditText)arr_object[5]), arr_object[7] != null ? ButtonBarBinding.bind(((View)arr_object[7])) : null, arr_object[6] != null ? ContentWarningBinding.bind(((View)arr_object[6])) : null, null, null, ((ImageView)arr_object[9]), ((ImageView)arr_object[12]), ((View)arr_object[11]), ((LinearLayout)arr_object[13]), null);
+    super(rootView, ((Button)arr_object[16]), ((Button)arr_object[10]), ((Button)arr_object[15]), ((TextView)arr_object[14]), ((EditText)arr_object[3]), ((EditText)arr_object[4]), ((EditText)arr_object[5]), arr_object[7] != null ? ButtonBarBinding.bind(((View)arr_object[7])) : null, arr_object[6] != null ? StatusItemBinding.bindContentWarning(((View)arr_object[6])) : null, null, null, ((ImageView)arr_object[9]), ((ImageView)arr_object[12]), ((View)arr_object[11]), ((LinearLayout)arr_object[13]), null);
     this.nameListener = new SettingsFieldListener(this, 0);
     this.p1Listener = new SettingsFieldListener(this, 1);
     this.p2Listener = new SettingsFieldListener(this, 2);
@@ -156,7 +157,7 @@ public final class ActivityDnsBinding extends LogBinding {
       // watchers.
       mDirtyFlags |= 1L;
     }
-    this.n();
+    this.notifyPropertyChanged(BR.viewModel);
     this.requestRebind();
   }
 }

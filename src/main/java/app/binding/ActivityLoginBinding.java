@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.velbevel.dboxplayer.BR;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
@@ -68,14 +69,14 @@ public final class ActivityLoginBinding extends LogBinding {
     // The length 20 is one more than the highest slot, 19. Adding a slot above 19 requires a
     // larger array.
     Object[] arr_object = new Object[20];
-    ViewDataBinding.H(view, arr_object, sViewsWithIds, true);
+    arr_object = ViewDataBinding.mapBindings(null, view, 20, null, sViewsWithIds);
     return arr_object;
   }
 
   private ActivityLoginBinding(View rootView, Object[] arr_object) {
     // Slots 6 and 7 are included layouts. Each is bound only when present; otherwise null is
     // passed.
-    super(rootView, ((Button)arr_object[19]), ((Button)arr_object[10]), ((Button)arr_object[18]), ((TextView)arr_object[17]), ((EditText)arr_object[3]), ((EditText)arr_object[4]), ((EditText)arr_object[5]), arr_object[7] != null ? ButtonBarBinding.bind(((View)arr_object[7])) : null, arr_object[6] != null ? ContentWarningBinding.bind(((View)arr_object[6])) : null, ((TextInputLayout)arr_object[11]), ((TextInputLayout)arr_object[12]), ((ImageView)arr_object[9]), ((ImageView)arr_object[15]), ((View)arr_object[13]), ((LinearLayout)arr_object[16]), null);
+    super(rootView, ((Button)arr_object[19]), ((Button)arr_object[10]), ((Button)arr_object[18]), ((TextView)arr_object[17]), ((EditText)arr_object[3]), ((EditText)arr_object[4]), ((EditText)arr_object[5]), arr_object[7] != null ? ButtonBarBinding.bind(((View)arr_object[7])) : null, arr_object[6] != null ? StatusItemBinding.bindContentWarning(((View)arr_object[6])) : null, ((TextInputLayout)arr_object[11]), ((TextInputLayout)arr_object[12]), ((ImageView)arr_object[9]), ((ImageView)arr_object[15]), ((View)arr_object[13]), ((LinearLayout)arr_object[16]), null);
     this.nameListener = new UserFieldListener(this, 0);
     this.p1Listener = new UserFieldListener(this, 1);
     this.p2Listener = new UserFieldListener(this, 2);
@@ -161,7 +162,7 @@ public final class ActivityLoginBinding extends LogBinding {
       // watchers alone.
       this.mDirtyFlags |= 1L;
     }
-    this.n();
+    this.notifyPropertyChanged(BR.viewModel);
     this.requestRebind();
   }
 }

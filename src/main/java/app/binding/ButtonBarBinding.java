@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.velbevel.dboxplayer.R;
 
-import holders.BindingHolder;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a two-button bar. bind always creates variant 0, and getRoot returns the same layout
  * for every variant.
  */
-public final class ButtonBarBinding implements BindingHolder {
+public final class ButtonBarBinding implements ViewBinding {
   public final int variant;
 
   public final LinearLayout layout;
@@ -35,13 +35,13 @@ public final class ButtonBarBinding implements BindingHolder {
     missingId: {
       id = R.id.buttonNegative;
       // Both buttons are required. A missing one throws, with its resource name in the message.
-      Button buttonNegative = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button buttonNegative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonNegative == null) {
         break missingId;
       }
 
       id = R.id.buttonPositive;
-      Button buttonPositive = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button buttonPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }

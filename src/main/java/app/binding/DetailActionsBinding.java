@@ -5,12 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.velbevel.dboxplayer.R;
 
 /**
  * Detail actions row (play / favourite / download / info).
  */
-public final class DetailActionsBinding implements p4.a_2 {
+public final class DetailActionsBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivHeart;
     public final LinearLayout layoutDownload;
@@ -46,37 +49,37 @@ public final class DetailActionsBinding implements p4.a_2 {
     public static app.binding.DetailActionsBinding bind(View view) {
         LinearLayout linearLayout4 = (LinearLayout) view;
         int i = R.id.ivHeart;
-        ImageView imageView = (ImageView) m4.y_2.o(view, R.id.ivHeart);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHeart);
         if (imageView != null) {
             i = R.id.layoutDownload;
-            LinearLayout linearLayout = (LinearLayout) m4.y_2.o(view, R.id.layoutDownload);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutDownload);
             if (linearLayout != null) {
                 i = R.id.layoutFavourite;
-                LinearLayout linearLayout2 = (LinearLayout) m4.y_2.o(view, R.id.layoutFavourite);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutFavourite);
                 if (linearLayout2 != null) {
                     i = R.id.layoutInfo;
-                    LinearLayout linearLayout3 = (LinearLayout) m4.y_2.o(view, R.id.layoutInfo);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutInfo);
                     if (linearLayout3 != null) {
                         // layoutPlay is optional: it is not null-checked and i is not updated, so
                         // the binding may hold null here.
-                        LinearLayout linearLayout5 = (LinearLayout) m4.y_2.o(view, R.id.layoutPlay);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPlay);
                         i = R.id.layoutPlaylist;
-                        LinearLayout linearLayout6 = (LinearLayout) m4.y_2.o(view, R.id.layoutPlaylist);
+                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPlaylist);
                         if (linearLayout6 != null) {
                             i = R.id.layoutWatchTrailer;
-                            LinearLayout linearLayout7 = (LinearLayout) m4.y_2.o(view, R.id.layoutWatchTrailer);
+                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutWatchTrailer);
                             if (linearLayout7 != null) {
                                 // textPlay is likewise optional and may be null in the binding.
-                                TextView textView = (TextView) m4.y_2.o(view, R.id.textPlay);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textPlay);
                                 // tv_download and tvWatchTrailer must exist for binding to
                                 // succeed, but neither is kept in the binding.
                                 i = R.id.tv_download;
-                                if (((TextView) m4.y_2.o(view, R.id.tv_download)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_download)) != null) {
                                     i = R.id.tvFavourite;
-                                    TextView textView2 = (TextView) m4.y_2.o(view, R.id.tvFavourite);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvFavourite);
                                     if (textView2 != null) {
                                         i = R.id.tvWatchTrailer;
-                                        if (((TextView) m4.y_2.o(view, R.id.tvWatchTrailer)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvWatchTrailer)) != null) {
                                             return new app.binding.DetailActionsBinding(linearLayout4, imageView,
                                                     linearLayout, linearLayout2, linearLayout3, linearLayout5,
                                                     linearLayout6, linearLayout7, textView, textView2);

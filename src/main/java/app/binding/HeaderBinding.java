@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.velbevel.dboxplayer.R;
 
-import holders.BindingHolder;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder type serves two layouts. bind creates variant 1 over a RelativeLayout root, and
  * bindNoData creates variant 2 over a LinearLayout root.
  */
-public final class HeaderBinding implements BindingHolder {
+public final class HeaderBinding implements ViewBinding {
   public final int variant;
 
   public final ViewGroup contentLayout;
@@ -41,19 +41,19 @@ public final class HeaderBinding implements BindingHolder {
     // to the view that was missing, and the exception names it.
     missingId: {
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -70,14 +70,14 @@ public final class HeaderBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.gifImage;
-      ImageView gifImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView gifImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
       LinearLayout layout = (LinearLayout)rootView;
       id = R.id.tvNoDataFound;
-      TextView tvNoDataFound = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;
       }

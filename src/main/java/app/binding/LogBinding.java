@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Dynamic binding base class.
  */
-public abstract class LogBinding extends androidx.databinding.h_2 {
+public abstract class LogBinding extends androidx.databinding.ViewDataBinding {
     /**
      * View references are final and fixed at construction; only viewModel can change later.
      */
@@ -49,7 +49,7 @@ public abstract class LogBinding extends androidx.databinding.h_2 {
                       LinearLayout logContainerLeft, LinearLayout logContainerRight) {
         // The binding root goes to the superclass. The fields below only keep references to views
         // inside it.
-        super(bindingRoot);
+        super(null, bindingRoot, 0);
         this.buttonPrimary = buttonPrimary;
         this.buttonSecondary = buttonSecondary;
         this.buttonTertiary = buttonTertiary;

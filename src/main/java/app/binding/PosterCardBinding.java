@@ -10,41 +10,42 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding shared by two relative-layout variants and one card variant; {@code viewType} tells them apart.
  */
-public final class PosterCardBinding implements p4.a_2 {
+public final class PosterCardBinding implements ViewBinding {
     /**
      * Fields are typed View or ViewGroup because the two constructors pass different widget types
      * for the same slot, e.g. progressBar is an ImageView in the card variant and a ProgressBar in
      * the relative variant.
      */
     public final ViewGroup container;
-    public final ImageView ivPoster;
-    public final LinearLayout layoutInfo;
-    public final View imageOverlay;
-    public final View ivOverlayLeft;
-    public final View ivOverlayRight;
-    public final View ivOverlayBottom;
+    public final ImageView posterImage;
+    public final LinearLayout infoLayout;
+    public final View overlay;
+    public final View overlayLeft;
+    public final View overlayRight;
+    public final View overlayBottom;
     /**
      * Check viewType before casting progressBar, ratingBar or the overlay views to a concrete
      * widget; a cast to ProgressBar fails for the card variant.
      */
     public final View progressBar;
     public final View ratingBar;
-    public final LinearLayout layoutDetails;
-    public final View view2;
-    public final LinearLayout verticalLayout;
-    public final LinearLayout genreLayout;
-    public final LinearLayout layoutCast;
-    public final LinearLayout actorLayout;
-    public final TextView tvPosterTitle;
-    public final TextView tvYear;
-    public final TextView tvDuration;
-    public final TextView tvGenre;
-    public final TextView tvDirector;
-    public final TextView tvPlot;
+    public final LinearLayout detailsLayout;
+    public final View divider;
+    public final LinearLayout ratingRow;
+    public final LinearLayout genreRow;
+    public final LinearLayout castRow;
+    public final LinearLayout actorRow;
+    public final TextView titleText;
+    public final TextView yearText;
+    public final TextView durationText;
+    public final TextView genreText;
+    public final TextView directorText;
+    public final TextView plotText;
     public final ViewGroup root;
     public final int viewType;
 
@@ -65,27 +66,27 @@ public final class PosterCardBinding implements p4.a_2 {
                               TextView tvDirector, TextView tvPlot) {
         this.viewType = 2; // card binding type
         this.root = root;
-        this.ivPoster = ivPoster;
+        this.posterImage = ivPoster;
         this.container = container;
-        this.layoutInfo = layoutInfo;
-        this.imageOverlay = imageOverlay;
-        this.ivOverlayLeft = ivOverlayLeft;
-        this.ivOverlayRight = ivOverlayRight;
-        this.ivOverlayBottom = ivOverlayBottom;
+        this.infoLayout = layoutInfo;
+        this.overlay = imageOverlay;
+        this.overlayLeft = ivOverlayLeft;
+        this.overlayRight = ivOverlayRight;
+        this.overlayBottom = ivOverlayBottom;
         this.progressBar = progressBar;
         this.ratingBar = ratingBar;
-        this.layoutDetails = layoutDetails;
-        this.view2 = view2;
-        this.verticalLayout = verticalLayout;
-        this.genreLayout = genreLayout;
-        this.layoutCast = layoutCast;
-        this.actorLayout = actorLayout;
-        this.tvPosterTitle = tvPosterTitle;
-        this.tvYear = tvYear;
-        this.tvDuration = tvDuration;
-        this.tvGenre = tvGenre;
-        this.tvDirector = tvDirector;
-        this.tvPlot = tvPlot;
+        this.detailsLayout = layoutDetails;
+        this.divider = view2;
+        this.ratingRow = verticalLayout;
+        this.genreRow = genreLayout;
+        this.castRow = layoutCast;
+        this.actorRow = actorLayout;
+        this.titleText = tvPosterTitle;
+        this.yearText = tvYear;
+        this.durationText = tvDuration;
+        this.genreText = tvGenre;
+        this.directorText = tvDirector;
+        this.plotText = tvPlot;
     }
 
     /**
@@ -106,27 +107,27 @@ public final class PosterCardBinding implements p4.a_2 {
                               int viewType) {
         this.viewType = viewType;
         this.root = root;
-        this.layoutInfo = layoutInfo;
-        this.ivPoster = ivPoster;
-        this.layoutDetails = layoutDetails;
-        this.view2 = view2;
-        this.verticalLayout = verticalLayout;
-        this.genreLayout = genreLayout;
-        this.layoutCast = layoutCast;
-        this.actorLayout = actorLayout;
-        this.imageOverlay = imageOverlay;
+        this.infoLayout = layoutInfo;
+        this.posterImage = ivPoster;
+        this.detailsLayout = layoutDetails;
+        this.divider = view2;
+        this.ratingRow = verticalLayout;
+        this.genreRow = genreLayout;
+        this.castRow = layoutCast;
+        this.actorRow = actorLayout;
+        this.overlay = imageOverlay;
         this.container = container;
-        this.tvPosterTitle = tvPosterTitle;
+        this.titleText = tvPosterTitle;
         this.progressBar = progressBar;
         this.ratingBar = ratingBar;
-        this.tvYear = tvYear;
-        this.tvDuration = tvDuration;
-        this.tvGenre = tvGenre;
-        this.tvDirector = tvDirector;
-        this.tvPlot = tvPlot;
-        this.ivOverlayLeft = ivOverlayLeft;
-        this.ivOverlayRight = ivOverlayRight;
-        this.ivOverlayBottom = ivOverlayBottom;
+        this.yearText = tvYear;
+        this.durationText = tvDuration;
+        this.genreText = tvGenre;
+        this.directorText = tvDirector;
+        this.plotText = tvPlot;
+        this.overlayLeft = ivOverlayLeft;
+        this.overlayRight = ivOverlayRight;
+        this.overlayBottom = ivOverlayBottom;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SearchActivityBinding implements ViewBinding {
   public final View contentView;
 
   @NonNull
-  public final View etSearchText;
+  public final View searchInput;
 
   @NonNull
   public final ImageView ivBack;
@@ -51,7 +51,7 @@ public final class SearchActivityBinding implements ViewBinding {
   public final View ivMenu;
 
   @Nullable
-  public final View ivRefresh;
+  public final View refreshButton;
 
   @NonNull
   public final View ivSearch;
@@ -60,10 +60,10 @@ public final class SearchActivityBinding implements ViewBinding {
   public final View ivSort;
 
   @NonNull
-  public final View ivType;
+  public final View typeButton;
 
   @NonNull
-  public final LinearLayout llSelectCategories;
+  public final LinearLayout categoriesLayout;
 
   @NonNull
   public final View rlSearchAppbar;
@@ -89,23 +89,23 @@ public final class SearchActivityBinding implements ViewBinding {
     this.appBarTopStatus = header;
     this.ivBack = icon;
     this.contentView = firstGroup;
-    this.etSearchText = secondGroup;
+    this.searchInput = secondGroup;
     this.ivDrawerMenu = thirdGroup;
     this.ivFinalSearch = content;
-    this.llSelectCategories = options;
+    this.categoriesLayout = options;
     this.ivMenu = firstRow;
-    this.ivRefresh = secondRow;
+    this.refreshButton = secondRow;
     this.ivSearch = spinner;
     this.rootView = view;
     this.tvCatSelection = firstLabel;
     this.tvTitle = secondLabel;
     this.ivSort = thirdLabel;
-    this.ivType = fourthLabel;
+    this.typeButton = fourthLabel;
     this.rlSearchAppbar = fifthLabel;
   }
 
   /**
-   * Binds layout 0. appBarTopStatus, ivDrawerMenu, ivMenu, ivRefresh and topAppBar are stored even
+   * Binds layout 0. appBarTopStatus, ivDrawerMenu, ivMenu, refreshButton and topAppBar are stored even
    * when null. Every other lookup must succeed, or the method throws.
    */
   @NonNull
@@ -198,16 +198,16 @@ public final class SearchActivityBinding implements ViewBinding {
     this.rootView = rootView;
     this.appBarTopStatus = appBarTopStatus;
     this.contentView = contentView;
-    this.etSearchText = etSearchText;
+    this.searchInput = etSearchText;
     this.ivBack = ivBack;
     this.ivDrawerMenu = ivDrawerMenu;
     this.ivFinalSearch = ivFinalSearch;
     this.ivMenu = ivMenu;
-    this.ivRefresh = ivRefresh;
+    this.refreshButton = ivRefresh;
     this.ivSearch = ivSearch;
     this.ivSort = ivSort;
-    this.ivType = ivType;
-    this.llSelectCategories = llSelectCategories;
+    this.typeButton = ivType;
+    this.categoriesLayout = llSelectCategories;
     this.rlSearchAppbar = rlSearchAppbar;
     this.topAppBar = topAppBar;
     this.tvCatSelection = tvCatSelection;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Aggregates the search screen. Its included sections are exposed as nested bindings:
- * searchActivityBinding, searchToolbarBinding and includeProgressBar. There is no bind method, so
+ * searchAppBar, sideMenu (the no-data view) and contentPanel. There is no bind method, so
  * the caller builds every part.
  */
 public final class SearchContentBinding implements ViewBinding {
@@ -20,31 +20,31 @@ public final class SearchContentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText etSearchLabel;
+  public final EditText searchInput;
 
   @NonNull
-  public final LinearLayout llLableNoResult;
+  public final LinearLayout bottomBar;
 
   @NonNull
-  public final RecyclerView rvGridView;
+  public final RecyclerView listView;
 
   @NonNull
-  public final SearchActivityBinding searchActivityBinding;
+  public final SearchActivityBinding searchAppBar;
 
   @NonNull
-  public final HeaderBinding searchToolbarBinding;
+  public final HeaderBinding sideMenu;
 
   @NonNull
-  public final RecyclerView searchrecyclerView;
+  public final RecyclerView gridList;
 
   @NonNull
-  public final IncludeProgressBarBinding includeProgressBar;
+  public final IncludeProgressBarBinding contentPanel;
 
   @NonNull
-  public final RelativeLayout viewSearch;
+  public final RelativeLayout noResultsView;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout progressOverlay;
 
   /**
    * The parameter order differs from the field order. The two RecyclerViews are adjacent and share
@@ -55,15 +55,15 @@ public final class SearchContentBinding implements ViewBinding {
       IncludeProgressBarBinding includeProgressBar, RecyclerView searchrecyclerView, RecyclerView rvGridView,
       RelativeLayout viewSearch, RelativeLayout contentLayout, LinearLayout llLableNoResult) {
     this.rootView = rootView;
-    this.etSearchLabel = etSearchLabel;
-    this.searchActivityBinding = searchActivityBinding;
-    this.searchToolbarBinding = searchToolbarBinding;
-    this.includeProgressBar = includeProgressBar;
-    this.searchrecyclerView = searchrecyclerView;
-    this.rvGridView = rvGridView;
-    this.viewSearch = viewSearch;
-    this.contentLayout = contentLayout;
-    this.llLableNoResult = llLableNoResult;
+    this.searchInput = etSearchLabel;
+    this.searchAppBar = searchActivityBinding;
+    this.sideMenu = searchToolbarBinding;
+    this.contentPanel = includeProgressBar;
+    this.gridList = searchrecyclerView;
+    this.listView = rvGridView;
+    this.noResultsView = viewSearch;
+    this.progressOverlay = contentLayout;
+    this.bottomBar = llLableNoResult;
   }
 
   @Override

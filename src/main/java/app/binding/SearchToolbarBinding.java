@@ -32,40 +32,40 @@ public final class SearchToolbarBinding implements ViewBinding {
   public final ViewGroup appBarOptionView;
 
   @NonNull
-  public final RelativeLayout appbarview;
+  public final RelativeLayout appBarView;
 
   @NonNull
-  public final View editTextSearch;
+  public final View searchEditText;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView ivDeleteAll;
+  public final ImageView deleteAllButton;
 
   @NonNull
-  public final ImageView ivGridView;
+  public final ImageView gridViewButton;
 
   @NonNull
-  public final ImageView ivListView;
+  public final ImageView listViewButton;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final ImageView searchButton;
 
   @NonNull
-  public final ImageView ivSearchBack;
+  public final ImageView searchBackButton;
 
   @NonNull
-  public final View ivSearchCancel;
+  public final View searchCancelButton;
 
   @NonNull
-  public final View ivSort;
+  public final View sortButton;
 
   @NonNull
-  public final View rlSearchAppbar;
+  public final View searchAppBar;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleView;
 
   /**
    * Layout 1, built by bind: the root is a LinearLayout and every field holds the view its name
@@ -78,18 +78,18 @@ public final class SearchToolbarBinding implements ViewBinding {
     this.layoutType = 1;
     this.rootView = rootView;
     this.appBarOptionView = appBarOptionView;
-    this.appbarview = appbarview;
-    this.editTextSearch = editTextSearch;
-    this.ivBack = ivBack;
-    this.ivDeleteAll = ivDeleteAll;
-    this.ivGridView = ivGridView;
-    this.ivListView = ivListView;
-    this.ivSearch = ivSearch;
-    this.ivSearchBack = ivSearchBack;
-    this.ivSearchCancel = ivSearchCancel;
-    this.ivSort = ivSort;
-    this.rlSearchAppbar = rlSearchAppbar;
-    this.tvTitle = tvTitle;
+    this.appBarView = appbarview;
+    this.searchEditText = editTextSearch;
+    this.backButton = ivBack;
+    this.deleteAllButton = ivDeleteAll;
+    this.gridViewButton = ivGridView;
+    this.listViewButton = ivListView;
+    this.searchButton = ivSearch;
+    this.searchBackButton = ivSearchBack;
+    this.searchCancelButton = ivSearchCancel;
+    this.sortButton = ivSort;
+    this.searchAppBar = rlSearchAppbar;
+    this.titleView = tvTitle;
   }
 
   /**
@@ -174,8 +174,8 @@ public final class SearchToolbarBinding implements ViewBinding {
   }
 
   /**
-   * Layout 0 stores other widget types in several fields. editTextSearch holds a MediaRouteButton,
-   * ivSearchCancel a Group, and ivSort and rlSearchAppbar TextViews. Code that casts these fields
+   * Layout 0 stores other widget types in several fields. searchEditText holds a MediaRouteButton,
+   * searchCancelButton a Group, and sortButton and searchAppBar TextViews. Code that casts these fields
    * must check layoutType first.
    */
   public SearchToolbarBinding(ConstraintLayout rootView, ConstraintLayout appBarOptionView, ImageView ivBack,
@@ -185,17 +185,17 @@ public final class SearchToolbarBinding implements ViewBinding {
     this.layoutType = 0;
     this.rootView = rootView;
     this.appBarOptionView = appBarOptionView;
-    this.ivBack = ivBack;
-    this.ivDeleteAll = ivDeleteAll;
-    this.ivGridView = ivGridView;
-    this.ivListView = ivListView;
-    this.ivSearch = ivSearch;
-    this.ivSearchBack = ivSearchBack;
-    this.editTextSearch = mediaRouteButton;
-    this.appbarview = appbarview;
-    this.ivSearchCancel = group;
-    this.tvTitle = tvTitle;
-    this.ivSort = secondaryText;
-    this.rlSearchAppbar = tertiaryText;
+    this.backButton = ivBack;
+    this.deleteAllButton = ivDeleteAll;
+    this.gridViewButton = ivGridView;
+    this.listViewButton = ivListView;
+    this.searchButton = ivSearch;
+    this.searchBackButton = ivSearchBack;
+    this.searchEditText = mediaRouteButton;
+    this.appBarView = appbarview;
+    this.searchCancelButton = group;
+    this.titleView = tvTitle;
+    this.sortButton = secondaryText;
+    this.searchAppBar = tertiaryText;
   }
 }

@@ -40,7 +40,7 @@ import kc.q_2;
 
 import adapters.FolderAdapter;
 
-import listeners.RefreshListener;
+import app.refresh.RefreshListener;
 
 import tasks.LoadFoldersTask;
 

@@ -15,15 +15,15 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;
 
 import common.ActivityCallback;
-import databinding.ActivityDashboardBinding;
+import app.binding.DashboardBinding;
 import dialogs.DialogManager;
 import app.multiuser.ui.CategoryFragment;
 import fragments.MultiUserFragment;
-import preferences.AppPreferences;
-import state.DashboardState;
+import prefs.AppPreferences;
+import state.AppState;
 
 /**
- * Click handler for the dashboard controls; type selects the control. DashboardState.currentTab
+ * Click handler for the dashboard controls; type selects the control. AppState.currentMenu
  * numbers the tabs: 0 home, 1 movies, 2 series, 3 live, 4 multi-user, 5 playlist.
  */
 public final class DashboardClickListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                int currentTab = DashboardState.currentTab;
+                int currentTab = AppState.currentMenu;
                 // Tab 2 maps to "series" and tab 3 to "live". Every other tab, including home,
                 // maps to "movie".
                 String type = currentTab != 2 ? currentTab != 3 ? "movie" : "live" : "series";
@@ -48,11 +48,11 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DialogManager.showTypeDialog(this.activity.dialogManager, this.activity, type);
                 return;
             case 1:
-                BaseActivity dashboardActivity = this.activity;
-                DrawerLayout drawerLayout = ((ActivityDashboardBinding) dashboardActivity.getBinding()).drawerLayout;
+                BaseBindingActivity dashboardActivity = this.activity;
+                DrawerLayout drawerLayout = ((DashboardBinding) dashboardActivity.getBinding()).drawerLayout;
                 // The binding may have no drawer. Then the click does nothing.
                 if (drawerLayout != null) {
-                    drawerLayout.p();
+                    drawerLayout.openDrawer(8388611);
                     // After the call, the drawer is made focusable and takes focus in both normal
                     // and touch mode.
                     drawerLayout.setFocusable(true);
@@ -61,7 +61,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int tab = DashboardState.currentTab;
+                int tab = AppState.currentMenu;
                 // The home tab (0) has no category choice, so the click is ignored there. Tab 5
                 // maps to "playlist_category". Tabs 1, 4 and any unknown value fall back to
                 // "movie_category".
@@ -77,24 +77,24 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 4:
                 // Clicking the tab that is already shown does nothing. Every tab case below
                 // follows this rule.
-                if (DashboardState.currentTab != 0) {
-                    this.activity.showHomeTab();
+                if (AppState.currentMenu != 0) {
+                    this.activity.showHome();
                     return;
                 }
                 return;
             case 5:
-                if (DashboardState.currentTab != 1) {
+                if (AppState.currentMenu != 1) {
                     // The state is updated first. Then all tabs are reset and only the movies flag
                     // is passed as true.
-                    DashboardState.currentTab = 1;
-                    this.activity.resetTabs();
-                    DashboardActivity.selectTab(this.activity, false, true, false, false, false, false, 61);
+                    AppState.currentMenu = 1;
+                    this.activity.refreshHeader();
+                    DashboardActivity.updateMenuSelection(this.activity, false, true, false, false, false, false, 61);
 
-                    SharedPreferences moviePreferences = AppPreferences.sharedPreferences;
+                    SharedPreferences moviePreferences = AppPreferences.preferences;
                     // The movie view mode comes from "movieDashboardContentView". It is 1 when
                     // preferences are not loaded or the key is absent.
-                    this.activity.showDashboardContent(moviePreferences != null ? moviePreferences.getInt("movieDashboardContentView", 1) : 1, "movie");
-                    ImageView imageView = (ImageView) ((ActivityDashboardBinding) this.activity.getBinding()).sideMenu.ivMovies;
+                    this.activity.loadContent(moviePreferences != null ? moviePreferences.getInt("movieDashboardContentView", 1) : 1, "movie");
+                    ImageView imageView = (ImageView) ((DashboardBinding) this.activity.getBinding()).menuBinding.progressBar;
                     if (imageView != null) {
                         PropertyValuesHolder ofFloat = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
                         PropertyValuesHolder ofFloat2 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
@@ -113,16 +113,16 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                if (DashboardState.currentTab != 2) {
-                    DashboardState.currentTab = 2;
-                    this.activity.resetTabs();
-                    DashboardActivity.selectTab(this.activity, false, false, true, false, false, false, 59);
+                if (AppState.currentMenu != 2) {
+                    AppState.currentMenu = 2;
+                    this.activity.refreshHeader();
+                    DashboardActivity.updateMenuSelection(this.activity, false, false, true, false, false, false, 59);
 
-                    SharedPreferences seriesPreferences = AppPreferences.sharedPreferences;
+                    SharedPreferences seriesPreferences = AppPreferences.preferences;
                     // The series view mode comes from "seriesDashboardContentView", with the same
                     // default of 1.
-                    this.activity.showDashboardContent(seriesPreferences != null ? seriesPreferences.getInt("seriesDashboardContentView", 1) : 1, "series");
-                    ImageView imageView2 = (ImageView) ((ActivityDashboardBinding) this.activity.getBinding()).sideMenu.ivSeries;
+                    this.activity.loadContent(seriesPreferences != null ? seriesPreferences.getInt("seriesDashboardContentView", 1) : 1, "series");
+                    ImageView imageView2 = (ImageView) ((DashboardBinding) this.activity.getBinding()).menuBinding.ratingBar;
                     if (imageView2 != null) {
                         PropertyValuesHolder ofFloat3 = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
                         PropertyValuesHolder ofFloat4 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
@@ -138,20 +138,20 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                if (DashboardState.currentTab != 3) {
-                    this.activity.showLiveTab();
+                if (AppState.currentMenu != 3) {
+                    this.activity.showLive();
                     return;
                 }
                 return;
             case 8:
-                if (DashboardState.currentTab != 4) {
-                    DashboardState.currentTab = 4;
-                    this.activity.resetTabs();
-                    DashboardActivity.selectTab(this.activity, false, false, false, false, true, false, 47);
+                if (AppState.currentMenu != 4) {
+                    AppState.currentMenu = 4;
+                    this.activity.refreshHeader();
+                    DashboardActivity.updateMenuSelection(this.activity, false, false, false, false, true, false, 47);
                     // currentFragment is assigned and shown in one step, so the two stay the same
                     // object.
-                    this.activity.replaceFragment(this.activity.currentFragment = new MultiUserFragment());
-                    ImageView imageView3 = (ImageView) ((ActivityDashboardBinding) this.activity.getBinding()).sideMenu.ivMultiUser;
+                    this.activity.showFragment(this.activity.currentFragment = new MultiUserFragment());
+                    ImageView imageView3 = (ImageView) ((DashboardBinding) this.activity.getBinding()).menuBinding.overlayBottom;
                     if (imageView3 != null) {
                         PropertyValuesHolder ofFloat5 = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
                         PropertyValuesHolder ofFloat6 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
@@ -169,19 +169,19 @@ public final class DashboardClickListener implements View.OnClickListener {
             default:
                 // The playlist tab opens a CategoryFragment with "type" set to "playlist" in its
                 // bundle.
-                if (DashboardState.currentTab != 5) {
-                    DashboardState.currentTab = 5;
-                    this.activity.resetTabs();
-                    DashboardActivity.selectTab(this.activity, false, false, false, false, false, true, 31);
+                if (AppState.currentMenu != 5) {
+                    AppState.currentMenu = 5;
+                    this.activity.refreshHeader();
+                    DashboardActivity.updateMenuSelection(this.activity, false, false, false, false, false, true, 31);
                     CategoryFragment categoryFragment = new CategoryFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "playlist");
-                    categoryFragment.c0(bundle);
+                    categoryFragment.setArguments(bundle);
                     // currentFragment is set before the replace, so it always names the fragment
                     // being shown.
                     this.activity.currentFragment = categoryFragment;
-                    this.activity.replaceFragment(categoryFragment);
-                    ImageView imageView4 = (ImageView) ((ActivityDashboardBinding) this.activity.getBinding()).sideMenu.ivPlaylist;
+                    this.activity.showFragment(categoryFragment);
+                    ImageView imageView4 = (ImageView) ((DashboardBinding) this.activity.getBinding()).menuBinding.overlay;
                     if (imageView4 != null) {
                         PropertyValuesHolder ofFloat7 = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
                         PropertyValuesHolder ofFloat8 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);

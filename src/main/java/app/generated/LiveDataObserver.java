@@ -25,24 +25,24 @@ import java.util.ArrayList;
 import common.ActivityCallback;
 import databinding.ActivityRecordingBinding;
 import app.binding.ButtonBarBinding;
-import listeners.FocusChangeListener;
+import app.focus.FocusChangeListener;
 
 /**
  * Observer whose type selects the screen: 0 shows an expiry dialog on the dashboard, 1 refreshes
  * the recordings list, and any other type plays a series file.
  */
-public final class LiveDataObserver implements androidx.lifecycle.c0_2 {
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
     public final int type;
 
-    public final BaseActivity owner;
+    public final BaseBindingActivity owner;
 
-    public LiveDataObserver(BaseActivity owner, int type) {
+    public LiveDataObserver(BaseBindingActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }
 
-    @Override // androidx.lifecycle.c0_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 DashboardActivity dashboardActivity = (DashboardActivity) this.owner;
@@ -63,30 +63,30 @@ public final class LiveDataObserver implements androidx.lifecycle.c0_2 {
                 // missingId tracks the view being checked. Each failed lookup sets it, and the
                 // exception below reports it.
                 int missingId = R.id.includeButton;
-                View includeButton = m4.y_2.o(inflate, R.id.includeButton);
+                View includeButton = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeButton);
 
                 if (includeButton != null) {
                     ButtonBarBinding buttonBarBinding = ButtonBarBinding.bind(includeButton);
 
-                    ImageView imageView = (ImageView) m4.y_2.o(inflate, R.id.iv_title_image);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_title_image);
 
                     if (imageView != null) {
                         RelativeLayout root = (RelativeLayout) inflate;
-                        View topImageBackground = (RelativeLayout) m4.y_2.o(inflate, R.id.topImageBackground);
+                        View topImageBackground = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.topImageBackground);
 
                         if (topImageBackground != null) {
-                            TextView tvDescription = (TextView) m4.y_2.o(inflate, R.id.tvDescription);
+                            TextView tvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvDescription);
 
                             if (tvDescription != null) {
-                                TextView textView2 = (TextView) m4.y_2.o(inflate, R.id.tvTitle);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvTitle);
 
                                 if (textView2 != null) {
                                     Dialog dialog = ha.j_2.O(context, root);
                                     // Touches outside the dialog do not close it. It closes only
                                     // through its buttons.
                                     dialog.setCanceledOnTouchOutside(false);
-                                    imageView.setImageDrawable(y.c_2.b(context, R.drawable.ic_warning));
-                                    topImageBackground.getBackground().setTint(y.h_2.b(context, R.color.colorWhite));
+                                    imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_warning));
+                                    topImageBackground.getBackground().setTint(androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite));
                                     // A null or empty string leaves the layout's default text.
                                     if (string2 != null && string2.length() != 0) {
                                         tvDescription.setText(string2);
@@ -95,9 +95,9 @@ public final class LiveDataObserver implements androidx.lifecycle.c0_2 {
                                         textView2.setText(string);
                                     }
 
-                                    com.google.android.material.internal.k_2.U((Button) buttonBarBinding.btnNegative, true);
+                                    com.google.android.material.internal.k_2.U((Button) buttonBarBinding.negativeButton, true);
 
-                                    Button button2 = (Button) buttonBarBinding.btnPositive;
+                                    Button button2 = (Button) buttonBarBinding.positiveButton;
                                     button2.setText(context.getString(R.string.ok));
 
                                     button2.setOnFocusChangeListener(new FocusChangeListener(button2, context, false));

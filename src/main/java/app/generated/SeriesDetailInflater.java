@@ -24,10 +24,10 @@ import app.binding.PosterCardBinding;
 import com.velbevel.dboxplayer.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import functions.Function1;
-import references.FunctionReferenceBase;
-import runtime.Intrinsics;
-import views.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -37,7 +37,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * ifs, so the first missing one ends the chain and is named in a NullPointerException. Views
  * fetched without a check are optional and may be null in the binding.
  */
-public final class SeriesDetailInflater extends FunctionReferenceBase implements Function1 {
+public final class SeriesDetailInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance. The object keeps no fields, so one instance serves every call.
      */
@@ -45,7 +45,7 @@ public final class SeriesDetailInflater extends FunctionReferenceBase implements
 
     public SeriesDetailInflater() {
         // Arity 1 matches the single LayoutInflater argument of invoke.
-        super(1, ActivitySeriesDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivitySeriesDetailBinding;");
+        super(1, ActivitySeriesDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivitySeriesDetailBinding;", 0);
     }
 
     @Override

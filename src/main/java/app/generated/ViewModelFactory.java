@@ -33,7 +33,7 @@ import mapper.ModelConverter;
 import mapper.ModelMapper;
 import preconditions.Guard;
 import repository.StreamRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppHelper;
 import utils.StreamHelper;
 

@@ -34,7 +34,7 @@ import tc.u_2;
 import w1.a_2;
 import toast.ToastUtils;
 import common.ConstantsHolder;
-import common.FocusChangeListener;
+import app.focus.FocusChangeListener;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

@@ -4,25 +4,26 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.binding.CategoryFragmentBinding;
-import app.functions.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to CategoryFragmentBinding.inflate. The arity of 3 matches the inflater,
- * parent and attach-flag arguments passed to d.
+ * parent and attach-flag arguments passed to invoke.
  */
-public final class CatBindingInflater extends FunctionReferenceBase implements jc.q_2 {
+public final class CatBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CatBindingInflater INSTANCE = new CatBindingInflater();
 
     public CatBindingInflater() {
-        super(3, CategoryFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentCatBinding;");
+        super(3, CategoryFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentCatBinding;", 0);
     }
 
     @Override
-    public final Object d(Object p0, Object obj, Boolean obj2) {
+    public final Object invoke(Object p0, Object obj, Object obj2) {
         LayoutInflater p02 = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) obj;
         // The Boolean is unboxed here, so a null flag throws NullPointerException.
-        boolean booleanValue = obj2;
+        boolean booleanValue = (Boolean) obj2;
         return CategoryFragmentBinding.inflate(p02, viewGroup, booleanValue);
     }
 }

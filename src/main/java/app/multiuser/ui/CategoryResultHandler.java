@@ -2,12 +2,18 @@ package app.multiuser.ui;
 
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.binding.CategoryFragmentBinding;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /** Mode 0 takes a loaded category list into the fragment; any other mode refreshes the list. */
-public final class CategoryResultHandler extends kc.i_2 implements jc.l_2 {
+public final class CategoryResultHandler extends Lambda implements Function1 {
     public final int mode;
     public final CategoryFragment fragment;
 
@@ -18,17 +24,17 @@ public final class CategoryResultHandler extends kc.i_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invoke(Object result) {
         // Both modes return the same unit value.
-        yb.i_2 mUnit = yb.i_2.a;
+        kotlin.Unit mUnit = kotlin.Unit.INSTANCE;
         CategoryFragment categoryFragment = this.fragment;
 
         switch (this.mode) {
             case 0:
                 // A null result leaves the fragment with an empty item list instead of null.
                 ArrayList category = (ArrayList) result;
-                p4.a_2 binding = categoryFragment.binding;
-                ha.j_2.s(binding);
+                ViewBinding binding = categoryFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 com.google.android.material.internal.k_2.U((LinearLayout) ((CategoryFragmentBinding) binding).progressBinding.container, true);
                 // A new list replaces items, and the elements are copied in. Adding or removing
                 // elements in the result list later does not change items.

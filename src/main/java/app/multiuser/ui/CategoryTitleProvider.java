@@ -2,7 +2,8 @@ package app.multiuser.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.velbevel.dboxplayer.R;
 
@@ -10,7 +11,7 @@ import com.velbevel.dboxplayer.R;
  * Supplies the tab title for a category index: 0 all, 1 favorites, 2 recent watch, and any other
  * value uncategories.
  */
-public final class CategoryTitleProvider extends LambdaBase implements jc.a_2 {
+public final class CategoryTitleProvider extends Lambda implements Function0 {
     public final int categoryIndex;
     public final CategoryFragment owner;
 
@@ -21,7 +22,7 @@ public final class CategoryTitleProvider extends LambdaBase implements jc.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every branch makes the same call, because the index is resolved inside getCategoryTitle.
         switch (this.categoryIndex) {
             case 0:

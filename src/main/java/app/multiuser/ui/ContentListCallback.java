@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.ContentAdapter;
+import adapters.ContentAdapter;
 import adapter.PlaylistAdapter;
 
 import app.binding.FragmentHomeBinding;
@@ -12,15 +12,15 @@ import app.binding.FragmentHomeBinding;
 import com.velbevel.dboxplayer.R;
 import com.google.android.material.internal.k_2;
 
-import ha.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
-import yb.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -30,9 +30,9 @@ import java.util.ArrayList;
  */
 public final  class ContentListCallback extends Lambda implements Function1 {
     public final int kind;
-    public final HomeFragment fragment;
+    public final StreamCatFragment fragment;
 
-    public ContentListCallback(HomeFragment fragment,int type) {
+    public ContentListCallback(StreamCatFragment fragment,int type) {
         super(1);
         this.kind = type;
         this.fragment = fragment;
@@ -40,7 +40,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 expects a Boolean. Kinds 1 to 5, and any other value, cast obj to ArrayList, so a
         // result of the wrong type throws ClassCastException.
         switch (this.kind) {
@@ -83,7 +83,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
     }
 
     public final void applyItems(final ArrayList items) {
-        // Kind 1 is recent movies, 2 recent series, 3 the category list, 4 playlists and 5
+        // Kind 1 is recent movies, 2 recent series, 3 the banner slider, 4 playlists and 5
         // recent-watch movies. Any other kind falls through to recent-watch series after the
         // switch.
         switch (this.kind) {
@@ -97,8 +97,8 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 if (c==0) {
                     k_2.w0(((FragmentHomeBinding) fragment.binding).llOuterRecentMovie, true);
                     ArrayList arrayList = this.fragment.selectedCategory;
-                    Intrinsics.s(arrayList);
-                    this.fragment.movieAdapter = new ContentAdapter(arrayList,this.fragment.Z(),"movie", "-1", false,fragment,this.fragment.getApiConfig());
+                    Intrinsics.checkNotNull(arrayList);
+                    this.fragment.movieAdapter = new ContentAdapter(arrayList,this.fragment.requireContext(),"movie", "-1", false,fragment,this.fragment.getApiConfig());
 
                     ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentMovie.setAdapter(this.fragment.movieAdapter);
                 } else {
@@ -113,11 +113,11 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 if (b==0) {
                     k_2.w0(((FragmentHomeBinding) this.fragment.binding).llOuterRecentSeries, true);
                     ArrayList arrayList = this.fragment.categories;
-                    Intrinsics.s(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
 
                     this.fragment.seriesAdapter = new ContentAdapter(
                             arrayList,
-                            this.fragment.Z(), "series", "-1",
+                            this.fragment.requireContext(), "series", "-1",
                             false,
                             fragment,
                             this.fragment.getApiConfig());
@@ -132,12 +132,12 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 if (items==null || items.isEmpty()) {
                     if(!(this.fragment.selectedCategory==null || this.fragment.selectedCategory.isEmpty())){
                         final ArrayList arrayList4 = this.fragment.selectedCategory;
-                        Intrinsics.s(arrayList4);
+                        Intrinsics.checkNotNull(arrayList4);
                         arrayList3.addAll(arrayList4);
                     }
                     if (!(this.fragment.categories==null || this.fragment.categories.isEmpty())){
                         final ArrayList arrayList5 = this.fragment.categories;
-                        Intrinsics.s(arrayList5);
+                        Intrinsics.checkNotNull(arrayList5);
                         arrayList3.addAll(arrayList5);
                     }
                 } else if (!items.isEmpty()) {
@@ -151,7 +151,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                         k_2.w0(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
 
                         k_2.w0(((FragmentHomeBinding) this.fragment.binding).outerNestedScrollView, true);
-                        this.fragment.setupCategoryList(items);
+                        this.fragment.setupSlider(items);
                     }else {
                         k_2.U(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
                     }
@@ -170,10 +170,10 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                     // The playlist adapter and its layout manager are created only once. Later
                     // non-empty results reuse it and only call updateList.
                     if (this.fragment.scrollHelper == null) {
-                        fragment.scrollHelper = new PlaylistAdapter(this.fragment.Z(),  "playlist",this.fragment.getApiConfig(), this.fragment);
+                        fragment.scrollHelper = new PlaylistAdapter(this.fragment.requireContext(),  "playlist",this.fragment.getApiConfig(), this.fragment);
                         final FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) this.fragment.binding;
-                        this.fragment.r();
-                        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        final Context context = this.fragment.getContext();
+                        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
                         fragmentHomeBinding.recyclerViewPlaylist.setLayoutManager(linearLayoutManager);
                         ((FragmentHomeBinding) this.fragment.binding).recyclerViewPlaylist.setAdapter(fragment.scrollHelper);
                     }
@@ -194,12 +194,12 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                     // The text is changed only when the stored login_type equals "xtream code
                     // m3u". Missing preferences or a missing key default to "xtream code api",
                     // which leaves the text as it is.
-                    if (Intrinsics.b("xtream code m3u", AppPreferences.sharedPreferences!=null ? AppPreferences.sharedPreferences.getString("login_type", "xtream code api") : "xtream code api")) {
-                        ((FragmentHomeBinding) this.fragment.binding).textContinueWatch.setText(this.fragment.x(R.string.continues_watch));
+                    if (Intrinsics.areEqual("xtream code m3u", AppPreferences.preferences!=null ? AppPreferences.preferences.getString("login_type", "xtream code api") : "xtream code api")) {
+                        ((FragmentHomeBinding) this.fragment.binding).textContinueWatch.setText(this.fragment.getString(R.string.continues_watch));
                     }
                     k_2.w0(((FragmentHomeBinding) this.fragment.binding).recentWatchMovieView, true);
-                    final Context   r = this.fragment.r();
-                    // No adapter is built when this.fragment.r() returns null, but the view state
+                    final Context   r = this.fragment.getContext();
+                    // No adapter is built when this.fragment.getContext() returns null, but the view state
                     // set just above still applies.
                     if(r!=null){
                         // The recent-watch adapters pass "-4" where the recent movie and series
@@ -227,7 +227,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
         final int c4 = (items==null || items.isEmpty())?1:0;
         if (c4==0) {
             k_2.w0(((FragmentHomeBinding) this.fragment.binding).recentWatchSeriesView, true);
-            this.fragment.recentSeriesAdapter = new ContentAdapter(items,this.fragment.Z(),  "recent_watch_series", "-4", false, fragment, this.fragment.getApiConfig());
+            this.fragment.recentSeriesAdapter = new ContentAdapter(items,this.fragment.requireContext(),  "recent_watch_series", "-4", false, fragment, this.fragment.getApiConfig());
 
             ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentWatchSeries.setAdapter(fragment.recentSeriesAdapter);
         }else {

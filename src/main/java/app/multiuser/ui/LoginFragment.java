@@ -15,19 +15,20 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ButtonBarBinding;
 import app.binding.LogBinding;
 import app.common.Helpers;
 import app.components.GeneratedComponentHolder;
 import app.focus.FocusChangeListener;
-import app.functions.ClassReferences;
 import app.generated.ObserverAdapter;
-import app.lazy.LazyValue;
 import app.support.ViewModelHelpers;
-import app.text.CommaSplitter;
 
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.models.MultiUserDBModel;
@@ -40,6 +41,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Random;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Regex;
 
 /**
  * Login screen that acts as its own component holder. LogViewModel is resolved lazily through
@@ -56,14 +61,14 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     public boolean pendingFlag;
     public boolean restored;
     public final Object componentLock = new Object();
-    public final androidx.lifecycle.x0_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public LoginFragment() {
         e1_2 ownerProducer = new e1_2(4, this);
-        LazyValue ownerLazy = ViewModelHelpers.lazyOf(new OwnerProvider(ownerProducer, 3));
-        this.viewModel$delegate = com.bumptech.glide.c_2.P(
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 3));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ClassReferences.get(LogViewModel.class),
+                Reflection.getOrCreateKotlinClass(LogViewModel.class),
                 new StoreSupplier(ownerLazy, 3),
                 new CreationExtrasSupplier(ownerLazy, 3),
                 new FactorySupplier(this, ownerLazy, 3));
@@ -78,12 +83,12 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
         LogViewModel model = fragment.getLogViewModel();
         MultiUserDBModel userModel = model.userModel;
         boolean valid = true;
-        androidx.lifecycle.b0_2 fieldError = model.fieldError;
+        MutableLiveData fieldError = model.fieldError;
         if (userModel.getP1().trim().length() == 0) {
-            fieldError.f(1);
+            fieldError.setValue(1);
             valid = false;
         } else if (userModel.getP2().trim().length() == 0) {
-            fieldError.f(2);
+            fieldError.setValue(2);
             valid = false;
         }
         if (valid) {
@@ -92,15 +97,15 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
             // Loading and login start only when ha.j_2.T() returns true. Otherwise a valid form
             // does nothing further.
             if (ha.j_2.T()) {
-                model.loading.f(Boolean.TRUE);
+                model.loading.setValue(Boolean.TRUE);
                 ArrayList list = new ArrayList<>();
                 try {
                     // The constant is split on commas, and each part is Base64-decoded as UTF-8. A
                     // part that fails to decode adds an empty string, so the list keeps one entry
                     // per part.
-                    String[] parts = (String[]) ((Collection) new CommaSplitter(",")
-                            .split("MTcyLjIwLjUuMTo4MDgw,MTAzLjEwNi4xMTguMTc4OjgwODA=")).toArray(new String[0]);
-                    for (String part : new ArrayList<String>((Collection<String>) Helpers.listOf(Arrays.copyOf(parts, parts.length)))) {
+                    String[] parts = (String[]) ((Collection) new Regex(",")
+                            .split("MTcyLjIwLjUuMTo4MDgw,MTAzLjEwNi4xMTguMTc4OjgwODA=", 0)).toArray(new String[0]);
+                    for (String part : new ArrayList<String>((Collection<String>) CollectionsKt.listOf(Arrays.copyOf(parts, parts.length)))) {
                         String decoded;
                         try {
                             byte[] bytes = Base64.decode(part, 0);
@@ -130,7 +135,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
         if (editText != null) {
             editText.setError(getString(R.string.required));
         }
-        androidx.fragment.app.a0_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             if (editText != null) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake);
@@ -162,13 +167,13 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     }
 
     /**
-     * This onAttach(Activity) overload sets T itself rather than calling super. It fails when an
+     * This onAttach(Activity) overload calls super first. It fails when an
      * existing component manager belongs to a different activity. The injected flag ensures
      * injection happens once across both overloads.
      */
     @Override
     public final void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 userFragmentManagerViewFactory = this.componentManager;
         ha.j_2.A(userFragmentManagerViewFactory == null || dagger.hilt.android.internal.managers.g_2.b(userFragmentManagerViewFactory) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -198,35 +203,35 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // A view that has no LogBinding leaves binding null and returns a null view.
         View view = inflater.inflate(R.layout.fragment_nigol, container, false);
-        LogBinding inflate = (LogBinding) androidx.databinding.c_2.a.b(view);
+        LogBinding inflate = (LogBinding) mapper.getDataBinder(null, view, R.layout.fragment_nigol);
         this.binding = inflate;
-        return inflate != null ? inflate.i : null;
+        return inflate != null ? inflate.getRoot() : null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         LogBinding logBinding = this.binding;
         if (logBinding != null) {
-            logBinding.J(getActivity());
+            logBinding.setLifecycleOwner(getActivity());
         }
         LogBinding logBinding2 = this.binding;
         if (logBinding2 != null) {
-            logBinding2.setViewModel(getLogViewModel());
+            logBinding2.bindViewModel(getLogViewModel());
         }
         LogViewModel logViewModel = getLogViewModel();
-        d1_2 viewLifecycleOwner = z();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // LoginAction codes 3, 4 and 5 observe field errors, loading and messages. Codes 0, 1 and
         // 2 serve the tertiary, negative and positive buttons.
-        logViewModel.fieldError.d(viewLifecycleOwner, new ObserverAdapter(new LoginAction(this, 3), 14));
+        logViewModel.fieldError.observe(viewLifecycleOwner, new ObserverAdapter(new LoginAction(this, 3), 14));
         LogViewModel logViewModel2 = getLogViewModel();
-        d1_2 viewLifecycleOwner2 = z();
-        logViewModel2.loading.d(viewLifecycleOwner2, new ObserverAdapter(new LoginAction(this, 4), 14));
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        logViewModel2.loading.observe(viewLifecycleOwner2, new ObserverAdapter(new LoginAction(this, 4), 14));
         LogViewModel logViewModel3 = getLogViewModel();
-        d1_2 viewLifecycleOwner3 = z();
-        logViewModel3.message.d(viewLifecycleOwner3, new ObserverAdapter(new LoginAction(this, 5), 14));
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        logViewModel3.message.observe(viewLifecycleOwner3, new ObserverAdapter(new LoginAction(this, 5), 14));
         LogBinding logBinding3 = this.binding;
         if (logBinding3 != null) {
             View logContainerLeft = logBinding3.logContainerLeft;
@@ -243,7 +248,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
             Button buttonNegative = (Button) toolbarBinding.negativeButton;
             ha.j_2.L0(buttonNegative, new LoginAction(this, 1));
             ha.j_2.L0(buttonPositive, new LoginAction(this, 2));
-            logBinding3.contentBinding.positiveButton.setOnClickListener(new LoginClickListener(this, 0));
+            logBinding3.contentBinding.textView.setOnClickListener(new LoginClickListener(this, 0));
             logContainerLeft.setOnClickListener(new LoginClickListener(this, 1));
         }
         ArrayList arrayList = new ArrayList();
@@ -260,7 +265,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
             View editInputTwo = logBinding4.editInputTwo;
             editInputTwo.requestFocus();
             editInputTwo.setFocusableInTouchMode(true);
-            com.google.android.material.internal.k_2.U(logBinding4.contentBinding.negativeButton, true);
+            com.google.android.material.internal.k_2.U(logBinding4.contentBinding.container, true);
             com.google.android.material.internal.k_2.U(logBinding4.buttonPrimary, true);
             com.google.android.material.internal.k_2.U(logBinding4.buttonSecondary, true);
         }
@@ -269,7 +274,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
             ButtonBarBinding buttonBarBinding = logBinding5.toolbarBinding;
             if (buttonBarBinding != null) {
                 Button buttonPositive3 = (Button) buttonBarBinding.positiveButton;
-                buttonPositive3.setOnFocusChangeListener(new FocusChangeListener(buttonPositive3, this.Z(), true));
+                buttonPositive3.setOnFocusChangeListener(new FocusChangeListener(buttonPositive3, this.requireContext(), true));
             }
         }
         LogBinding logBinding6 = this.binding;
@@ -298,8 +303,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     }
 
     @Override
-    public final androidx.lifecycle.z0_2 h() {
-        return ViewModelHelpers.wrapFactory(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelpers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -8,15 +8,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ProfileBinding;
 
 import com.velbevel.dboxplayer.R;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Inflates the profile layout and binds its views into a ProfileBinding.
  */
-public final class ProfileBindingInflater extends kc.h_2 implements jc.q_2 {
+public final class ProfileBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * This single shared instance is used wherever the profile layout is bound.
      */
@@ -24,15 +29,15 @@ public final class ProfileBindingInflater extends kc.h_2 implements jc.q_2 {
 
     public ProfileBindingInflater() {
       super(3, ProfileBinding.class, "inflate",
-              "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentProfileBinding;");
+              "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentProfileBinding;", 0);
     }
 
     @Override
-    public final Object d(Object inflaterArg, Object parentArg, Boolean attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
       LayoutInflater inflater = (LayoutInflater) inflaterArg;
       ViewGroup parent = (ViewGroup) parentArg;
-      boolean attachToParent = attachArg;
-      ha.j_2.v(inflater, "p0");
+      boolean attachToParent = (Boolean) attachArg;
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // Inflated without attaching. The view is added only when attachToParent is true, which then
       // requires a non-null parent.
       View view = inflater.inflate(R.layout.fragment_profile, parent, false);
@@ -44,25 +49,25 @@ public final class ProfileBindingInflater extends kc.h_2 implements jc.q_2 {
       // The order is ivNext, profileImage, recyclerView, tvManageProfile, tvName, tvURL,
       // tvUsername.
       int missingId = R.id.ivNext;
-      ImageView ivNext = (ImageView) m4.y_2.o(view, R.id.ivNext);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNext);
       if (ivNext != null) {
         missingId = R.id.profileImage;
         // profileImage must be present, but it is not kept in the binding.
-        if ((ImageView) m4.y_2.o(view, R.id.profileImage) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.profileImage) != null) {
           missingId = R.id.recyclerView;
-          RecyclerView recyclerView = (RecyclerView) m4.y_2.o(view, R.id.recyclerView);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
           if (recyclerView != null) {
             missingId = R.id.tvManageProfile;
-            TextView tvManageProfile = (TextView) m4.y_2.o(view, R.id.tvManageProfile);
+            TextView tvManageProfile = (TextView) ViewBindings.findChildViewById(view, R.id.tvManageProfile);
             if (tvManageProfile != null) {
               missingId = R.id.tvName;
-              TextView tvName = (TextView) m4.y_2.o(view, R.id.tvName);
+              TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
               if (tvName != null) {
                 missingId = R.id.tvURL;
-                TextView tvURL = (TextView) m4.y_2.o(view, R.id.tvURL);
+                TextView tvURL = (TextView) ViewBindings.findChildViewById(view, R.id.tvURL);
                 if (tvURL != null) {
                   missingId = R.id.tvUsername;
-                  TextView tvUsername = (TextView) m4.y_2.o(view, R.id.tvUsername);
+                  TextView tvUsername = (TextView) ViewBindings.findChildViewById(view, R.id.tvUsername);
                   if (tvUsername != null) {
                     // The root is cast to LinearLayout. Any other root type throws
                     // ClassCastException.

@@ -56,7 +56,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
                 // A null loading value throws here instead of failing on unboxing.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool) {
-                    LoadingDialog.show(this.fragment.Z());
+                    LoadingDialog.show(this.fragment.requireContext());
                 } else {
                     LoadingDialog.dismiss();
                 }
@@ -79,7 +79,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
             // Toggles the search bar, with isRefreshing true meaning the bar is open.
             case 5: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                com.bumptech.glide.c_2.w0(this.fragment.r(), it);
+                com.bumptech.glide.c_2.w0(this.fragment.getContext(), it);
                 StreamCatFragment2 fragment = this.fragment;
                 boolean z = fragment.isRefreshing;
                 // Closing hides the container (8 is GONE), clears the filter with "", and returns
@@ -88,11 +88,11 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
                     fragment.isRefreshing = !z;
                     SearchContentBinding searchContentBinding = (SearchContentBinding) fragment.binding;
                     Intrinsics.checkNotNull(searchContentBinding);
-                    ((RelativeLayout) searchContentBinding.searchAppBar.searchContainer).setVisibility(8);
+                    ((RelativeLayout) searchContentBinding.searchAppBar.rlSearchAppbar).setVisibility(8);
                     StreamCatFragment2.applySearch(fragment, "");
                     SearchContentBinding searchContentBinding2 = (SearchContentBinding) fragment.binding;
                     Intrinsics.checkNotNull(searchContentBinding2);
-                    ImageView imageView = (ImageView) searchContentBinding2.searchAppBar.searchIcon;
+                    ImageView imageView = (ImageView) searchContentBinding2.searchAppBar.ivSearch;
                     imageView.requestFocus();
                     imageView.requestFocusFromTouch();
                     Context context = imageView.getContext();
@@ -122,20 +122,20 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
                 searchInput.requestFocusFromTouch();
                 SearchContentBinding searchContentBinding5 = (SearchContentBinding) fragment.binding;
                 Intrinsics.checkNotNull(searchContentBinding5);
-                ImageView imageView2 = (ImageView) searchContentBinding5.searchAppBar.searchIcon;
+                ImageView imageView2 = (ImageView) searchContentBinding5.searchAppBar.ivSearch;
                 Context context = imageView2.getContext();
                 imageView2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cancel));
                 // D-pad down from the icon moves into the text field.
                 imageView2.setNextFocusDownId(R.id.etSearchText);
                 SearchContentBinding searchContentBinding6 = (SearchContentBinding) fragment.binding;
                 Intrinsics.checkNotNull(searchContentBinding6);
-                ((RelativeLayout) searchContentBinding6.searchAppBar.searchContainer).setVisibility(0);
+                ((RelativeLayout) searchContentBinding6.searchAppBar.rlSearchAppbar).setVisibility(0);
                 return;
             }
             // Any other click applies the current input text as the search.
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                com.bumptech.glide.c_2.w0(this.fragment.r(), it);
+                com.bumptech.glide.c_2.w0(this.fragment.getContext(), it);
                 SearchContentBinding searchContentBinding7 = (SearchContentBinding) this.fragment.binding;
                 Intrinsics.checkNotNull(searchContentBinding7);
                 EditText editText = (EditText) searchContentBinding7.searchAppBar.searchInput;
@@ -193,7 +193,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
             }
             default: {
                 // The null list is passed on to the adapter unchanged.
-                BaseAdapter baseAdapter = fragment.liveChannelAdapter;
+                BaseAdapter baseAdapter = fragment.liveAdapter;
                 if (baseAdapter != null) {
                     baseAdapter.setItems(arrayList);
                 }

@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
+import adapter.PlaylistAdapter;
 import adapters.CategoryListener;
 import adapters.ContentAdapter;
 import adapters.FeaturedAdapter;
@@ -19,12 +23,16 @@ import adapters.StreamListener;
 import adapters.StreamPagerAdapter;
 import callbacks.ScrollChangeCallback;
 import common.CommonUtils;
-import database.FavoriteStore;
+import dao.FavoriteDao;
 import database.StreamDatabase;
 import helpers.ApiConfig;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.generated.ObserverAdapter;
 import pager.PageListener;
 import prefs.AppPreferences;
@@ -39,6 +47,7 @@ import tasks.LoadSeriesTask;
 import tasks.ReloadTask;
 
 import app.binding.FragmentHomeBinding;
+import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.StreamDataModel;
@@ -47,6 +56,7 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 import java.util.ArrayList;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher;
 
 /**
  * Home screen fragment with a banner pager, movie and series rows, recently watched rows and a
@@ -55,16 +65,17 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 public final class StreamCatFragment extends BaseFragment implements StreamListener, CategoryListener, RefreshListener {
     public static final int DEFAULT_PAGE;
     public StreamDatabase streamDataBase;
-    public FavoriteStore favoriteStore;
+    public FavoriteDao favoriteStore;
     public SessionHelper sessionHelper;
     public ContentAdapter movieAdapter;
     public ContentAdapter seriesAdapter;
     public ContentAdapter recentMovieAdapter;
     public ContentAdapter recentSeriesAdapter;
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final Lazy viewModel;
     public StreamPagerAdapter streamAdapter;
     public ApiConfig popUpHelper;
     public FeaturedAdapter featuredAdapter;
+    public PlaylistAdapter scrollHelper;
     public ArrayList selectedCategory;
     public ArrayList pendingItems;
     public ArrayList categories;
@@ -78,8 +89,8 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
         e1_2 ownerProducer = new e1_2(2, this);
         // All three suppliers share the one Lazy owner, so the store, creation extras and factory
         // come from the same owner, produced once.
-        Lazy owner = CommonUtils.lazy(new OwnerSupplier(ownerProducer, 1));
-        this.viewModel = com.bumptech.glide.c_2.P(this,
+        Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(StreamCatViewModel.class),
                 new StoreSupplier(owner, 1),
                 new CreationExtrasSupplier(owner, 1),
@@ -94,7 +105,7 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
     public final void setupSlider(ArrayList list) {
         try {
             PageListener pageListener = new PageListener(1);
-            androidx.fragment.app.a0_2 activity = Y();
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
             StreamDatabase dataBase = streamDataBase;
             // streamDataBase must be assigned before this runs. If it is not, the throw below is
             // caught by the catch, and no adapter is set.
@@ -111,10 +122,10 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
             ScrollingPagerIndicator indicator = ((FragmentHomeBinding) binding2).pagerIndicator;
             ViewBinding binding3 = binding;
             Intrinsics.checkNotNull(binding3);
-            indicator.b(((FragmentHomeBinding) binding3).viewPager, new rd.d_2());
+            indicator.attachToPager(((FragmentHomeBinding) binding3).viewPager, new ViewPagerAttacher());
             ViewBinding binding4 = binding;
             Intrinsics.checkNotNull(binding4);
-            ((FragmentHomeBinding) binding4).viewPager.w(pageListener);
+            ((FragmentHomeBinding) binding4).viewPager.addOnPageChangeListener(pageListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,26 +136,26 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
      * including null, redraws the movie row.
      */
     public final void refreshAdapters(String type) {
-        androidx.recyclerview.widget.t0_2 adapter = featuredAdapter;
+        RecyclerView.Adapter adapter = featuredAdapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         if (Intrinsics.areEqual(type, "series")) {
-            androidx.recyclerview.widget.t0_2 series = this.seriesAdapter;
+            RecyclerView.Adapter series = this.seriesAdapter;
             if (series != null) {
-                series.d();
+                series.notifyDataSetChanged();
             }
         } else {
-            androidx.recyclerview.widget.t0_2 movies = this.movieAdapter;
+            RecyclerView.Adapter movies = this.movieAdapter;
             if (movies != null) {
-                movies.d();
+                movies.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public final void R() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
         // Reload the recent lists that were flagged as changed
         if (CommonUtils.recentMoviesChanged) {
             CommonUtils.recentMoviesChanged = false;
@@ -165,8 +176,8 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
     public final void onCategoryClick(CategoryModel categoryModel) {
         Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
         StreamCatViewModel viewModel = this.getViewModel();
-        dagger.hilt.android.internal.managers.i_2 context = (dagger.hilt.android.internal.managers.i_2) this.r();
-        CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel),
+        Context context = this.getContext();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CategoryClickTask(viewModel, context, categoryModel, null));
     }
 
@@ -194,14 +205,14 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
     public final void onStreamsUpdated(int total) {
         // Rows and pager are redrawn with the data they already hold. A full reload follows only
         // for a non-zero total, so an update of 0 just redraws.
-        androidx.recyclerview.widget.t0_2 adapter = this.movieAdapter;
+        RecyclerView.Adapter adapter = this.movieAdapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
         adapter = this.seriesAdapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
         PagerAdapter pagerAdapter = this.streamAdapter;
@@ -217,59 +228,59 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
     @Override
     public final void reloadData() {
         StreamCatViewModel viewModel = this.getViewModel();
-        CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel), new ReloadTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTask(viewModel, null));
     }
 
     @Override
-    public final void onEmptyState() {
+    public final void setupListeners() {
     }
 
     @Override
     public final void onCategoryFocus(CategoryModel categoryModel) {
         Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
         StreamCatViewModel viewModel = this.getViewModel();
-        dagger.hilt.android.internal.managers.i_2 context = (dagger.hilt.android.internal.managers.i_2) this.r();
-        CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel),
+        Context context = this.getContext();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CategoryFocusTask(viewModel, context, categoryModel, null));
     }
 
     @Override
-    public final void observeData() {
+    public final void setupObservers() {
         StreamCatViewModel viewModel = this.getViewModel();
-        d1_2 owner = this.z();
-        ContentListCallback eventFactory = new ContentListCallback(this, 0);
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        ContentListCallback eventFactory = new ContentListCallback(this, 3);
         ObserverAdapter observer = new ObserverAdapter(eventFactory, 12);
-        viewModel.bannerList.d(owner, observer);
+        viewModel.bannerList.observe(owner, observer);
         StreamCatViewModel viewModel2 = this.getViewModel();
-        d1_2 owner2 = this.z();
+        LifecycleOwner owner2 = this.getViewLifecycleOwner();
         eventFactory = new ContentListCallback(this, 1);
         observer = new ObserverAdapter(eventFactory, 12);
-        viewModel2.movieList.d(owner2, observer);
+        viewModel2.movieList.observe(owner2, observer);
         viewModel = this.getViewModel();
-        d1_2 owner3 = this.z();
+        LifecycleOwner owner3 = this.getViewLifecycleOwner();
         eventFactory = new ContentListCallback(this, 2);
         observer = new ObserverAdapter(eventFactory, 12);
-        viewModel.seriesList.d(owner3, observer);
+        viewModel.seriesList.observe(owner3, observer);
         viewModel2 = this.getViewModel();
-        owner3 = this.z();
-        eventFactory = new ContentListCallback(this, 3);
-        observer = new ObserverAdapter(eventFactory, 12);
-        viewModel2.recentMovieList.d(owner3, observer);
-        viewModel = this.getViewModel();
-        owner3 = this.z();
-        eventFactory = new ContentListCallback(this, 4);
-        observer = new ObserverAdapter(eventFactory, 12);
-        viewModel.recentSeriesList.d(owner3, observer);
-        viewModel2 = this.getViewModel();
-        owner3 = this.z();
+        owner3 = this.getViewLifecycleOwner();
         eventFactory = new ContentListCallback(this, 5);
         observer = new ObserverAdapter(eventFactory, 12);
-        viewModel2.featuredList.d(owner3, observer);
+        viewModel2.recentMovieList.observe(owner3, observer);
         viewModel = this.getViewModel();
-        owner3 = this.z();
+        owner3 = this.getViewLifecycleOwner();
         eventFactory = new ContentListCallback(this, 6);
         observer = new ObserverAdapter(eventFactory, 12);
-        viewModel.loading.d(owner3, observer);
+        viewModel.recentSeriesList.observe(owner3, observer);
+        viewModel2 = this.getViewModel();
+        owner3 = this.getViewLifecycleOwner();
+        eventFactory = new ContentListCallback(this, 4);
+        observer = new ObserverAdapter(eventFactory, 12);
+        viewModel2.featuredList.observe(owner3, observer);
+        viewModel = this.getViewModel();
+        owner3 = this.getViewLifecycleOwner();
+        eventFactory = new ContentListCallback(this, 0);
+        observer = new ObserverAdapter(eventFactory, 12);
+        viewModel.loading.observe(owner3, observer);
     }
 
     @Override
@@ -277,47 +288,52 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
         ViewBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
         FragmentHomeBinding homeBinding = (FragmentHomeBinding) binding1;
+        // The helpers the rows and the banner use, taken from the app (no injector here).
+        streamDataBase = (StreamDatabase) AppActivity.instance.component.streamDatabaseProvider.get();
+        popUpHelper = new ApiConfig(this.requireContext());
+        favoriteStore = (FavoriteDao) AppActivity.instance.component.favoriteDaoProvider.get();
+        sessionHelper = new SessionHelper(com.google.android.material.internal.k_2.k);
         ScrollChangeCallback listener = new ScrollChangeCallback(22, this);
-        homeBinding.scrollView.setOnScrollChangeListener(listener);
+        homeBinding.outerNestedScrollView.setOnScrollChangeListener(listener);
         StreamCatViewModel viewModel = this.getViewModel();
         // Movies, series and banners load first, then the two recent rows, each honouring its own
         // hide preference.
-        CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel), new LoadMoviesTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoviesTask(viewModel, null));
         viewModel = this.getViewModel();
-        CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel), new LoadSeriesTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSeriesTask(viewModel, null));
         viewModel = this.getViewModel();
-        CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel), new LoadBannerTask(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBannerTask(viewModel, null));
         this.refreshRecentMovies();
         this.refreshRecentSeries();
         // The same check gates the recent-series load in refreshRecentSeries.
         if (!com.bumptech.glide.c_2.z0()) {
             viewModel = this.getViewModel();
-            CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel), new ReloadTask(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTask(viewModel, null));
         }
 
         ViewBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
         FragmentHomeBinding listBinding = (FragmentHomeBinding) binding2;
-        Context context = this.r();
+        Context context = this.getContext();
         ViewBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        com.google.android.material.internal.k_2.o0(context, (ImageView) ((FragmentHomeBinding) binding3).topBar.logo);
-        this.r();
+        com.google.android.material.internal.k_2.o0(context, (ImageView) ((FragmentHomeBinding) binding3).includeNoDataFoundView.imageView);
+        context = this.getContext();
         // Each row gets its own layout manager, because a RecyclerView cannot share one with
         // another list.
-        LinearLayoutManager manager = new LinearLayoutManager(0);
-        listBinding.movieList.setLayoutManager(manager);
-        this.r();
-        manager = new LinearLayoutManager(0);
-        listBinding.seriesList.setLayoutManager(manager);
-        this.r();
-        manager = new LinearLayoutManager(0);
-        listBinding.recentMovieList.setLayoutManager(manager);
-        this.r();
-        manager = new LinearLayoutManager(0);
-        listBinding.recentSeriesList.setLayoutManager(manager);
-        this.r();
-        manager = new LinearLayoutManager(0);
+        LinearLayoutManager manager = new LinearLayoutManager(context, 0, false);
+        listBinding.recyclerViewRecentMovie.setLayoutManager(manager);
+        context = this.getContext();
+        manager = new LinearLayoutManager(context, 0, false);
+        listBinding.recyclerViewRecentSeries.setLayoutManager(manager);
+        context = this.getContext();
+        manager = new LinearLayoutManager(context, 0, false);
+        listBinding.recyclerViewRecentWatchMovie.setLayoutManager(manager);
+        context = this.getContext();
+        manager = new LinearLayoutManager(context, 0, false);
+        listBinding.recyclerViewRecentWatchSeries.setLayoutManager(manager);
+        context = this.getContext();
+        manager = new LinearLayoutManager(context, 0, false);
         listBinding.featuredList.setLayoutManager(manager);
     }
 
@@ -328,16 +344,16 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
     public final void openStream(StreamDataModel streamModel) {
         String type = streamModel.getStreamType();
         if (Intrinsics.areEqual(type, "movie")) {
-            com.bumptech.glide.c_2.T0(this.Y(), streamModel, streamModel.getCategoryId(), "movie");
+            com.bumptech.glide.c_2.T0(this.requireActivity(), streamModel, streamModel.getCategoryId(), "movie");
         } else if (Intrinsics.areEqual(type, "series")) {
-            Intent intent = new Intent(this.Z(), SeriesDetailActivity.class);
+            Intent intent = new Intent(this.requireContext(), SeriesDetailActivity.class);
             intent.putExtra("type", "series");
             intent.putExtra("model", streamModel);
-            this.Y().startActivity(intent);
+            this.requireActivity().startActivity(intent);
         }
     }
 
-    public final ApiConfig getPopUpHelper() {
+    public final ApiConfig getApiConfig() {
         ApiConfig helper = popUpHelper;
         // popUpHelper must be assigned before first use, or this throws.
         if (helper == null) {
@@ -351,14 +367,14 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
         // The row loads by default. It is skipped only when preferences are loaded and
         // hideRecentWatchMovie is true.
         boolean show = true;
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.preferences;
         if (preferences != null) {
             show = !preferences.getBoolean("hideRecentWatchMovie", false);
         }
 
         if (show) {
             StreamCatViewModel viewModel = this.getViewModel();
-            CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel),
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LoadRecentMoviesTask(viewModel, null));
         }
     }
@@ -367,14 +383,14 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
         // Same rule as recent movies, using hideRecentWatchSeries. The load is also skipped under
         // the same z0() check as the reload in setupViews.
         boolean show = true;
-        SharedPreferences preferences = AppPreferences.sharedPreferences;
+        SharedPreferences preferences = AppPreferences.preferences;
         if (preferences != null) {
             show = !preferences.getBoolean("hideRecentWatchSeries", false);
         }
 
         if (show && !com.bumptech.glide.c_2.z0()) {
             StreamCatViewModel viewModel = this.getViewModel();
-            CommonUtils.launch(com.bumptech.glide.c_2.s0(viewModel),
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LoadRecentSeriesTask(viewModel, null));
         }
     }

@@ -14,16 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.f3_2;
-import androidx.fragment.app.d1_2;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.AppPreferences;
+import prefs.AppPreferences;
 import app.binding.SearchContentBinding;
 import app.generated.ObserverAdapter;
-import k7.ApiConfig;
+import helpers.ApiConfig;
 
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.models.CategoryModel;
@@ -39,10 +39,10 @@ import java.util.ArrayList;
 public final class StreamCatFragment2 extends BaseFragment {
     public static final int NO_POSITION = 0;
 
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public GridLayoutManager gridLayoutManager;
-    public g6.CategoryAdapter categoryAdapter;
-    public g6.ContentAdapter streamAdapter;
+    public app.adapters.CategoryAdapter categoryAdapter;
+    public adapters.ContentAdapter streamAdapter;
     public o6.LiveStreamAdapter liveAdapter;
     public CategoryModel category;
     public String streamType;
@@ -52,10 +52,10 @@ public final class StreamCatFragment2 extends BaseFragment {
     public boolean useGridLayout;
     public ApiConfig popUpHelper;
     public boolean isRefreshing;
-    public final yb.g_2 sortOrder;
-    public final yb.g_2 categoryFilter;
-    public final yb.g_2 ratingFilter;
-    public final yb.g_2 yearFilter;
+    public final kotlin.Lazy sortOrder;
+    public final kotlin.Lazy categoryFilter;
+    public final kotlin.Lazy ratingFilter;
+    public final kotlin.Lazy yearFilter;
     public boolean needsReload;
     public ArrayList streams;
     public ArrayList categories;
@@ -65,8 +65,8 @@ public final class StreamCatFragment2 extends BaseFragment {
     public StreamCatFragment2() {
         super(StreamLayoutBindingInflater.INSTANCE, 5);
         e1_2 ownerProducer = new e1_2(8, this);
-        yb.b_2 lazyViewModel = tc.u_2.d0(new OwnerProvider(ownerProducer, 7));
-        this.viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyViewModel, 7), new CreationExtrasSupplier(lazyViewModel, 7), new FactorySupplier(this, lazyViewModel, 7));
+        kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 7));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyViewModel, 7), new CreationExtrasSupplier(lazyViewModel, 7), new FactorySupplier(this, lazyViewModel, 7));
         this.streams = new ArrayList();
         // Stays empty until J sets it. Code that branches on the type before then matches none of
         // the known types.
@@ -76,10 +76,10 @@ public final class StreamCatFragment2 extends BaseFragment {
         // Each filter comes from a TabTitleProvider index: 1 sort, 3 category, 2 rating, 0 year.
         // loadStreams reads them by field, so swapping an index silently swaps the filter sent to
         // fetchStreams.
-        this.sortOrder = new yb.g_2(new TabTitleProvider(this, 1));
-        this.categoryFilter = new yb.g_2(new TabTitleProvider(this, 3));
-        this.ratingFilter = new yb.g_2(new TabTitleProvider(this, 2));
-        this.yearFilter = new yb.g_2(new TabTitleProvider(this, 0));
+        this.sortOrder = kotlin.LazyKt.lazy(new TabTitleProvider(this, 1));
+        this.categoryFilter = kotlin.LazyKt.lazy(new TabTitleProvider(this, 3));
+        this.ratingFilter = kotlin.LazyKt.lazy(new TabTitleProvider(this, 2));
+        this.yearFilter = kotlin.LazyKt.lazy(new TabTitleProvider(this, 0));
     }
 
     public final StreamCatViewModel getViewModel() {
@@ -87,8 +87,10 @@ public final class StreamCatFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The stream adapters' pop-up helper; setupAdapter needs it set.
+        this.popUpHelper = new ApiConfig(requireContext());
         String type = "movie";
         if (bundle != null) {
             String bundleType = bundle.getString("type");
@@ -99,10 +101,10 @@ public final class StreamCatFragment2 extends BaseFragment {
         // API 33 and later take a separate path to read the category argument. Below 33 it is read
         // from the "model" key directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            Bundle args = this.g;
-            this.category = args != null ? (CategoryModel) androidx.activity.m_2.f(args) : null;
+            Bundle args = getArguments();
+            this.category = args != null ? args.getParcelable("model", CategoryModel.class) : null;
         } else {
-            Bundle args = this.g;
+            Bundle args = getArguments();
             this.category = args != null ? (CategoryModel) args.getParcelable("model") : null;
         }
         
@@ -110,7 +112,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         // "movie". A category with a null type also falls back to "movie", not to the argument.
         CategoryModel currentCategory = this.category;
         if (currentCategory == null) {
-            Bundle args = this.g;
+            Bundle args = getArguments();
             if (args != null) {
                 String argType = args.getString("type");
                 if (argType != null) {
@@ -125,12 +127,12 @@ public final class StreamCatFragment2 extends BaseFragment {
         }
         this.streamType = type;
         
-        Bundle args = this.g;
+        Bundle args = getArguments();
         // With no arguments at all, both flags are false, so the back button setup and the
         // automatic search behave as for a tab, not an activity.
         this.isFromActivity = args != null ? args.getBoolean("is_from_activity", false) : false;
         
-        Bundle args2 = this.g;
+        Bundle args2 = getArguments();
         this.isActionSearch = args2 != null ? args2.getBoolean("action_search", false) : false;
     }
 
@@ -202,10 +204,10 @@ public final class StreamCatFragment2 extends BaseFragment {
             ivRefresh.setOnClickListener(new FragmentClickListener(this, 0));
         }
         
-        View ibBack = binding.searchAppBar.backButton;
+        View ibBack = binding.searchAppBar.ivBack;
         com.google.android.material.internal.k_2.w0(ibBack, this.isFromActivity);
         
-        ImageView ivDrawerMenu = (ImageView) binding.searchAppBar.drawerMenuButton;
+        ImageView ivDrawerMenu = (ImageView) binding.searchAppBar.ivDrawerMenu;
         if (ivDrawerMenu != null) {
             com.google.android.material.internal.k_2.U(ivDrawerMenu, this.isFromActivity);
         }
@@ -215,9 +217,9 @@ public final class StreamCatFragment2 extends BaseFragment {
             com.google.android.material.internal.k_2.U(statusBar, this.isFromActivity);
         }
         
-        TextView tvTitle = binding.searchAppBar.titleView;
+        TextView tvTitle = binding.searchAppBar.tvTitle;
         View llCategories = binding.searchAppBar.categoriesLayout;
-        ImageView ibMenu = (ImageView) binding.searchAppBar.menuButton;
+        ImageView ibMenu = (ImageView) binding.searchAppBar.ivMenu;
         
         // Radio gets a fixed title and no category selector or bottom bar; every other type shows
         // the menu button instead of the title.
@@ -235,7 +237,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
             
             tvTitle.setVisibility(0);
-            tvTitle.setText(x(R.string.radio));
+            tvTitle.setText(getString(R.string.radio));
         } else {
             if (ibMenu != null) {
                 ibMenu.setVisibility(0);
@@ -245,7 +247,7 @@ public final class StreamCatFragment2 extends BaseFragment {
 
         llCategories.setOnClickListener(new FragmentClickListener(this, 1));
         
-        ImageView ivSort = (ImageView) binding.searchAppBar.sortButton;
+        ImageView ivSort = (ImageView) binding.searchAppBar.ivSort;
         ivSort.setOnClickListener(new FragmentClickListener(this, 2));
         
         SharedPreferences prefs = AppPreferences.preferences;
@@ -262,32 +264,31 @@ public final class StreamCatFragment2 extends BaseFragment {
             ivDrawerMenu.setOnClickListener(new FragmentClickListener(this, 5));
         }
         
-        EditText etSearch = (EditText) ((SearchContentBinding) this.binding).searchAppBar.searchEditText;
+        EditText etSearch = (EditText) ((SearchContentBinding) this.binding).searchAppBar.searchInput;
         etSearch.setOnEditorActionListener(new f3_2(2, this));
         
-        ((EditText) ((SearchContentBinding) this.binding).searchAppBar.searchEditText).addTextChangedListener(new SearchTextWatcher(this, 0));
+        ((EditText) ((SearchContentBinding) this.binding).searchAppBar.searchInput).addTextChangedListener(new SearchTextWatcher(this, 0));
         
         TextView searchInput = ((SearchContentBinding) this.binding).searchInput;
         if (searchInput != null) {
             searchInput.addTextChangedListener(new SearchTextWatcher(this, 1));
         }
         
-        ImageView ivSearchTrigger = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.searchButton;
+        ImageView ivSearchTrigger = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.ivSearch;
         ha.j_2.u(ivSearchTrigger, "binding.includeAppBar.ivSearch");
         ha.j_2.L0(ivSearchTrigger, new StreamCatClickHandler(this, 5));
         
-        ImageView ivImmediateSearch = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.finalSearchButton;
+        ImageView ivImmediateSearch = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.ivFinalSearch;
         ha.j_2.u(ivImmediateSearch, "binding.includeAppBar.ivFinalSearch");
         ha.j_2.L0(ivImmediateSearch, new StreamCatClickHandler(this, 6));
         
-        // Order matters: updateViewToggle sets useGridLayout, which setupGridLayout reads, and the
-        // observers are registered before loadStreams starts a fetch.
+        // Order matters: updateViewToggle sets useGridLayout, which setupGridLayout reads. The
+        // observers are registered by setupObservers once setupViews returns.
         updateViewToggle();
         setupGridLayout();
-        observeViewModel();
         
-        Context context = r();
-        com.google.android.material.internal.k_2.o0(context, (ImageView) ((SearchContentBinding) this.binding).sideMenu.emptyImage);
+        Context context = getContext();
+        com.google.android.material.internal.k_2.o0(context, (ImageView) ((SearchContentBinding) this.binding).sideMenu.imageView);
         
         loadStreams();
         
@@ -296,7 +297,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         if (this.isActionSearch) {
             this.isSmallView = false;
             updateToolbarIcons();
-            ((ImageView) binding.searchAppBar.searchButton).performClick();
+            ((ImageView) binding.searchAppBar.ivSearch).performClick();
         }
     }
 
@@ -306,31 +307,31 @@ public final class StreamCatFragment2 extends BaseFragment {
      * handlers need unused numbers.
      */
     @Override
-    public void observeViewModel() {
+    public void setupObservers() {
         StreamCatViewModel vm = getViewModel();
-        d1_2 owner = z();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ObserverAdapter categoryObserver = new ObserverAdapter(new StreamCatClickHandler(this, 0), 17);
-        vm.categoriesData.d(owner, categoryObserver);
+        vm.categoriesData.observe(owner, categoryObserver);
         
         StreamCatViewModel vmStream = getViewModel();
-        d1_2 ownerStream = z();
+        LifecycleOwner ownerStream = getViewLifecycleOwner();
         ObserverAdapter streamObserver = new ObserverAdapter(new StreamCatClickHandler(this, 1), 17);
-        vmStream.streamsData.d(ownerStream, streamObserver);
+        vmStream.streamsData.observe(ownerStream, streamObserver);
         
         StreamCatViewModel vmSearch = getViewModel();
-        d1_2 ownerSearch = z();
+        LifecycleOwner ownerSearch = getViewLifecycleOwner();
         ObserverAdapter searchObserver = new ObserverAdapter(new StreamCatClickHandler(this, 2), 17);
-        vmSearch.searchResultsData.d(ownerSearch, searchObserver);
+        vmSearch.searchResultsData.observe(ownerSearch, searchObserver);
         
         StreamCatViewModel vmLoading = getViewModel();
-        d1_2 ownerLoading = z();
+        LifecycleOwner ownerLoading = getViewLifecycleOwner();
         ObserverAdapter loadingObserver = new ObserverAdapter(new StreamCatClickHandler(this, 3), 17);
-        vmLoading.loadingData.d(ownerLoading, loadingObserver);
+        vmLoading.loadingData.observe(ownerLoading, loadingObserver);
         
         StreamCatViewModel vmLive = getViewModel();
-        d1_2 ownerLive = z();
+        LifecycleOwner ownerLive = getViewLifecycleOwner();
         ObserverAdapter liveObserver = new ObserverAdapter(new StreamCatClickHandler(this, 4), 17);
-        vmLive.liveStreamsData.d(ownerLive, liveObserver);
+        vmLive.liveStreamsData.observe(ownerLive, liveObserver);
     }
 
     public final void showContent(boolean show) {
@@ -374,7 +375,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             ArrayList liveList = new ArrayList();
             liveList.addAll(this.streams);
             
-            Context ctx = Z();
+            Context ctx = requireContext();
             CategoryModel selectedCat = this.category;
             ApiConfig helper = this.popUpHelper;
             // popUpHelper must be assigned before setupAdapter runs. Otherwise this branch never
@@ -394,14 +395,14 @@ public final class StreamCatFragment2 extends BaseFragment {
             if (adapter != null) {
                 // A fresh observer goes on each new adapter. Observers on earlier adapters stay
                 // with those adapters.
-                adapter.a.registerObserver(new AdapterObserver(this, 0));
+                adapter.registerAdapterDataObserver(new AdapterObserver(this, 0));
             }
         } else {
             ArrayList list = new ArrayList();
             list.addAll(this.streams);
             showContent(true);
             
-            Context ctx = Z();
+            Context ctx = requireContext();
             String type = this.streamType;
             CategoryModel selectedCat = this.category;
             String catId = selectedCat != null ? selectedCat.getCategoryId() : null;
@@ -412,15 +413,15 @@ public final class StreamCatFragment2 extends BaseFragment {
                 throw null;
             }
             
-            this.streamAdapter = new g6.ContentAdapter(list, ctx, type, catId, true, helper);
-            ((SearchContentBinding) this.binding).gridList.getRecycledViewPool().a();
+            this.streamAdapter = new adapters.ContentAdapter(list, ctx, type, catId, true, helper);
+            ((SearchContentBinding) this.binding).gridList.getRecycledViewPool().clear();
             
             ((SearchContentBinding) this.binding).gridList.setAdapter(this.streamAdapter);
             updateEmptyState(false);
             
-            g6.ContentAdapter adapter = this.streamAdapter;
+            adapters.ContentAdapter adapter = this.streamAdapter;
             if (adapter != null) {
-                adapter.a.registerObserver(new AdapterObserver(this, 1));
+                adapter.registerAdapterDataObserver(new AdapterObserver(this, 1));
             }
         }
     }
@@ -433,9 +434,9 @@ public final class StreamCatFragment2 extends BaseFragment {
      */
     public final void setupGridLayout() {
         ((SearchContentBinding) this.binding).gridList.removeAllViewsInLayout();
-        ((SearchContentBinding) this.binding).gridList.getRecycledViewPool().a();
+        ((SearchContentBinding) this.binding).gridList.getRecycledViewPool().clear();
         
-        Context ctx = r();
+        Context ctx = getContext();
         // Used unchanged when there is no context.
         int spanCount = 2;
         
@@ -533,7 +534,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
         }
         
-        this.gridLayoutManager = new GridLayoutManager(spanCount);
+        this.gridLayoutManager = new GridLayoutManager(ctx, spanCount);
         ((SearchContentBinding) this.binding).gridList.setLayoutManager(this.gridLayoutManager);
     }
 
@@ -546,7 +547,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         
         if (ha.j_2.b(this.streamType, "live")) {
             ((ImageView) ((SearchContentBinding) this.binding).searchAppBar.typeButton).setVisibility(0);
-            Context ctx = r();
+            Context ctx = getContext();
             if (ctx != null) {
                 SharedPreferences livePrefs = AppPreferences.preferences;
                 int liveType = livePrefs != null ? livePrefs.getInt("liveItemType", 1) : 1;
@@ -562,7 +563,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                     drawableRes = R.drawable.ic_grid_view;
                 }
                 
-                Drawable drawable = y.c_2.b(ctx, drawableRes);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(ctx, drawableRes);
                 ((ImageView) ((SearchContentBinding) this.binding).searchAppBar.typeButton).setImageDrawable(drawable);
             }
         } else {
@@ -574,13 +575,13 @@ public final class StreamCatFragment2 extends BaseFragment {
     }
 
     public final void updateToolbarIcons() {
-        Context ctx = r();
+        Context ctx = getContext();
         if (ctx != null) {
-            ImageView ivButton = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.menuButton;
+            ImageView ivButton = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.ivMenu;
             if (ivButton != null) {
                 // Small view shows the close icon; otherwise the menu icon is shown.
                 int drawableRes = this.isSmallView ? R.drawable.ic_cross : R.drawable.ic_menu_unselected;
-                ivButton.setImageDrawable(y.c_2.b(ctx, drawableRes));
+                ivButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ctx, drawableRes));
             }
         }
         
@@ -597,14 +598,14 @@ public final class StreamCatFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ha.j_2.v(view, "view");
-        super.V(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public final void R() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         // Both overlays are hidden here. Either view may be missing from the layout, so each one
         // is null-checked.
         SearchContentBinding binding = (SearchContentBinding) this.binding;
@@ -623,6 +624,7 @@ public final class StreamCatFragment2 extends BaseFragment {
 
     @Override
     public void onPause() {
+        super.onPause();
     }
 
     public final void loadStreams() {
@@ -633,7 +635,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             newCategory = new CategoryModel();
             this.category = newCategory;
             newCategory.setCategoryId("-6");
-            newCategory.setCategoryName(x(R.string.radio));
+            newCategory.setCategoryName(getString(R.string.radio));
             newCategory.setCategoryType("radio");
             loadItems();
         } else {
@@ -669,7 +671,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             return;
         }
         this.category = category;
-        TextView categoryLabel = ((SearchContentBinding) this.binding).searchAppBar.categoryLabel;
+        TextView categoryLabel = ((SearchContentBinding) this.binding).searchAppBar.tvCatSelection;
         String catName = this.category != null ? this.category.getCategoryName() : null;
         if (catName == null) {
             catName = "";
@@ -682,17 +684,17 @@ public final class StreamCatFragment2 extends BaseFragment {
         if (isLive) {
             o6.LiveStreamAdapter adapter = this.liveAdapter;
             if (adapter != null) {
-                LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).sideMenu.emptyLayout;
+                LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).sideMenu.actionView;
                 // The empty view tracks the item count of the adapter that is currently set,
                 // checked once here and again through the adapter observers.
-                boolean isEmpty = adapter.a() == 0;
+                boolean isEmpty = adapter.getItemCount() == 0;
                 com.google.android.material.internal.k_2.w0(emptyLayout, isEmpty);
             }
         } else {
-            g6.ContentAdapter adapter = this.streamAdapter;
+            adapters.ContentAdapter adapter = this.streamAdapter;
             if (adapter != null) {
-                LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).sideMenu.emptyLayout;
-                boolean isEmpty = adapter.a() == 0;
+                LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).sideMenu.actionView;
+                boolean isEmpty = adapter.getItemCount() == 0;
                 com.google.android.material.internal.k_2.w0(emptyLayout, isEmpty);
             }
         }
@@ -717,18 +719,18 @@ public final class StreamCatFragment2 extends BaseFragment {
         
         ha.j_2.v(query, "searchValue");
         if (!fragment.streams.isEmpty()) {
-            if (rc.m_2.T0(query)) {
+            if (kotlin.text.StringsKt.isBlank(query)) {
                 if (isLive) {
-                    fragment.getViewModel().liveStreamsData.f(fragment.streams);
+                    fragment.getViewModel().liveStreamsData.setValue(fragment.streams);
                 } else {
-                    fragment.getViewModel().searchResultsData.f(fragment.streams);
+                    fragment.getViewModel().searchResultsData.setValue(fragment.streams);
                 }
             } else {
                 StreamCatViewModel vm = fragment.getViewModel();
                 ArrayList fullList = fragment.streams;
                 boolean isLargeList = fullList.size() >= 2000;
                 // Filtering runs as a coroutine in the view model's scope
-                tc.u_2.c0(com.bumptech.glide.c_2.s0(vm), new o7.FilterStreamsTask(isLargeList, vm, query, fullList, isLive, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new o7.FilterStreamsTask(isLargeList, vm, query, fullList, isLive, null));
             }
         }
     }
@@ -743,17 +745,17 @@ public final class StreamCatFragment2 extends BaseFragment {
         if (!isEmpty) {
             RecyclerView listView = ((SearchContentBinding) fragment.binding).listView;
             if (listView != null) {
-                fragment.Z();
-                listView.setLayoutManager(new LinearLayoutManager(1));
+                fragment.requireContext();
+                listView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             }
             
             ArrayList catList = fragment.categories;
             ha.j_2.s(catList);
-            Context ctx = fragment.Z();
+            Context ctx = fragment.requireContext();
             String type = fragment.streamType;
             CategoryModel selectedCat = fragment.category;
             
-            fragment.categoryAdapter = new g6.CategoryAdapter(catList, ctx, type, selectedCat, new ItemSelectListener(0, fragment), true);
+            fragment.categoryAdapter = new app.adapters.CategoryAdapter(catList, ctx, type, selectedCat, new ItemSelectListener(0, fragment), true);
             RecyclerView adapterList = ((SearchContentBinding) fragment.binding).listView;
             if (adapterList != null) {
                 adapterList.setAdapter(fragment.categoryAdapter);
@@ -769,7 +771,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                     // The index can only go negative after int overflow, and that path never
                     // returns normally.
                     if (index < 0) {
-                        w1.a_2.U();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     
@@ -778,7 +780,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                     if (selected != null && ha.j_2.b(selected.getCategoryId(), cat.getCategoryId())) {
                         RecyclerView listView2 = ((SearchContentBinding) fragment.binding).listView;
                         if (listView2 != null) {
-                            listView2.f0(index);
+                            listView2.scrollToPosition(index);
                         }
                     }
                     index = currentIndex;

@@ -11,11 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.adapters.CategoryAdapter;
 import app.adapters.CategoryClickListener;
@@ -27,16 +29,19 @@ import app.sort.SortCallback;
 
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
+import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the categories of one stream type as a list or grid, with search, sort and
  * pull-to-refresh. The type defaults to "movie".
  */
 public final class StreamCategoryFragment extends BaseFragment implements View.OnClickListener, CategoryClickListener {
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     //region Variable
     public String recentWatchTitle = "Recent Watch";
@@ -52,7 +57,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     public ArrayList categories = new ArrayList();
     public CategoryAdapter adapter;
     /**
-     * J overwrites this from the saved state or the arguments. The adapter copies whatever value
+     * onCreate overwrites this from the saved state or the arguments. The adapter copies whatever value
      * it holds when setupViews runs.
      */
     public String type = "movie";
@@ -62,8 +67,8 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     public StreamCategoryFragment() {
         super(CatBindingInflater.INSTANCE, 2);
         e1_2 ownerProducer = new e1_2(5, this);
-        yb.b_2 lazyOwner = tc.u_2.d0(new OwnerProvider(ownerProducer, 4));
-        viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 4), new CreationExtrasSupplier(lazyOwner, 4), new FactorySupplier(this, lazyOwner, 4));
+        kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 4));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 4), new CreationExtrasSupplier(lazyOwner, 4), new FactorySupplier(this, lazyOwner, 4));
     }
 
     public Handler handler;
@@ -75,8 +80,8 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      * "movie" is used when none is found.
      */
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String savedType = "movie";
         // When a saved state exists, the arguments are never read, even if that state has no
         // "type". In that case the type falls back to "movie".
@@ -86,7 +91,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
                 savedType = type1;
             }
         } else {
-            BaseBundle myArguments = this.g;
+            BaseBundle myArguments = getArguments();
             if (myArguments != null) {
                 String type1 = myArguments.getString("type");
                 if (type1 != null) {
@@ -98,10 +103,10 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public final void R() {
-        T = true;
-        p4.a_2 currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+    public final void onResume() {
+        super.onResume();
+        ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
         View adsView = binding.rlAds;
         // Either ad container may be null in the binding. Each one is hidden only when it is
@@ -116,17 +121,17 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public final void S(Bundle outState) {
-        // Saving the type here lets J restore it ahead of the arguments after recreation.
+    public final void onSaveInstanceState(Bundle outState) {
+        // Saving the type here lets onCreate restore it ahead of the arguments after recreation.
         outState.putString("type", this.type);
     }
 
     @Override
     public final void setupListeners() {
-        p4.a_2 currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
-        View menuView = binding.ivMenu;
+        View menuView = binding.ivSort;
         if (menuView != null) {
             menuView.setOnClickListener(this);
         }
@@ -135,7 +140,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
             searchView.setOnClickListener(this);
         }
         TextView searchText = binding.etSearchText;
-        ha.j_2.u(searchText, "etSearchText");
+        Intrinsics.checkNotNullExpressionValue(searchText, "etSearchText");
         // Two TextWatchers on 'etSearchText' respond to changes in the text as the user types.
         searchText.addTextChangedListener(new SearchTextWatcher(this, 1));
         // This watcher is added after the mode-1 watcher, so for each edit it is notified second.
@@ -147,19 +152,19 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
 
     @Override
     public final void setupObservers() {
-        p4.a_2 currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         ((CategoryFragmentBinding) currentBinding).recyclerView.setVisibility(View.VISIBLE);
-        p4.a_2 noDataBinding = this.binding;
-        ha.j_2.s(noDataBinding);
-        ((LinearLayout) ((CategoryFragmentBinding) noDataBinding).noDataBinding.secondView).setVisibility(View.GONE);
+        ViewBinding noDataBinding = this.binding;
+        Intrinsics.checkNotNull(noDataBinding);
+        ((LinearLayout) ((CategoryFragmentBinding) noDataBinding).noDataBinding.actionView).setVisibility(View.GONE);
         // Obtains the StreamCatViewModel instance and observes its category data.
         StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
 
-        d1_2 owner = this.z();
+        LifecycleOwner owner = getViewLifecycleOwner();
         androidx.fragment.app.h_2 observerCallback = new androidx.fragment.app.h_2(5, this);
         ObserverAdapter observer = new ObserverAdapter(observerCallback, 15);
-        inViewModel.categoryLiveData.d(owner, observer);
+        inViewModel.categoryLiveData.observe(owner, observer);
         // Loading starts only after the observer is attached to the view lifecycle owner.
         this.loadStreams();
     }
@@ -170,27 +175,27 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      */
     @Override
     public final void setupViews() {
-        p4.a_2 currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
         // The layout manager is set before the adapter is attached.
         setupLayoutManager();
         // The item size does not change with the content, so the RecyclerView can skip re-measuring.
         binding.recyclerView.setHasFixedSize(true);
-        com.google.android.material.internal.k_2.o0(r(), (ImageView) binding.noDataBinding.firstView);
+        com.google.android.material.internal.k_2.o0(getContext(), (ImageView) binding.noDataBinding.imageView);
         com.google.android.material.internal.k_2.U(binding.searchAppbar, true);
         String s = getString(R.string.recent_watch);
-        ha.j_2.u(s, "getString(R.string.recent_watch)");
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.recent_watch)");
         this.recentWatchTitle = s;
         String favoritesLabel = getString(R.string.favorites);
-        ha.j_2.u(favoritesLabel, "getString(R.string.favorites)");
+        Intrinsics.checkNotNullExpressionValue(favoritesLabel, "getString(R.string.favorites)");
         this.favoritesTitle = favoritesLabel;
         String allLabel = getString(R.string.all);
-        ha.j_2.u(allLabel, "getString(R.string.all)");
+        Intrinsics.checkNotNullExpressionValue(allLabel, "getString(R.string.all)");
         this.allTitle = allLabel;
         // The uncategorizedTitle variable is set with the UnCategories string resource.
         String uncategoriesLabel = getString(R.string.uncategories);
-        ha.j_2.u(uncategoriesLabel, "getString(R.string.uncategories)");
+        Intrinsics.checkNotNullExpressionValue(uncategoriesLabel, "getString(R.string.uncategories)");
         this.uncategorizedTitle = uncategoriesLabel;
         // Every setupViews call starts from a new, empty list.
         categories = new ArrayList();
@@ -217,9 +222,9 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         // non-null context.
         if (viewId == null || viewId.intValue() != R.id.ivSearch) {
             if (viewId != null && viewId.intValue() == R.id.ivSort) {
-                Context ctx = this.r();
+                Context ctx = getContext();
                 if (ctx != null) {
-                    ha.j_2.S0(ctx, this.type, new SortCallback(2, this));
+                    ha.j_2.S0(ctx, this.type + "_category", new SortCallback(2, this));
                 }
             }
         } else {
@@ -228,7 +233,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
             Bundle bundle = new Bundle();
             bundle.putString("type", this.type);
             bundle.putBoolean("action_search", true);
-            Intent intent1 = new Intent(r(), StreamFragmentActivity.class);
+            Intent intent1 = new Intent(getContext(), StreamFragmentActivity.class);
             intent1.setAction("action_search");
             intent1.putExtra("type", this.type);
             intent1.putExtras(bundle);
@@ -241,9 +246,9 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      */
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        ha.j_2.v(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         // Rebuilding the layout manager lets the list-or-grid choice follow the new configuration.
-        T = true;
+        super.onConfigurationChanged(newConfig);
         setupLayoutManager();
     }
 
@@ -251,8 +256,8 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      * Shows the progress view and asks the view model to load the categories of the current type.
      */
     public final void loadStreams() {
-        p4.a_2 currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         ((LinearLayout) ((CategoryFragmentBinding) currentBinding).progressBinding.container).setVisibility(View.VISIBLE);
         ((StreamCatViewModel) this.viewModel.getValue()).loadCategories(this.type, this.uncategorizedTitle, this.recentWatchTitle, this.favoritesTitle, this.allTitle, false);
     }
@@ -262,28 +267,39 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      * context check in glide's helper class reports a matching device.
      */
     public final void setupLayoutManager() {
-        p4.a_2 currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
-        r();
+        getContext();
         // A one-column list is always installed first. Without a context it is the one that stays.
-        LinearLayoutManager linearManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(linearManager);
-        Context ctx = this.r();
+        Context ctx = getContext();
         if (ctx != null) {
             // Passing either check is enough to get the two-column grid. Otherwise a fresh list
             // manager replaces the one set above.
             if (!com.bumptech.glide.c_2.f0(ctx) && !com.bumptech.glide.c_2.y0(ctx)) {
-                p4.a_2 listBinding = this.binding;
-                ha.j_2.s(listBinding);
+                ViewBinding listBinding = this.binding;
+                Intrinsics.checkNotNull(listBinding);
                 CategoryFragmentBinding binding2 = (CategoryFragmentBinding) listBinding;
-                binding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                binding2.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
             } else {
-                p4.a_2 gridBinding = this.binding;
-                ha.j_2.s(gridBinding);
+                ViewBinding gridBinding = this.binding;
+                Intrinsics.checkNotNull(gridBinding);
                 CategoryFragmentBinding binding2 = (CategoryFragmentBinding) gridBinding;
-                binding2.recyclerView.setLayoutManager(new GridLayoutManager(2));
+                binding2.recyclerView.setLayoutManager(new GridLayoutManager(ctx, 2));
             }
         }
+    }
+
+    /** Opens the streams of the tapped category. */
+    @Override
+    public final void onCategoryClick(CategoryModel category) {
+        Intent intent = new Intent(getContext(), StreamFragmentActivity.class);
+        intent.putExtra("type", this.type);
+        intent.putExtra("model", category);
+        intent.putExtra("is_from_activity", true);
+        intent.putExtra("action_search", false);
+        startActivity(intent);
     }
 }

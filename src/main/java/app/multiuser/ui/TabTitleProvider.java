@@ -2,9 +2,9 @@ package app.multiuser.ui;
 
 import com.velbevel.dboxplayer.R;
 
-import ha.Intrinsics;
-import jc.Function0;
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a tab title from StreamCatFragment2 for the tab index given at construction.
@@ -30,20 +30,20 @@ public final class TabTitleProvider extends Lambda implements Function0 {
         // falls to the uncategories string.
         switch (tab) {
             case 0:
-                string = this.fragment.x(R.string.all);
-                Intrinsics.u(string, "getString(R.string.all)");
+                string = this.fragment.getString(R.string.all);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.all)");
                 return string;
             case 1:
-                string = this.fragment.x(R.string.favorites);
-                Intrinsics.u(string, "getString(R.string.favorites)");
+                string = this.fragment.getString(R.string.favorites);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.favorites)");
                 return string;
             case 2:
-                string =  this.fragment.x(R.string.recent_watch);
-                Intrinsics.u(string, "getString(R.string.recent_watch)");
+                string =  this.fragment.getString(R.string.recent_watch);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recent_watch)");
                 return string;
             default:
-                string =  this.fragment.x(R.string.uncategories);
-                Intrinsics.u(string, "getString(R.string.uncategories)");
+                string =  this.fragment.getString(R.string.uncategories);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.uncategories)");
                 return string;
         }
     }

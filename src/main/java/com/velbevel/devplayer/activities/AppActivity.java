@@ -6,17 +6,25 @@ import android.content.pm.PackageManager;
 
 import app.startup.AppInitializer;
 
+import com.google.android.material.internal.k_2;
+
+import prefs.AppPreferences;
+
 /**
  * The application: keeps itself as the app-wide context and, at start, hands the manifest's
  * metadata to AppInitializer, which runs each Initializer listed there.
  */
 public class AppActivity extends Application {
     public static AppActivity instance;
+    public app.generated.SingletonComponentImpl component;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        component = new app.generated.SingletonComponentImpl(this);
+        AppPreferences.preferences = getSharedPreferences("app_preferences", MODE_PRIVATE);
+        k_2.k = getSharedPreferences("login", MODE_PRIVATE);
         try {
             ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             AppInitializer.getInstance(this).discoverInitializers(info.metaData);

@@ -27,14 +27,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.h_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.bumptech.glide.c_2;
 import com.velbevel.dboxplayer.R;
@@ -64,6 +64,8 @@ import ha.j_2;
 
 import database.RecentWatchDatabase;
 
+import dialogs.DialogManager;
+
 import app.multiuser.ui.BaseFragment;
 import app.multiuser.ui.CategoryFragment;
 import app.multiuser.ui.DrawerFragment;
@@ -77,6 +79,11 @@ import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 import logs.LogLoader;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import state.AppState;
 
@@ -102,10 +109,11 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     public BaseFragment currentFragment = null;
     public RecentWatchDatabase recentWatchDatabase = null;
     public InterstitialManager interstitialManager = null;
+    public DialogManager dialogManager = null;
 
     public DashboardActivity() {
         super(DashboardLayouts.INFLATE, 5);
-        StartActivityContract startActivityContract = new StartActivityContract();
+        StartActivityForResult startActivityContract = new StartActivityForResult();
         // The launcher is registered while the activity is being constructed; AndroidX requires
         // registerForActivityResult before the activity reaches STARTED, so this call cannot move
         // into a later lifecycle callback.
@@ -166,9 +174,9 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         PosterCardBinding posterCardBinding = ((DashboardBinding) getBinding()).menuBinding;
         SharedPreferences sharedPreferences = AppPreferences.preferences;
         if (sharedPreferences != null ? sharedPreferences.getBoolean("hideLiveTv", false) : false) {
-            // With live TV hidden, menu state 5 is moved back to home before the rows change
-            // visibility.
-            if (AppState.currentMenu == 5) {
+            // With live TV hidden, the live section (menu state 3) is moved back to home before the
+            // rows change visibility.
+            if (AppState.currentMenu == 3) {
                 showHome();
             }
             k_2.U(posterCardBinding.detailsLayout, true);
@@ -185,6 +193,11 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         SearchToolbarBinding searchToolbarBinding = dashboardBinding.toolbarBinding;
         ((Group) searchToolbarBinding.searchCancelButton).setVisibility(visibility);
         ViewGroup appBarOptionsView = searchToolbarBinding.appBarOptionView;
+        // showHome hides the sort and search buttons; every other section shows them again.
+        if (AppState.currentMenu != 0) {
+            k_2.w0(searchToolbarBinding.listViewButton, true);
+            k_2.w0(searchToolbarBinding.searchButton, true);
+        }
         if (num != null) {
             ((ConstraintLayout) appBarOptionsView).setBackgroundColor(num.intValue());
         }
@@ -290,17 +303,17 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
 
     public final void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.h(R.id.container, fragment);
-        backStackRecord.d(false);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.container, fragment);
+        backStackRecord.commit();
     }
 
     public final void showHome() {
         DashboardBinding dashboardBinding = (DashboardBinding) getBinding();
         SearchToolbarBinding searchToolbarBinding = dashboardBinding.toolbarBinding;
-        k_2.U(searchToolbarBinding.searchButton, true);
+        k_2.U(searchToolbarBinding.listViewButton, true);
         SearchToolbarBinding toolbarBinding = dashboardBinding.toolbarBinding;
-        k_2.U(toolbarBinding.ivSearch, true);
+        k_2.U(toolbarBinding.searchButton, true);
         k_2.U((ConstraintLayout) toolbarBinding.appBarOptionView, true);
         AppState.currentMenu = 0;
         refreshHeader();
@@ -416,7 +429,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             // Cast setup only runs when c_2.f0 is false. If anything in it throws, the cast fields
             // stay null, and every later cast call checks for null before use.
             try {
-                this.castContext = CastContext.e();
+                this.castContext = CastContext.getSharedInstance(this);
                 this.mediaRouteButton = (MediaRouteButton) findViewById(R.id.media_route_button);
                 MediaRouteButton mediaRouteButton = this.mediaRouteButton;
                 if (mediaRouteButton != null) {
@@ -424,7 +437,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
                 }
                 MediaRouteButton mediaRouteButton2 = this.mediaRouteButton;
                 if (mediaRouteButton2 != null) {
-                    CastButtonFactory.a(getApplicationContext(), mediaRouteButton2);
+                    CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mediaRouteButton2);
                 }
                 this.castStateListener = new DashboardCallback(this);
             } catch (Exception e) {
@@ -432,15 +445,17 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
                 Log.e("df", "" + e);
             }
         }
+        // The recent-watch store read by showLive for the live auto-play.
+        this.recentWatchDatabase = new RecentWatchDatabase(this);
         // Every initialize opens the live section, whatever currentMenu held before.
         showLive();
         // Side drawer is used off TV or on large screens
         if ((!c_2.f0(this) || (getResources().getConfiguration().screenLayout & 15) == 3) && ((DashboardBinding) getBinding()).sideContainer != null) {
             DrawerFragment drawerFragment = new DrawerFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-            backStackRecord.h(R.id.llDrawer, drawerFragment);
-            backStackRecord.d(false);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            backStackRecord.replace(R.id.llDrawer, drawerFragment);
+            backStackRecord.commit();
         }
         // The log view model is created on first getValue, so it is never built when c_2.z0
         // returns true.
@@ -449,7 +464,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             LogViewModel logViewModel = (LogViewModel) viewModelLazy.getValue();
             k_2.d0(logViewModel.logsLiveData, this, new LiveDataObserver(this, 0));
             LogViewModel logViewModel2 = (LogViewModel) viewModelLazy.getValue();
-            AppState.launch(c_2.s0(logViewModel2), new LogLoader(logViewModel2, null, false));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogLoader(logViewModel2, null, false));
         }
     }
 
@@ -471,10 +486,10 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         if (activeUsername.length() == 0) {
             c_2.C0(this);
         }
-        ImageView ivSearch = toolbarBinding.ivSearch;
+        ImageView ivSearch = toolbarBinding.searchButton;
         j_2.L0(ivSearch, new h_2(4, this));
         toolbarBinding.deleteAllButton.setOnClickListener(new DashboardClickListener(this, 1));
-        toolbarBinding.searchButton.setOnClickListener(new DashboardClickListener(this, 2));
+        toolbarBinding.listViewButton.setOnClickListener(new DashboardClickListener(this, 2));
         toolbarBinding.searchBackButton.setOnClickListener(new DashboardClickListener(this, 3));
         PosterCardBinding posterCardBinding = dashboardBinding.menuBinding;
         posterCardBinding.infoLayout.setOnClickListener(new DashboardClickListener(this, 4));
@@ -510,11 +525,11 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             DrawerLayout drawerLayout = ((DashboardBinding) getBinding()).drawerLayout;
             // 8388611 is Gravity.START. When the start drawer is open, back only closes it,
             // returns focus to the menu and is consumed.
-            View e = drawerLayout.e(8388611);
-            if (e != null ? DrawerLayout.m(e) : false) {
+            boolean e = drawerLayout.isDrawerOpen(8388611);
+            if (e) {
                 DrawerLayout drawerLayout2 = ((DashboardBinding) getBinding()).drawerLayout;
                 if (drawerLayout2 != null) {
-                    drawerLayout2.c();
+                    drawerLayout2.closeDrawers();
                     drawerLayout2.clearFocus();
                 }
                 View layMenu = ((DashboardBinding) getBinding()).menuBinding.infoLayout;
@@ -580,14 +595,14 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             if (castStateListener != null) {
                 CastContext castContext = this.castContext;
                 if (castContext != null) {
-                    castContext.g(castStateListener);
+                    castContext.removeCastStateListener(castStateListener);
                 }
             }
             CastContext castContext2 = this.castContext;
             if (castContext2 != null) {
-                SessionManager d = castContext2.d();
+                SessionManager d = castContext2.getSessionManager();
                 if (d != null) {
-                    d.e(this.castSessionListener);
+                    d.removeSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
         } catch (Exception e) {
@@ -658,25 +673,25 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
                 if (castStateListener != null && this.castContext != null) {
                     CastContext castContext = this.castContext;
                     if (castContext != null) {
-                        castContext.a(castStateListener);
+                        castContext.addCastStateListener(castStateListener);
                     }
                 }
                 CastContext castContext2 = this.castContext;
                 if (castContext2 != null) {
-                    SessionManager d = castContext2.d();
+                    SessionManager d = castContext2.getSessionManager();
                     if (d != null) {
-                        d.a(this.castSessionListener);
+                        d.addSessionManagerListener(this.castSessionListener, CastSession.class);
                     }
                 }
                 // The current cast session is only looked up while none is cached; once set, later
                 // resumes keep the first value.
                 if (this.castSession == null) {
                     CastSession castSession = null;
-                    CastContext e2 = CastContext.e();
+                    CastContext e2 = CastContext.getSharedInstance();
                     if (e2 != null) {
-                        SessionManager d2 = e2.d();
+                        SessionManager d2 = e2.getSessionManager();
                         if (d2 != null) {
-                            castSession = d2.c();
+                            castSession = d2.getCurrentCastSession();
                         }
                     }
                     this.castSession = castSession;
@@ -692,11 +707,11 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         try {
             // The session listener is attached before super.onStart and detached in onStop before
             // super.onStop, so the registration spans the started state.
-            CastContext e = CastContext.e();
+            CastContext e = CastContext.getSharedInstance();
             if (e != null) {
-                SessionManager d = e.d();
+                SessionManager d = e.getSessionManager();
                 if (d != null) {
-                    d.a(this.castSessionListener);
+                    d.addSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
         } catch (Exception e2) {
@@ -708,11 +723,11 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     @Override
     public final void onStop() {
         try {
-            CastContext e = CastContext.e();
+            CastContext e = CastContext.getSharedInstance();
             if (e != null) {
-                SessionManager d = e.d();
+                SessionManager d = e.getSessionManager();
                 if (d != null) {
-                    d.e(this.castSessionListener);
+                    d.removeSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
         } catch (Exception e2) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.f2_2;
 
 import prefs.AppPreferences;
 
-import focus.FocusChangeListener;
+import app.focus.FocusChangeListener;
 import focus.FocusScaleListener;
 
 import com.bumptech.glide.c_2;

@@ -1,0 +1,6 @@
+package app.components;
+
+/** Hilt's GeneratedComponentManager: a class that holds the generated component it injects from. */
+public interface GeneratedComponentHolder {
+    Object getGeneratedComponent();
+}

@@ -1,0 +1,142 @@
+package app.multiuser.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.DashboardBinding;
+import prefs.AppPreferences;
+
+import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.devplayer.models.CategoryModel;
+import com.velbevel.devplayer.models.StreamDataModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * The toolbar buttons of StreamCatFragment2: 0 refresh, 1 choose a category, 2 sort, 3 back,
+ * 4 small view on/off, 5 open the dashboard drawer, 6 next live layout (liveItemType 1, 2, 3).
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final StreamCatFragment2 fragment;
+    public final int kind;
+
+    public FragmentClickListener(StreamCatFragment2 fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StreamCatFragment2 fragment = this.fragment;
+        SharedPreferences prefs = AppPreferences.preferences;
+        switch (this.kind) {
+            case 0:
+                fragment.needsReload = true;
+                fragment.loadItems();
+                return;
+            case 1: {
+                ArrayList categories = fragment.categories;
+                if (categories == null || categories.isEmpty()) {
+                    return;
+                }
+                String[] names = new String[categories.size()];
+                for (int i = 0; i < names.length; i++) {
+                    String name = ((CategoryModel) categories.get(i)).getCategoryName();
+                    names[i] = name != null ? name : "";
+                }
+                new AlertDialog.Builder(fragment.requireContext())
+                        .setItems(names, (dialog, which) -> fragment.setCategory((CategoryModel) categories.get(which)))
+                        .show();
+                return;
+            }
+            case 2:
+                ha.j_2.S0(fragment.requireContext(), fragment.streamType, choice -> {
+                    sortStreams(fragment, (Integer) choice);
+                    return kotlin.Unit.INSTANCE;
+                });
+                return;
+            case 3:
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 4:
+                fragment.isSmallView = !fragment.isSmallView;
+                if (prefs != null) {
+                    prefs.edit().putBoolean("isStreamSmallView", fragment.isSmallView).apply();
+                }
+                fragment.updateToolbarIcons();
+                fragment.setupGridLayout();
+                fragment.setupAdapter();
+                return;
+            case 5: {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity instanceof DashboardActivity) {
+                    DrawerLayout drawer = ((DashboardBinding) ((DashboardActivity) activity).getBinding()).drawerLayout;
+                    if (drawer != null) {
+                        drawer.openDrawer(GravityCompat.START);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                int itemType = prefs != null ? prefs.getInt("liveItemType", 1) : 1;
+                if (prefs != null) {
+                    prefs.edit().putInt("liveItemType", itemType >= 3 ? 1 : itemType + 1).apply();
+                }
+                fragment.updateViewToggle();
+                fragment.setupGridLayout();
+                fragment.setupAdapter();
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("FragmentClickListener case " + this.kind);
+        }
+    }
+
+    /**
+     * Orders the loaded streams by the sort dialog's choice (0 as loaded, 1 newest added first,
+     * 2 A-Z, 3 Z-A, 4/5 stream number up/down) and shows them again.
+     */
+    public static void sortStreams(StreamCatFragment2 fragment, int choice) {
+        if (choice == 0) {
+            fragment.loadItems();
+            return;
+        }
+        Comparator<Object> byName = Comparator.comparing(o -> name((StreamDataModel) o));
+        Comparator<Object> byNumber = Comparator.comparingLong(o -> number(((StreamDataModel) o).getStreamId()));
+        Comparator<Object> order;
+        if (choice == 1) {
+            order = Comparator.comparingLong(o -> -number(((StreamDataModel) o).getAdded()));
+        } else if (choice == 2) {
+            order = byName;
+        } else if (choice == 3) {
+            order = byName.reversed();
+        } else if (choice == 4) {
+            order = byNumber;
+        } else {
+            order = byNumber.reversed();
+        }
+        Collections.sort(fragment.streams, order);
+        fragment.setupAdapter();
+    }
+
+    public static String name(StreamDataModel model) {
+        return model.getName() != null ? model.getName().toLowerCase(Locale.ROOT) : "";
+    }
+
+    public static long number(String value) {
+        try {
+            return value != null ? Long.parseLong(value.trim()) : 0L;
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.velbevel.devplayer.viewmodels;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.models.CategoryModel;
+import com.velbevel.devplayer.models.StreamDataModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import mapper.ModelMapper;
+import repository.StreamRepository;
+import utils.AppHelper;
+
+import java.util.ArrayList;
+
+/**
+ * The streams and categories of the home screen, the stream browser and the category screens,
+ * read from the app's tables through the repository. The home rows are filled by the tasks in
+ * package tasks; the browser and category lists by the methods below, off the main thread.
+ */
+public final class StreamCatViewModel extends ViewModel {
+    public final StreamRepository repository;
+    public final AppHelper appHelper;
+    public final ModelMapper streamMapper;
+
+    // Home screen rows.
+    public final MutableLiveData<ArrayList<StreamDataModel>> bannerList = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<StreamDataModel>> movieList = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<StreamDataModel>> seriesList = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<StreamDataModel>> recentMovieList = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<StreamDataModel>> recentSeriesList = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<CategoryModel>> featuredList = new MutableLiveData<>();
+    /** Posted when the home content changed and should be reloaded. */
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    // Stream browser.
+    public final MutableLiveData<ArrayList<CategoryModel>> categoriesData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<StreamDataModel>> streamsData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<StreamDataModel>> searchResultsData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<StreamDataModel>> liveStreamsData = new MutableLiveData<>();
+
+    // Category screens.
+    public final MutableLiveData<ArrayList<CategoryModel>> categoryLiveData = new MutableLiveData<>();
+
+    /** Counts fetchItems calls, so only the last one's result is posted. */
+    private volatile int itemsRequest;
+
+    public StreamCatViewModel(StreamRepository repository, AppHelper appHelper, ModelMapper streamMapper) {
+        this.repository = repository;
+        this.appHelper = appHelper;
+        this.streamMapper = streamMapper;
+    }
+
+    /** The stream browser's category list of a type, with the special entries under these titles. */
+    public final void fetchStreams(String type, String uncategorizedTitle, String recentTitle, String favoritesTitle, String allTitle, boolean hideLocked) {
+        runInBackground(() -> categoriesData.postValue(repository.getCategoryList(type, uncategorizedTitle, recentTitle, favoritesTitle, allTitle, hideLocked)));
+    }
+
+    /** The category screen's list of a type, with the special entries under these titles. */
+    public final void loadCategories(String type, String uncategorizedTitle, String recentTitle, String favoritesTitle, String allTitle, boolean hideLocked) {
+        runInBackground(() -> categoryLiveData.postValue(repository.getCategoryList(type, uncategorizedTitle, recentTitle, favoritesTitle, allTitle, hideLocked)));
+    }
+
+    /** Reloads the category screen's list (pull to refresh), with the titles from the resources. */
+    public final void loadCategories(Context context, String type) {
+        loadCategories(type, context.getString(R.string.uncategories), context.getString(R.string.recent_watch),
+                context.getString(R.string.favorites), context.getString(R.string.all), false);
+    }
+
+    /**
+     * The streams of one category; catId may be a special id (see StreamRepository). A reload
+     * shows the loading state while it runs.
+     */
+    public final void fetchItems(String type, String catId, String catType, boolean reload) {
+        int request = ++itemsRequest;
+        if (reload) {
+            loadingData.setValue(true);
+        }
+        runInBackground(() -> {
+            ArrayList<StreamDataModel> streams = repository.getStreams(type, catId, catType);
+            if (request == itemsRequest) {
+                streamsData.postValue(streams);
+            }
+            if (reload) {
+                loadingData.postValue(false);
+            }
+        });
+    }
+
+    /** Runs a read of the tables on the IO dispatcher, in this view model's scope. */
+    public final void runInBackground(Runnable work) {
+        Function2<Object, Object, Object> block = (scope, continuation) -> {
+            work.run();
+            return Unit.INSTANCE;
+        };
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
+    }
+}

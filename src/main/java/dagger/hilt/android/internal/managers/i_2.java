@@ -1,0 +1,46 @@
+package dagger.hilt.android.internal.managers;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Hilt's FragmentContextWrapper: the context an injected fragment hands out and inflates its
+ * views with; it knows its fragment, and its layout inflater inflates in this context.
+ */
+public final class i_2 extends ContextWrapper {
+    public final Fragment fragment;
+    private LayoutInflater baseInflater;
+    private LayoutInflater inflater;
+
+    public i_2(Context base, Fragment fragment) {
+        super(base);
+        this.fragment = fragment;
+    }
+
+    public i_2(LayoutInflater baseInflater, Fragment fragment) {
+        super(baseInflater.getContext());
+        this.baseInflater = baseInflater;
+        this.fragment = fragment;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    @Override
+    public Object getSystemService(String name) {
+        if (!Context.LAYOUT_INFLATER_SERVICE.equals(name)) {
+            return getBaseContext().getSystemService(name);
+        }
+        if (inflater == null) {
+            if (baseInflater == null) {
+                baseInflater = (LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            }
+            inflater = baseInflater.cloneInContext(this);
+        }
+        return inflater;
+    }
+}

@@ -1,0 +1,106 @@
+package ha;
+
+/** Static helpers of the app, merged into one class. */
+public final class j_2 {
+
+    /**
+     * The sort dialog: default, top added, A-Z, Z-A, channel number up or down, with the choice
+     * stored under key checked. OK stores the checked choice (0-5, in that order) under key and
+     * hands it to callback; cancel just closes.
+     */
+    public static void S0(android.content.Context context, String key, kotlin.jvm.functions.Function1 callback) {
+        app.binding.SortAlertBinding sortBinding = app.binding.SortAlertBinding.inflate(android.view.LayoutInflater.from(context));
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(sortBinding.getRoot());
+        int[] choiceIds = {com.velbevel.dboxplayer.R.id.rbDefault, com.velbevel.dboxplayer.R.id.rbTopAdded, com.velbevel.dboxplayer.R.id.rbAtoZ,
+                com.velbevel.dboxplayer.R.id.rbZtoA, com.velbevel.dboxplayer.R.id.rbChannelAsc, com.velbevel.dboxplayer.R.id.rbChannelDesc};
+        android.content.SharedPreferences store = prefs.AppPreferences.preferences;
+        int current = store != null ? store.getInt(key, 0) : 0;
+        android.widget.RadioGroup group = (android.widget.RadioGroup) sortBinding.rgSortGroup;
+        group.check(choiceIds[current >= 0 && current < choiceIds.length ? current : 0]);
+        app.binding.ButtonBarBinding buttons = (app.binding.ButtonBarBinding) sortBinding.includeButtons;
+        buttons.negativeButton.setOnClickListener(v -> dialog.dismiss());
+        buttons.positiveButton.setOnClickListener(v -> {
+            int choice = 0;
+            for (int i = 0; i < choiceIds.length; i++) {
+                if (choiceIds[i] == group.getCheckedRadioButtonId()) {
+                    choice = i;
+                }
+            }
+            if (store != null) {
+                store.edit().putInt(key, choice).apply();
+            }
+            dialog.dismiss();
+            callback.invoke(choice);
+        });
+        dialog.show();
+    }
+
+    /** Kotlin's checkNotNull. */
+    public static void s(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    /** Kotlin's areEqual. */
+    public static boolean b(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Kotlin's checkNotNullExpressionValue. */
+    public static void u(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Kotlin's checkNotNullParameter. */
+    public static void v(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Kotlin's throwUninitializedPropertyAccessException. */
+    public static void V0(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Sets a click listener on view that hands the clicked view to onClick. */
+    public static void L0(android.view.View view, kotlin.jvm.functions.Function1 onClick) {
+        view.setOnClickListener(onClick::invoke);
+    }
+
+    /** When the back key was last pressed on a screen that exits (P0), in uptime milliseconds. */
+    public static long lastExitPress;
+
+    /** Back on the app's main screen: the first press asks for a second one, a second press within 2 s closes the screen. */
+    public static void P0(android.app.Activity activity) {
+        long now = android.os.SystemClock.uptimeMillis();
+        if (lastExitPress != 0L && now - lastExitPress < 2000L) {
+            lastExitPress = 0L;
+            activity.finish();
+            return;
+        }
+        lastExitPress = now;
+        android.widget.Toast.makeText(activity, com.velbevel.dboxplayer.R.string.press_back_again_to_exit, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** A dialog without a title that shows view. */
+    public static android.app.Dialog O(android.content.Context context, android.view.View view) {
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(view);
+        return dialog;
+    }
+
+    /** Hilt's Preconditions.checkState: throws IllegalStateException with message unless state holds. */
+    public static void A(boolean state, String message) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** True when the device has a connected network (login needs one). */
+    public static boolean T() {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) com.velbevel.devplayer.activities.AppActivity.instance.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
+    }
+}
