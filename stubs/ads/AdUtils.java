@@ -12,4 +12,15 @@ public final class AdUtils {
     public static void showInterstitial(Activity activity) {
         Log.d("AdUtils", "no ad shown");
     }
+
+    /** No banner to load: both banner containers of a screen stay hidden (GONE). */
+    public static void showBanners(Activity activity, android.view.View top, android.view.View bottom) {
+        Log.d("AdUtils", "no banner shown");
+        if (top != null) {
+            top.setVisibility(android.view.View.GONE);
+        }
+        if (bottom != null) {
+            bottom.setVisibility(android.view.View.GONE);
+        }
+    }
 }

@@ -3,6 +3,13 @@
 // GET /player_api.php?username=..&password=..[&action=..], computing each answer from the request
 // and the data file stubs/portal/portal-data.json (users with password, status and expiry date).
 // A wrong password or an unknown user gets the refusal a real panel gives: {"user_info":{"auth":0}}.
+// The content actions (get_live/vod/series_categories, get_live_streams, get_vod_streams, get_series,
+// each with an optional category_id) answer the data file's catalogue, shared by all users, with
+// the Xtream field names; an action the data file lists under "failing_actions" answers HTTP 500.
+// get_vod_info&vod_id= answers a movie's details (the movie detail's call) from "vod_info".
+// It stands in for the app's update server too: action get_app_version answers the data file's
+// "app_update" with a download address under /app_update/ here, which serves that many bytes.
+// Stream addresses /live/, /movie/, /series/{username}/{password}/{id}.{ext} answer a short WAV tone.
 // Start: java -cp <classes and android-all> portal.PortalServer [port [data file]], or
 // PortalServer.start(0) in a test (0 = a free port; the address is in the returned server), then
 // point the app at it with the setting portal_override_url (see api.PortalClient).
@@ -61,6 +68,10 @@ public final class PortalServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         PortalServer portal = new PortalServer(data, server.getAddress().getPort());
         server.createContext("/player_api.php", portal::playerApi);
+        server.createContext("/app_update/", portal::appDownload);
+        server.createContext("/live/", portal::stream);
+        server.createContext("/movie/", portal::stream);
+        server.createContext("/series/", portal::stream);
         server.start();
         return server;
     }
@@ -88,6 +99,50 @@ public final class PortalServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * A stream: /live|movie|series/{username}/{password}/{id}.{extension} answers a 20 s mono WAV
+     * tone (audio/wav) whose pitch follows the stream id; a wrong login gets 403, a bad path 404.
+     */
+    private void stream(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        byte[] bytes = null;
+        int code = 404;
+        try {
+            if (parts.length == 5 && parts[4].contains(".")) {
+                if (findUser(URLDecoder.decode(parts[2], "UTF-8"), URLDecoder.decode(parts[3], "UTF-8")) == null) {
+                    code = 403;
+                } else {
+                    bytes = wav(220 + Math.floorMod(parts[4].substring(0, parts[4].indexOf('.')).hashCode(), 20) * 20, 20);
+                    code = 200;
+                }
+            }
+        } catch (JSONException e) {
+            code = 500;
+        }
+        exchange.getResponseHeaders().set("Content-Type", bytes != null ? "audio/wav" : "text/plain");
+        exchange.getResponseHeaders().set("Connection", "close");
+        exchange.sendResponseHeaders(code, bytes != null ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    /** A PCM WAV file (8 kHz, 16 bit, mono) of a sine tone of frequency Hz lasting seconds. */
+    private static byte[] wav(int frequency, int seconds) {
+        int rate = 8000;
+        int samples = rate * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            b.putShort((short) (Math.sin(2 * Math.PI * frequency * i / rate) * 8000));
+        }
+        return b.array();
     }
 
     /** The user of the data file with this username and password, or null. */
@@ -143,7 +198,94 @@ public final class PortalServer {
      * here); an action the panel does not know gets an empty list, as a real panel's does.
      */
     private String answerAction(String action, Map<String, String> query, JSONObject user) throws JSONException {
-        return new JSONArray().toString();
+        JSONArray failing = data.optJSONArray("failing_actions");
+        for (int i = 0; failing != null && i < failing.length(); i++) {
+            if (action.equals(failing.getString(i))) {
+                return null; // a variant data file makes this call fail (HTTP 500)
+            }
+        }
+        switch (action) {
+            case "get_live_categories":
+                return catalogue("live_categories", null).toString();
+            case "get_vod_categories":
+                return catalogue("vod_categories", null).toString();
+            case "get_series_categories":
+                return catalogue("series_categories", null).toString();
+            case "get_live_streams":
+                return catalogue("live_streams", query.get("category_id")).toString();
+            case "get_vod_streams":
+                return catalogue("vod_streams", query.get("category_id")).toString();
+            case "get_series":
+                return catalogue("series", query.get("category_id")).toString();
+            case "get_vod_info":
+                return vodInfo(query.get("vod_id")).toString();
+            case "get_app_version":
+                return appVersion().toString();
+            default:
+                return new JSONArray().toString();
+        }
+    }
+
+    /**
+     * A movie's details (get_vod_info&vod_id=): "info" from the data file's "vod_info" under the id
+     * (empty when it has none) and "movie_data" from its vod_streams entry; an unknown id gets
+     * {"info":[],"movie_data":[]}, as a real panel answers.
+     */
+    private JSONObject vodInfo(String vodId) throws JSONException {
+        JSONArray streams = data.optJSONArray("vod_streams");
+        for (int i = 0; vodId != null && streams != null && i < streams.length(); i++) {
+            JSONObject stream = streams.getJSONObject(i);
+            if (vodId.equals(stream.optString("stream_id"))) {
+                JSONObject all = data.optJSONObject("vod_info");
+                JSONObject info = all != null && all.optJSONObject(vodId) != null ? all.getJSONObject(vodId) : new JSONObject();
+                JSONObject movieData = new JSONObject().put("stream_id", stream.get("stream_id")).put("name", stream.optString("name"))
+                        .put("added", stream.optString("added")).put("category_id", stream.optString("category_id"))
+                        .put("container_extension", stream.optString("container_extension"));
+                return new JSONObject().put("info", info).put("movie_data", movieData);
+            }
+        }
+        return new JSONObject().put("info", new JSONArray()).put("movie_data", new JSONArray());
+    }
+
+    /** The catalogue list of the data file under key (shared by all users), only categoryId's entries when it is given. */
+    private JSONArray catalogue(String key, String categoryId) throws JSONException {
+        JSONArray all = data.optJSONArray(key);
+        JSONArray list = new JSONArray();
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject entry = all.getJSONObject(i);
+            if (categoryId == null || categoryId.isEmpty() || categoryId.equals(entry.optString("category_id"))) {
+                list.put(entry);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The update server's answer (stands in for it too): the data file's "app_update" (version_name,
+     * title, description) with the address of its download here, or {} when it names none.
+     */
+    private JSONObject appVersion() throws JSONException {
+        JSONObject update = data.optJSONObject("app_update");
+        if (update == null) {
+            return new JSONObject();
+        }
+        return new JSONObject(update.toString()).put("download_url", "http://127.0.0.1:" + port + "/app_update/" + update.optString("file", "update.apk"));
+    }
+
+    /** The download of the app update: "size" bytes (from the data file's "app_update") of a fixed pattern. */
+    private void appDownload(HttpExchange exchange) throws IOException {
+        JSONObject update = data.optJSONObject("app_update");
+        int size = update != null ? update.optInt("size", 0) : 0;
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) {
+            bytes[i] = (byte) (i % 251);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.getResponseHeaders().set("Connection", "close");
+        exchange.sendResponseHeaders(update != null ? 200 : 404, update != null ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** A date of the data file (yyyy-MM-dd, UTC midnight) as unix seconds. */

@@ -99,7 +99,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.It
             intent.putExtra("model", model);
             context.startActivity(intent);
         } else {
-            com.bumptech.glide.c_2.T0(context, model, categoryId, "movie");
+            com.velbevel.devplayer.activities.MovieDetailActivity.open(context, model, categoryId, "movie");
         }
     }
 

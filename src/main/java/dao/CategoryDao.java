@@ -1,5 +1,6 @@
 package dao;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.velbevel.devplayer.models.CategoryModel;
@@ -26,5 +27,22 @@ public final class CategoryDao {
             }
         }
         return list;
+    }
+
+    /** Removes the user's categories of a type. */
+    public final void clear(String userId, String type) {
+        database.getWritableDatabase().delete(StreamDatabase.TABLE_CATEGORIES, "userid=? AND category_type=?", new String[]{userId, type});
+    }
+
+    /** Adds categories for the user, in list order. */
+    public final void insert(String userId, java.util.List<CategoryModel> categories) {
+        for (CategoryModel category : categories) {
+            ContentValues values = new ContentValues();
+            values.put("userid", userId);
+            values.put("category_id", category.getCategoryId());
+            values.put("category_name", category.getCategoryName());
+            values.put("category_type", category.getCategoryType());
+            database.getWritableDatabase().insert(StreamDatabase.TABLE_CATEGORIES, null, values);
+        }
     }
 }

@@ -24,4 +24,31 @@ public final class FavoriteDao {
         }
         return reader.query(sql + " AND f.stream_type=? ORDER BY f.id DESC", userId, type);
     }
+
+    /** Whether the user marked this stream a favourite. */
+    public final boolean isFavorite(String userId, String streamId, String type) {
+        android.database.Cursor cursor = database.getReadableDatabase().rawQuery("SELECT id FROM " + StreamDatabase.TABLE_FAVORITES
+                + " WHERE userid=? AND stream_id=? AND stream_type=?", new String[]{userId, streamId, type});
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Marks the stream a favourite of the user (once). */
+    public final void add(String userId, String streamId, String type) {
+        if (!isFavorite(userId, streamId, type)) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("userid", userId);
+            values.put("stream_id", streamId);
+            values.put("stream_type", type);
+            database.getWritableDatabase().insert(StreamDatabase.TABLE_FAVORITES, null, values);
+        }
+    }
+
+    /** Removes the stream from the user's favourites. */
+    public final void remove(String userId, String streamId, String type) {
+        database.getWritableDatabase().delete(StreamDatabase.TABLE_FAVORITES, "userid=? AND stream_id=? AND stream_type=?", new String[]{userId, streamId, type});
+    }
 }

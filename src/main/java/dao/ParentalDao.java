@@ -25,4 +25,23 @@ public final class ParentalDao {
         }
         return ids;
     }
+
+    /** Locks (locked) or unlocks the category categoryId of a type for the user. */
+    public final void setLocked(String userId, String categoryId, String type, boolean locked) {
+        android.database.sqlite.SQLiteDatabase db = database.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete(StreamDatabase.TABLE_PARENTAL, "userid=? AND category_id=? AND category_type=?", new String[]{userId, categoryId, type});
+            if (locked) {
+                android.content.ContentValues values = new android.content.ContentValues();
+                values.put("userid", userId);
+                values.put("category_id", categoryId);
+                values.put("category_type", type);
+                db.insert(StreamDatabase.TABLE_PARENTAL, null, values);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
 }

@@ -28,4 +28,18 @@ public final class RecentDao {
         }
         return list;
     }
+
+    /** Records that the user watched stream (as type) now, position ms into it. */
+    public final void addRecent(String userId, StreamDataModel stream, String type, long position) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("userid", userId);
+        values.put("stream_id", stream.getStreamId());
+        values.put("name", stream.getName());
+        values.put("stream_type", type);
+        values.put("stream_icon", stream.getStreamIcon());
+        values.put("category_id", stream.getCategoryId());
+        values.put("position", position);
+        values.put("watched_at", System.currentTimeMillis());
+        database.getWritableDatabase().insert(RecentWatchDatabase.TABLE_RECENT_WATCHES, null, values);
+    }
 }

@@ -1,5 +1,6 @@
 package dao;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.velbevel.devplayer.models.StreamDataModel;
@@ -51,6 +52,25 @@ public final class StreamDao {
             }
         }
         return list;
+    }
+
+    /** Removes the user's streams of a type. */
+    public final void clear(String userId, String type) {
+        database.getWritableDatabase().delete(StreamDatabase.TABLE_STREAMS, "userid=? AND stream_type=?", new String[]{userId, type});
+    }
+
+    /** Adds streams for the user, in list order. */
+    public final void insert(String userId, java.util.List<StreamDataModel> streams) {
+        String[] columns = COLUMNS.replace("s.", "").split(", ");
+        for (StreamDataModel stream : streams) {
+            String[] row = stream.toArray();
+            ContentValues values = new ContentValues();
+            values.put("userid", userId);
+            for (int i = 0; i < columns.length; i++) {
+                values.put(columns[i], row[i]);
+            }
+            database.getWritableDatabase().insert(StreamDatabase.TABLE_STREAMS, null, values);
+        }
     }
 
     /** The stream of the row the cursor stands on; the row holds COLUMNS first. */

@@ -39,4 +39,56 @@ public final class DialogManager {
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }
+
+    /** A two-button question; the listener hears which button was pressed (positive true). */
+    public static void showConfirmDialog(Activity activity, String title, String message, DialogActionListener listener, String positive, String negative, boolean cancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message).setCancelable(cancelable)
+                .setPositiveButton(positive, (dialog, which) -> listener.onAction(true))
+                .setNegativeButton(negative, (dialog, which) -> listener.onAction(false));
+        if (title != null && !title.isEmpty()) {
+            builder.setTitle(title);
+        }
+        builder.show();
+    }
+
+    /**
+     * Adds the stream to one of the user's playlists (table_playlists), chosen from a list of their
+     * names; a user with no playlist is told so.
+     */
+    public final void showPlaylistDialog(Activity activity, com.velbevel.devplayer.models.StreamDataModel model, String playlistId, Runnable onAdded) {
+        database.StreamDatabase db = (database.StreamDatabase) com.velbevel.devplayer.activities.AppActivity.instance.component.streamDatabaseProvider.get();
+        String userId = new utils.AppHelper(activity).getUserId();
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        android.database.Cursor cursor = db.getReadableDatabase().rawQuery("SELECT DISTINCT playlist_id, playlist_name FROM "
+                + database.StreamDatabase.TABLE_PLAYLISTS + " WHERE userid=?", new String[]{userId});
+        try {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+                names.add(cursor.getString(1));
+            }
+        } finally {
+            cursor.close();
+        }
+        if (ids.isEmpty()) {
+            android.widget.Toast.makeText(activity, R.string.no_playlist_found, android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.add_to_playlist)
+                .setItems(names.toArray(new String[0]), (dialog, which) -> {
+                    android.content.ContentValues values = new android.content.ContentValues();
+                    values.put("userid", userId);
+                    values.put("playlist_id", ids.get(which));
+                    values.put("playlist_name", names.get(which));
+                    values.put("stream_id", model.getStreamId());
+                    values.put("stream_type", model.getStreamType());
+                    db.getWritableDatabase().insert(database.StreamDatabase.TABLE_PLAYLISTS, null, values);
+                    if (onAdded != null) {
+                        onAdded.run();
+                    }
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
 }

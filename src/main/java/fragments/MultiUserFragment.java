@@ -12,22 +12,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileBinding;
+import app.multiuser.ui.AddUserFragment;
 import app.multiuser.ui.BaseFragment;
 import app.multiuser.ui.ProfileBindingInflater;
 
 import com.google.android.material.internal.k_2;
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.devplayer.viewmodels.EditProfileViewModel;
 import com.velbevel.devplayer.viewmodels.MultiUserViewModel;
 
 import java.util.ArrayList;
 
-import prefs.AppPreferences;
+import toast.ToastUtils;
 
 /**
  * The dashboard's multi-user section: the current profile (name, username, portal address) and
- * the saved profiles. Tapping a saved profile makes it the current account and reopens the
- * dashboard with it.
+ * the saved profiles. Tapping a saved profile signs in as it on its portal (MultiUserViewModel);
+ * once the portal accepts it, the dashboard reopens with it. "Saved profiles" opens add user.
  */
 public final class MultiUserFragment extends BaseFragment {
     public MultiUserViewModel viewModel;
@@ -52,26 +54,58 @@ public final class MultiUserFragment extends BaseFragment {
     }
 
     @Override
+    public void setupListeners() {
+        ProfileBinding profileBinding = (ProfileBinding) this.binding;
+        profileBinding.tvManageProfile.setFocusable(true);
+        profileBinding.tvManageProfile.setOnClickListener(v -> openAddUser());
+        profileBinding.ivNext.setOnClickListener(v -> openAddUser());
+    }
+
+    /** Shows the add-user screen in this section's place; it comes back here once a user is saved. */
+    public final void openAddUser() {
+        getParentFragmentManager().beginTransaction().replace(getId(), new AddUserFragment()).addToBackStack(null).commit();
+    }
+
+    @Override
     public void setupObservers() {
         this.viewModel.usersLiveData.observe(getViewLifecycleOwner(), list -> {
             this.users.clear();
             this.users.addAll(list);
             this.adapter.notifyDataSetChanged();
-            // The current profile's own name, once its row is known.
-            String userId = AppPreferences.preferences != null ? AppPreferences.preferences.getString("userId", "-1") : "-1";
-            for (MultiUserDBModel user : list) {
-                if (String.valueOf(user.getId()).equals(userId)) {
-                    ((ProfileBinding) this.binding).tvName.setText(user.getName());
-                }
+        });
+        // The current profile's own row: its name, username and portal.
+        EditProfileViewModel profile = new ViewModelProvider(this).get(EditProfileViewModel.class);
+        profile.profileLiveData.observe(getViewLifecycleOwner(), user -> {
+            if (user != null) {
+                ProfileBinding profileBinding = (ProfileBinding) this.binding;
+                profileBinding.tvName.setText(user.getName());
+                profileBinding.tvUsername.setText(user.getP1());
+                profileBinding.tvURL.setText(user.getP3());
+            }
+        });
+        profile.loadProfile();
+        this.viewModel.userLiveData.observe(getViewLifecycleOwner(), user -> {
+            if (user != null) {
+                reopenDashboard();
+            }
+        });
+        this.viewModel.progressLiveData.observe(getViewLifecycleOwner(), busy ->
+                ((ProfileBinding) this.binding).recyclerView.setEnabled(!Boolean.TRUE.equals(busy)));
+        this.viewModel.messageLiveData.observe(getViewLifecycleOwner(), message -> {
+            if (message != null && !message.isEmpty()) {
+                ToastUtils.show(3000, 3, message);
             }
         });
         this.viewModel.loadUsers();
     }
 
-    /** Makes user the current account (login store and userId) and reopens the dashboard. */
+    /** Signs in as user on its portal; the dashboard reopens once the portal accepts it. */
     public final void switchUser(MultiUserDBModel user) {
-        k_2.k.edit().putString("username", user.getP1()).putString("password", user.getP2()).putString("url", user.getP3()).apply();
-        AppPreferences.preferences.edit().putString("userId", String.valueOf(user.getId())).apply();
+        this.viewModel.switchUser(user);
+    }
+
+    /** Reopens the dashboard for the account now signed in. */
+    public final void reopenDashboard() {
         Intent intent = new Intent(requireActivity(), DashboardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

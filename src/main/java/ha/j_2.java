@@ -97,10 +97,29 @@ public final class j_2 {
         }
     }
 
+    /** Kotlin's Intrinsics.compare(int, int): negative, zero or positive as first is below, equal to or above second. */
+    public static int D(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
     /** True when the device has a connected network (login needs one). */
     public static boolean T() {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) com.velbevel.devplayer.activities.AppActivity.instance.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
         return network != null && network.isConnected();
+    }
+
+    /** Full-screen detail screens: the status and navigation bars hide until swiped in. */
+    public static void I0(android.app.Activity activity) {
+        androidx.core.view.WindowInsetsControllerCompat controller = androidx.core.view.WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
+        controller.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+    }
+
+    /** The shade over a detail screen's backdrop: the primary colour at the bottom fading out to the top. */
+    public static android.graphics.drawable.Drawable d0(android.content.Context context) {
+        int color = androidx.core.content.ContextCompat.getColor(context, com.velbevel.dboxplayer.R.color.colorPrimary);
+        return new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP,
+                new int[]{color, color & 0x00FFFFFF});
     }
 }

@@ -126,6 +126,35 @@ public final class StreamRepository {
         return favoriteDao.getFavoriteStreams(appHelper.getUserId(), null);
     }
 
+    /**
+     * Replaces the signed-in user's categories and streams of a type with the imported ones, in
+     * one transaction, so a failed import keeps the old content.
+     */
+    public final void replaceContent(String type, ArrayList<CategoryModel> categories, ArrayList<StreamDataModel> streams) {
+        String userId = appHelper.getUserId();
+        android.database.sqlite.SQLiteDatabase db = streamDao.database.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            categoryDao.clear(userId, type);
+            categoryDao.insert(userId, categories);
+            streamDao.clear(userId, type);
+            streamDao.insert(userId, streams);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** The ids of the categories of a type that parental control locks for the user. */
+    public final HashSet<String> getLockedCategoryIds(String type) {
+        return parentalDao.getLockedCategoryIds(appHelper.getUserId(), type);
+    }
+
+    /** Stores whether parental control locks this category of a type for the user. */
+    public final void setLocked(CategoryModel category, String type, boolean locked) {
+        parentalDao.setLocked(appHelper.getUserId(), category.getCategoryId(), type, locked);
+    }
+
     /** Whether parental control locks this category for the user. */
     public final boolean isLocked(CategoryModel category) {
         String type = category.getCategoryType() != null ? category.getCategoryType() : "";

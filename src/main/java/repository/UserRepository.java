@@ -72,4 +72,20 @@ public final class UserRepository {
         }
         return users;
     }
+
+    /**
+     * Makes user (an account its portal accepted) the signed-in one: its row is saved, then the
+     * login store and userId point at it. Returns its row id.
+     */
+    public long switchUser(MultiUserDBModel user, String loginType) {
+        long id = saveUser(user);
+        String userId = String.valueOf(id);
+        com.google.android.material.internal.k_2.k.edit().putString("username", user.getP1()).putString("password", user.getP2())
+                .putString("url", user.getP3()).putString("userId", userId).putString("login_type", loginType).commit();
+        android.content.SharedPreferences preferences = prefs.AppPreferences.preferences;
+        if (preferences != null) {
+            preferences.edit().putString("userId", userId).putString("login_type", loginType).commit();
+        }
+        return id;
+    }
 }

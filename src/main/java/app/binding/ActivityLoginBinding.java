@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.velbevel.dboxplayer.BR;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
+import com.velbevel.dboxplayer.BR;
 
 /**
  * Data binding for the login layout. It keeps three edit fields in two-way sync with the view

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.velbevel.dboxplayer.R;
 
-import holders.BindingHolder;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a header layout with add, back, title and optional date and time views.
  */
-public final class DateTimeBinding implements BindingHolder {
+public final class DateTimeBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView addIcon;
@@ -30,6 +30,11 @@ public final class DateTimeBinding implements BindingHolder {
 
   public final TextView titleView;
 
+  /** The movie detail's names: titleText = titleView, backButton = backIcon. */
+  public TextView titleText;
+
+  public ImageView backButton;
+
   public DateTimeBinding(View rootView, ImageView addIcon, ImageView backIcon, LinearLayout addLayout, TextView addLabel, TextView dateView, TextView timeView, TextView titleView) {
     this.rootView = rootView;
     this.addIcon = addIcon;
@@ -39,6 +44,8 @@ public final class DateTimeBinding implements BindingHolder {
     this.dateView = dateView;
     this.timeView = timeView;
     this.titleView = titleView;
+    this.titleText = titleView;
+    this.backButton = backIcon;
   }
 
   public static DateTimeBinding bind(View rootView) {
@@ -47,39 +54,39 @@ public final class DateTimeBinding implements BindingHolder {
     // missing ends the block and throws.
     missingId: {
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llAdd;
-      LinearLayout llAdd = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
       // Optional view; looked up but not kept in the binding.
-      LinearLayout llDateTime = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_date_time);
+      LinearLayout llDateTime = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_date_time);
 
       id = R.id.tvAdd;
-      TextView tvAdd = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       // tvDate and tvTime are optional, so dateView and timeView may be null. Callers must check
       // them before use.
-      TextView tvDate = (TextView) ViewLookup.findChildViewById(rootView, R.id.tvDate);
-      TextView tvTime = (TextView) ViewLookup.findChildViewById(rootView, R.id.tvTime);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -24,6 +24,13 @@ public final class DetailActionsBinding implements ViewBinding {
     public final LinearLayout layoutWatchTrailer;
     public final TextView textPlay;
     public final TextView tvFavourite;
+    /** The movie detail's names for the same rows. */
+    public LinearLayout playLayout;
+    public LinearLayout extraActionLayout;
+    public LinearLayout favouriteLayout;
+    public LinearLayout trailerLayout;
+    public LinearLayout infoLayout;
+    public LinearLayout playlistLayout;
 
     public DetailActionsBinding(LinearLayout root, ImageView ivHeart,
                                  LinearLayout layoutDownload, LinearLayout layoutFavourite,
@@ -40,6 +47,12 @@ public final class DetailActionsBinding implements ViewBinding {
         this.layoutWatchTrailer = layoutWatchTrailer;
         this.textPlay = textPlay;
         this.tvFavourite = tvFavourite;
+        this.playLayout = layoutPlay;
+        this.extraActionLayout = layoutDownload;
+        this.favouriteLayout = layoutFavourite;
+        this.trailerLayout = layoutWatchTrailer;
+        this.infoLayout = layoutInfo;
+        this.playlistLayout = layoutPlaylist;
     }
 
     /**

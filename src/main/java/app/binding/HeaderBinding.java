@@ -27,12 +27,20 @@ public final class HeaderBinding implements ViewBinding {
 
   public final View labelView;
 
+  /** The root layout under the name the folders screen reads: the no-data layout of variant 2. */
+  public final ViewGroup noDataLayout;
+
+  /** actionView under the name the parental screen reads: the no-data root of variant 2. */
+  public final Object secondView;
+
   public HeaderBinding(ViewGroup contentLayout, Object imageView, Object actionView, View labelView, int variant) {
     this.variant = variant;
     this.contentLayout = contentLayout;
     this.imageView = imageView;
     this.actionView = actionView;
     this.labelView = labelView;
+    this.noDataLayout = contentLayout;
+    this.secondView = actionView;
   }
 
   public static HeaderBinding bind(View rootView) {

@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.skyfishjy.library.RippleBackground;
 
-import holders.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of two layouts; variant records which constructor ran. Field names follow
  * the variant 0 layout. Under variant 1 the same fields hold other widgets: for example,
  * primaryButton holds a RecyclerView and serverSpinner holds a YouTubePlayerView.
  */
-public final class LoginLayoutBinding implements BindingHolder {
+public final class LoginLayoutBinding implements ViewBinding {
   public final int variant;
 
   public final View rootView;
@@ -36,7 +36,7 @@ public final class LoginLayoutBinding implements BindingHolder {
   public final View primaryButton;
 
   /**
-   * Declared as Object because it holds a Button in variant 0 and a SortAlertBinding in variant 1.
+   * Declared as Object because it holds a Button in variant 0 and a DetailActionsBinding in variant 1.
    * checkBox, usernameInput and buttonBarBinding are Object for the same reason.
    */
   public final Object secondaryButton;
@@ -87,12 +87,37 @@ public final class LoginLayoutBinding implements BindingHolder {
 
   public final TextView footnoteView;
 
+  /**
+   * Variant 1 (the movie detail) reads its views under these names too: rememberCheckBox = the info
+   * card (checkBox), footerBinding and negativeButton = the actions row (secondaryButton),
+   * appBarBinding = dateTimeBinding, refreshButton = the cast list (primaryButton), backdropImage
+   * = codeInput, radioRowOne = the poster (centerPanel), radioRowTwo = the related list's progress
+   * bar (bottomPanel), rightPanel = the first ad container (formLayout). Null in variant 0.
+   */
+  public Object rememberCheckBox;
+
+  public Object footerBinding;
+
+  public Object negativeButton;
+
+  public DateTimeBinding appBarBinding;
+
+  public View refreshButton;
+
+  public View backdropImage;
+
+  public View radioRowOne;
+
+  public View radioRowTwo;
+
+  public View rightPanel;
+
   public LoginLayoutBinding(RelativeLayout relativeLayout,
       TextView textView0, CardView cardView0,
       RecyclerView recyclerView0, DateTimeBinding dateTimeBinding0,
-      SortAlertBinding sortAlertBinding0,
+      DetailActionsBinding sortAlertBinding0,
       PosterCardBinding posterCardBinding0,
-      DetailActionsBinding detailActionsBinding0,
+      SortAlertBinding detailActionsBinding0,
       RatingBar ratingBar0, ImageView imageView0,
       ImageView imageView1, ImageView imageView2,
       RelativeLayout relativeLayout1, LinearLayout linearLayout0,
@@ -134,6 +159,15 @@ public final class LoginLayoutBinding implements BindingHolder {
     this.radioTwo = textView6;
     this.radioThree = textView7;
     this.serverSpinner = youTubePlayerView;
+    this.rememberCheckBox = posterCardBinding0;
+    this.footerBinding = sortAlertBinding0;
+    this.negativeButton = sortAlertBinding0;
+    this.appBarBinding = dateTimeBinding0;
+    this.refreshButton = recyclerView0;
+    this.backdropImage = imageView0;
+    this.radioRowOne = imageView2;
+    this.radioRowTwo = progressBar0;
+    this.rightPanel = relativeLayout2;
   }
 
   public LoginLayoutBinding(View view, Button button, Button button1,

@@ -48,6 +48,8 @@ public final class PosterCardBinding implements ViewBinding {
     public final TextView plotText;
     public final ViewGroup root;
     public final int viewType;
+    /** The movie detail's name of its heart (posterImage, relative variant). */
+    public View favouriteHeart;
 
     /**
      * Card variant: viewType is fixed at 2, so getRoot takes its default branch and casts root to
@@ -128,6 +130,7 @@ public final class PosterCardBinding implements ViewBinding {
         this.overlayLeft = ivOverlayLeft;
         this.overlayRight = ivOverlayRight;
         this.overlayBottom = ivOverlayBottom;
+        this.favouriteHeart = ivPoster;
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import holders.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no lookups or null checks. Each field is whatever the caller passed, null
  * included.
  */
-public final class ProgressLayoutBinding implements BindingHolder {
+public final class ProgressLayoutBinding implements ViewBinding {
   public final View rootView;
 
   public final DateTimeBinding headerBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View binding holding the buttons, check boxes, radio groups and inputs of a form layout.
  */
-public final class SettingsBinding implements p4.a_2 {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     /**
      * root is kept as a plain View, and getRoot returns it without a cast, so any root type is
      * accepted.
@@ -20,11 +20,11 @@ public final class SettingsBinding implements p4.a_2 {
     public final android.widget.Spinner spinnerTimezone;
     public final androidx.constraintlayout.widget.ConstraintLayout advancedPanel;
     /**
-     * editServerUrl and editServerPort are plain EditText fields. No parsing or range check of the
-     * port happens in this class.
+     * editServerUrl and editUserAgent are plain EditText fields. No parsing or check of their text
+     * happens in this class.
      */
     public final android.widget.EditText editServerUrl;
-    public final android.widget.EditText editServerPort;
+    public final android.widget.EditText editUserAgent;
     public final androidx.constraintlayout.widget.ConstraintLayout playerPanel;
     public final android.widget.RadioButton rbFormatTs;
     public final android.widget.RadioButton rbFormatHls;
@@ -57,7 +57,7 @@ public final class SettingsBinding implements p4.a_2 {
     public final android.widget.RadioButton rbSortRating;
     public final android.widget.RadioButton rbSortDefault;
     public final android.widget.RadioGroup rgSortOrder;
-    public final android.widget.RadioButton rbLangEn;
+    public final android.widget.RadioButton rbMovieViewAlternate;
     public final android.widget.RadioButton rbLangFr;
     public final android.widget.RadioButton rbLangDe;
     public final android.widget.RadioButton rbLangEs;
@@ -75,53 +75,53 @@ public final class SettingsBinding implements p4.a_2 {
     public final android.widget.RelativeLayout rlRestoreSection;
 
     // check boxes
-    public final android.widget.CheckBox checkBox1;
+    public final android.widget.CheckBox audioDecoderCheck;
     /**
      * The check boxes are told apart only by their number. They arrive as 43 consecutive CheckBox
      * parameters, so an argument shifted by one still compiles and binds the wrong box.
      */
-    public final android.widget.CheckBox checkBox2;
-    public final android.widget.CheckBox checkBox3;
-    public final android.widget.CheckBox checkBox4;
-    public final android.widget.CheckBox checkBox5;
-    public final android.widget.CheckBox checkBox6;
-    public final android.widget.CheckBox checkBox7;
-    public final android.widget.CheckBox checkBox8;
-    public final android.widget.CheckBox checkBox9;
-    public final android.widget.CheckBox checkBox10;
-    public final android.widget.CheckBox checkBox11;
-    public final android.widget.CheckBox checkBox12;
-    public final android.widget.CheckBox checkBox13;
-    public final android.widget.CheckBox checkBox14;
-    public final android.widget.CheckBox checkBox15;
-    public final android.widget.CheckBox checkBox16;
-    public final android.widget.CheckBox checkBox17;
-    public final android.widget.CheckBox checkBox18;
-    public final android.widget.CheckBox checkBox19;
-    public final android.widget.CheckBox checkBox20;
-    public final android.widget.CheckBox checkBox21;
-    public final android.widget.CheckBox checkBox22;
-    public final android.widget.CheckBox checkBox23;
-    public final android.widget.CheckBox checkBox24;
-    public final android.widget.CheckBox checkBox25;
-    public final android.widget.CheckBox checkBox26;
-    public final android.widget.CheckBox checkBox27;
-    public final android.widget.CheckBox checkBox28;
-    public final android.widget.CheckBox checkBox29;
-    public final android.widget.CheckBox checkBox30;
-    public final android.widget.CheckBox checkBox31;
-    public final android.widget.CheckBox checkBox32;
-    public final android.widget.CheckBox checkBox33;
-    public final android.widget.CheckBox checkBox34;
-    public final android.widget.CheckBox checkBox35;
-    public final android.widget.CheckBox checkBox36;
-    public final android.widget.CheckBox checkBox37;
-    public final android.widget.CheckBox checkBox38;
-    public final android.widget.CheckBox checkBox39;
-    public final android.widget.CheckBox checkBox40;
-    public final android.widget.CheckBox checkBox41;
-    public final android.widget.CheckBox checkBox42;
-    public final android.widget.CheckBox checkBox43;
+    public final android.widget.CheckBox autoBootCheck;
+    public final android.widget.CheckBox autoDataUpdateCheck;
+    public final android.widget.CheckBox autoEpgUpdateCheck;
+    public final android.widget.CheckBox autoPlayLiveCheck;
+    public final android.widget.CheckBox autoPlayMovieTrailerCheck;
+    public final android.widget.CheckBox autoPlayNextMovieCheck;
+    public final android.widget.CheckBox autoPlayNextSeriesCheck;
+    public final android.widget.CheckBox autoPlaySeriesTrailerCheck;
+    public final android.widget.CheckBox hiddenOptionCheck;
+    public final android.widget.CheckBox hideAllLiveCatCheck;
+    public final android.widget.CheckBox hideAllMovieCatCheck;
+    public final android.widget.CheckBox hideAllSeriesCatCheck;
+    public final android.widget.CheckBox hideEpgCheck;
+    public final android.widget.CheckBox hideEpgProgressCheck;
+    public final android.widget.CheckBox hideFavLiveCheck;
+    public final android.widget.CheckBox hideFavMovieCheck;
+    public final android.widget.CheckBox hideFavSeriesCheck;
+    public final android.widget.CheckBox hideItemCountsCheck;
+    public final android.widget.CheckBox hideLiveNameCheck;
+    public final android.widget.CheckBox hideMovieNameCheck;
+    public final android.widget.CheckBox hideParentalLockedCheck;
+    public final android.widget.CheckBox hideRecentLiveCheck;
+    public final android.widget.CheckBox hideRecentMovieCheck;
+    public final android.widget.CheckBox hideRecentSeriesCheck;
+    public final android.widget.CheckBox hideSeriesNameCheck;
+    public final android.widget.CheckBox hideUncategorizedLiveCheck;
+    public final android.widget.CheckBox hideUncategorizedMovieCheck;
+    public final android.widget.CheckBox hideUncategorizedSeriesCheck;
+    public final android.widget.CheckBox liveEnabledCheck;
+    public final android.widget.CheckBox liveTypeCheck;
+    public final android.widget.CheckBox movieTrailerCheck;
+    public final android.widget.CheckBox movieTrailerControlsCheck;
+    public final android.widget.CheckBox movieTypeCheck;
+    public final android.widget.CheckBox openGlPixelFormatCheck;
+    public final android.widget.CheckBox openSlesCheck;
+    public final android.widget.CheckBox redirectionCastCheck;
+    public final android.widget.CheckBox resumeCheck;
+    public final android.widget.CheckBox seriesTrailerCheck;
+    public final android.widget.CheckBox seriesTrailerControlsCheck;
+    public final android.widget.CheckBox seriesTypeCheck;
+    public final android.widget.CheckBox subtitleCheck;
+    public final android.widget.CheckBox userAgentCheck;
 
     // other
     public final app.binding.DateTimeBinding includedProgress;
@@ -240,52 +240,52 @@ public final class SettingsBinding implements p4.a_2 {
         this.root = root;
         this.buttonSave = buttonSave;
         this.buttonCancel = buttonCancel;
-        this.checkBox1 = checkBox1;
-        this.checkBox2 = checkBox2;
-        this.checkBox3 = checkBox3;
-        this.checkBox4 = checkBox4;
-        this.checkBox5 = checkBox5;
-        this.checkBox6 = checkBox6;
-        this.checkBox7 = checkBox7;
-        this.checkBox8 = checkBox8;
-        this.checkBox9 = checkBox9;
-        this.checkBox10 = checkBox10;
-        this.checkBox11 = checkBox11;
-        this.checkBox12 = checkBox12;
-        this.checkBox13 = checkBox13;
-        this.checkBox14 = checkBox14;
-        this.checkBox15 = checkBox15;
-        this.checkBox16 = checkBox16;
-        this.checkBox17 = checkBox17;
-        this.checkBox18 = checkBox18;
-        this.checkBox19 = checkBox19;
-        this.checkBox20 = checkBox20;
-        this.checkBox21 = checkBox21;
-        this.checkBox22 = checkBox22;
-        this.checkBox23 = checkBox23;
-        this.checkBox24 = checkBox24;
-        this.checkBox25 = checkBox25;
-        this.checkBox26 = checkBox26;
-        this.checkBox27 = checkBox27;
-        this.checkBox28 = checkBox28;
-        this.checkBox29 = checkBox29;
-        this.checkBox30 = checkBox30;
-        this.checkBox31 = checkBox31;
-        this.checkBox32 = checkBox32;
-        this.checkBox33 = checkBox33;
-        this.checkBox34 = checkBox34;
-        this.checkBox35 = checkBox35;
-        this.checkBox36 = checkBox36;
-        this.checkBox37 = checkBox37;
-        this.checkBox38 = checkBox38;
-        this.checkBox39 = checkBox39;
-        this.checkBox40 = checkBox40;
-        this.checkBox41 = checkBox41;
-        this.checkBox42 = checkBox42;
-        this.checkBox43 = checkBox43;
+        this.audioDecoderCheck = checkBox1;
+        this.autoBootCheck = checkBox2;
+        this.autoDataUpdateCheck = checkBox3;
+        this.autoEpgUpdateCheck = checkBox4;
+        this.autoPlayLiveCheck = checkBox5;
+        this.autoPlayMovieTrailerCheck = checkBox6;
+        this.autoPlayNextMovieCheck = checkBox7;
+        this.autoPlayNextSeriesCheck = checkBox8;
+        this.autoPlaySeriesTrailerCheck = checkBox9;
+        this.hiddenOptionCheck = checkBox10;
+        this.hideAllLiveCatCheck = checkBox11;
+        this.hideAllMovieCatCheck = checkBox12;
+        this.hideAllSeriesCatCheck = checkBox13;
+        this.hideEpgCheck = checkBox14;
+        this.hideEpgProgressCheck = checkBox15;
+        this.hideFavLiveCheck = checkBox16;
+        this.hideFavMovieCheck = checkBox17;
+        this.hideFavSeriesCheck = checkBox18;
+        this.hideItemCountsCheck = checkBox19;
+        this.hideLiveNameCheck = checkBox20;
+        this.hideMovieNameCheck = checkBox21;
+        this.hideParentalLockedCheck = checkBox22;
+        this.hideRecentLiveCheck = checkBox23;
+        this.hideRecentMovieCheck = checkBox24;
+        this.hideRecentSeriesCheck = checkBox25;
+        this.hideSeriesNameCheck = checkBox26;
+        this.hideUncategorizedLiveCheck = checkBox27;
+        this.hideUncategorizedMovieCheck = checkBox28;
+        this.hideUncategorizedSeriesCheck = checkBox29;
+        this.liveEnabledCheck = checkBox30;
+        this.liveTypeCheck = checkBox31;
+        this.movieTrailerCheck = checkBox32;
+        this.movieTrailerControlsCheck = checkBox33;
+        this.movieTypeCheck = checkBox34;
+        this.openGlPixelFormatCheck = checkBox35;
+        this.openSlesCheck = checkBox36;
+        this.redirectionCastCheck = checkBox37;
+        this.resumeCheck = checkBox38;
+        this.seriesTrailerCheck = checkBox39;
+        this.seriesTrailerControlsCheck = checkBox40;
+        this.seriesTypeCheck = checkBox41;
+        this.subtitleCheck = checkBox42;
+        this.userAgentCheck = checkBox43;
         this.advancedPanel = advancedPanel;
         this.editServerUrl = editServerUrl;
-        this.editServerPort = editServerPort;
+        this.editUserAgent = editServerPort;
         this.playerPanel = playerPanel;
         this.includedProgress = includedProgress;
         this.layoutGeneral = layoutGeneral;
@@ -319,7 +319,7 @@ public final class SettingsBinding implements p4.a_2 {
         this.rbSortRating = rbSortRating;
         this.rbSortDefault = rbSortDefault;
         this.rgSortOrder = rgSortOrder;
-        this.rbLangEn = rbLangEn;
+        this.rbMovieViewAlternate = rbLangEn;
         this.rbLangFr = rbLangFr;
         this.rbLangDe = rbLangDe;
         this.rbLangEs = rbLangEs;

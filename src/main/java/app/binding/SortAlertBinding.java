@@ -10,13 +10,12 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbevel.dboxplayer.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding shared by the sort dialog layout and a pager layout; {@code viewType} tells them apart.
@@ -37,6 +36,16 @@ public final class SortAlertBinding implements ViewBinding {
     public final TextView titleText;
     public final View rbTopAdded;
     public final ViewGroup rgSortGroup;
+    /**
+     * The pager variant as the movie detail reads it: movieNameText = titleText, viewPager =
+     * rgSortGroup, pagerIndicator = rbChannelDesc, topDetailsLayout = container, backgroundLayout
+     * = includeButtons (the shade). Null in the sort variant.
+     */
+    public TextView movieNameText;
+    public View viewPager;
+    public View pagerIndicator;
+    public RelativeLayout topDetailsLayout;
+    public Object backgroundLayout;
 
     /**
      * Pager variant, viewType 0. Field names follow the sort layout, so here rgSortGroup holds a
@@ -58,6 +67,11 @@ public final class SortAlertBinding implements ViewBinding {
         this.titleText = titleText;
         this.rbTopAdded = rbTopAdded;
         this.rgSortGroup = rgSortGroup;
+        this.movieNameText = titleText;
+        this.viewPager = rgSortGroup;
+        this.pagerIndicator = rbChannelDesc;
+        this.topDetailsLayout = container;
+        this.backgroundLayout = includeButtons;
     }
 
     public SortAlertBinding(RelativeLayout rootView,
@@ -94,32 +108,32 @@ public final class SortAlertBinding implements ViewBinding {
         // i tracks the ID being looked up, so the exception at the end names the first required
         // view that was not found.
         int i = R.id.includeButtons;
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.includeButtons);
+        View findChildViewById = m4.y_2.o(view, R.id.includeButtons);
         if (findChildViewById != null) {
             ButtonBarBinding bind = ButtonBarBinding.bind(findChildViewById);
             // The inflated root is used as both root and container.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             i = R.id.rbAtoZ;
-            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbAtoZ);
+            RadioButton radioButton = (RadioButton) m4.y_2.o(view, R.id.rbAtoZ);
             if (radioButton != null) {
                 i = R.id.rbChannelAsc;
-                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelAsc);
+                RadioButton radioButton2 = (RadioButton) m4.y_2.o(view, R.id.rbChannelAsc);
                 if (radioButton2 != null) {
                     i = R.id.rbChannelDesc;
-                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelDesc);
+                    RadioButton radioButton3 = (RadioButton) m4.y_2.o(view, R.id.rbChannelDesc);
                     if (radioButton3 != null) {
                         i = R.id.rbDefault;
-                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbDefault);
+                        RadioButton radioButton4 = (RadioButton) m4.y_2.o(view, R.id.rbDefault);
                         if (radioButton4 != null) {
                             i = R.id.rbTopAdded;
-                            RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbTopAdded);
+                            RadioButton radioButton5 = (RadioButton) m4.y_2.o(view, R.id.rbTopAdded);
                             if (radioButton5 != null) {
                                 i = R.id.rbZtoA;
-                                RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbZtoA);
+                                RadioButton radioButton6 = (RadioButton) m4.y_2.o(view, R.id.rbZtoA);
                                 if (radioButton6 != null) {
                                     // The group with ID rgRadioGroup is stored in rgSortGroup.
                                     i = R.id.rgRadioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgRadioGroup);
+                                    RadioGroup radioGroup = (RadioGroup) m4.y_2.o(view, R.id.rgRadioGroup);
                                     if (radioGroup != null)
                                         return new app.binding.SortAlertBinding(relativeLayout, bind, relativeLayout,
                                                 radioButton, radioButton2, radioButton3, radioButton4, radioButton5,

@@ -18,9 +18,9 @@ import app.binding.SearchToolbarBinding;
 
 import ha.j_2;
 
-import jc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import kc.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import m4.y_2;
 
@@ -28,16 +28,17 @@ import m4.y_2;
  * Inflates R.layout.fragment_folders and binds its five required children into a
  * FragmentFoldersBinding. FoldersFragment hands INSTANCE_INFLATER to its base class.
  */
-public final class FoldersBindingInflater extends h_2 implements q_2 {
+public final class FoldersBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final FoldersBindingInflater INSTANCE_INFLATER = new FoldersBindingInflater();
 
     public FoldersBindingInflater() {
-        super(3, FragmentFoldersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentFoldersBinding;");
+        super(3, FragmentFoldersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentFoldersBinding;", 0);
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Boolean p2) {
+    public final Object invoke(Object p0, Object p1, Object p2Value) {
+        Boolean p2 = (Boolean) p2Value;
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = p2;
@@ -49,29 +50,29 @@ public final class FoldersBindingInflater extends h_2 implements q_2 {
             viewGroup.addView(inflate);
         }
         // id reported in the exception when a required child view is missing
-        int missingId = R.id_2.includeAppBar;
+        int missingId = R.id.includeAppBar;
         // missingId is advanced before each lookup, so on failure it names the first child that
         // was not found.
-        View findChildViewById = y_2.o(inflate, R.id_2.includeAppBar);
+        View findChildViewById = y_2.o(inflate, R.id.includeAppBar);
         if (findChildViewById != null) {
             SearchToolbarBinding binding = SearchToolbarBinding.bind(findChildViewById);
-            missingId = R.id_2.includeNoDataFoundView;
-            View findChildViewById2 = y_2.o(inflate, R.id_2.includeNoDataFoundView);
+            missingId = R.id.includeNoDataFoundView;
+            View findChildViewById2 = y_2.o(inflate, R.id.includeNoDataFoundView);
             if (findChildViewById2 != null) {
                 HeaderBinding binding2 = HeaderBinding.bindNoData(findChildViewById2);
-                missingId = R.id_2.includeProgressBar;
-                View findChildViewById3 = y_2.o(inflate, R.id_2.includeProgressBar);
+                missingId = R.id.includeProgressBar;
+                View findChildViewById3 = y_2.o(inflate, R.id.includeProgressBar);
                 if (findChildViewById3 != null) {
                     // This child must itself be a LinearLayout, or the cast throws
                     // ClassCastException. It is passed both as the root and as the progress
                     // layout.
                     LinearLayout linearLayout = (LinearLayout) findChildViewById3;
                     IncludeProgressBarBinding binding3 = new IncludeProgressBarBinding(linearLayout, linearLayout, 1);
-                    missingId = R.id_2.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) y_2.o(inflate, R.id_2.recyclerView);
+                    missingId = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) y_2.o(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
-                        missingId = R.id_2.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) y_2.o(inflate, R.id_2.swipeRefreshLayout);
+                        missingId = R.id.swipeRefreshLayout;
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) y_2.o(inflate, R.id.swipeRefreshLayout);
 
                         if (swipeRefreshLayout != null) {
                             // The layout root must be a RelativeLayout.

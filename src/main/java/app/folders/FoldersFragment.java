@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.a3_2;
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.x0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +50,7 @@ import ha.j_2;
 
 import utils.ViewUtils;
 
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lists folders of one media type ("type_video" by default). The layout comes from the
@@ -64,7 +64,7 @@ public final class FoldersFragment extends BaseFragment {
      * Set in J. Read when setting the title, loading folders and building the adapter.
      */
     public String mediaType;
-    public final x0_2 viewModel;
+    public final Lazy viewModel;
 
     public ArrayList folders;
 
@@ -76,7 +76,7 @@ public final class FoldersFragment extends BaseFragment {
         mediaType = "type_video";
 
         e1_2 ownerProducer = new e1_2(12, this);
-        yb.b_2 lazy = u_2.d0(new OwnerProvider(ownerProducer, 11));
+        Lazy lazy = u_2.d0(new OwnerProvider(ownerProducer, 11));
         // The AppViewModel is read through getValue() at each use.
         this.viewModel = com.bumptech.glide.c_2.P(
                 this,
@@ -88,9 +88,9 @@ public final class FoldersFragment extends BaseFragment {
     }
 
     @Override
-    public final void J(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         String type;
-        super.J(bundle);
+        super.onCreate(bundle);
 
         // A non-null saved bundle wins even without a "type" key. In that case it falls back to
         // "type_video" and does not consult the arguments.
@@ -98,7 +98,7 @@ public final class FoldersFragment extends BaseFragment {
             String saved = bundle.getString("type");
             type = saved != null ? saved : "type_video";
         } else {
-            Bundle args = this.g;
+            Bundle args = getArguments();
 
             if (args != null) {
                 String argType = args.getString("type");
@@ -112,15 +112,15 @@ public final class FoldersFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         // Folders are reloaded every time R runs.
         this.loadFolders();
     }
 
     @Override
-    public final void h0() {
-        BindingHolder binding = this.binding;
+    public final void setupListeners() {
+        ViewBinding binding = this.binding;
 
         j_2.s(binding);
 
@@ -153,33 +153,33 @@ public final class FoldersFragment extends BaseFragment {
     }
 
     @Override
-    public final void i0() {
+    public final void setupObservers() {
         AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
 
-        d1_2 lifecycleOwner = this.z();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         androidx.fragment.app.h_2 foldersCallback = new androidx.fragment.app.h_2(11, this);
 
         ObserverAdapter observerAdapter = new ObserverAdapter(foldersCallback, 27);
 
-        viewModel.folderLiveData.d(lifecycleOwner, observerAdapter);
+        viewModel.folderLiveData.observe(lifecycleOwner, observerAdapter);
     }
 
     @Override
-    public final void j0() {
-        BindingHolder binding = this.binding;
+    public final void setupViews() {
+        ViewBinding binding = this.binding;
         j_2.s(binding);
         FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) binding;
 
-        BindingHolder binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
 
         j_2.s(binding2);
 
         ((FragmentFoldersBinding) binding2).includeAppBar.titleView.setText(
 
                 j_2.b(mediaType, "type_video")
-                        ? v().getString(R.string.videos)
-                        : x(R.string.audio)
+                        ? getResources().getString(R.string.videos)
+                        : getString(R.string.audio)
         );
 
         RefreshListener refreshListener = new RefreshListener(26, this);
@@ -190,13 +190,13 @@ public final class FoldersFragment extends BaseFragment {
     }
 
     public final void loadFolders() {
-        BindingHolder binding = this.binding;
+        ViewBinding binding = this.binding;
 
         j_2.s(binding);
 
         k_2.w0((LinearLayout) ((FragmentFoldersBinding) binding).includeProgressBar.progressLayout, true);
 
-        BindingHolder binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
 
         j_2.s(binding2);
 
@@ -213,7 +213,7 @@ public final class FoldersFragment extends BaseFragment {
     }
 
     public final void setupRecyclerView() {
-        Context context = this.r();
+        Context context = this.getContext();
         // Without a context, neither the layout manager nor the adapter is replaced.
         if (context != null) {
             int viewType = DEFAULT_FOLDER_TYPE;
@@ -226,12 +226,12 @@ public final class FoldersFragment extends BaseFragment {
             // Only 0 selects the vertical list. Every other stored value, including unexpected
             // ones, selects the grid.
             if (viewType == 0) {
-                BindingHolder binding = this.binding;
+                ViewBinding binding = this.binding;
                 j_2.s(binding);
                 RecyclerView recyclerView = ((FragmentFoldersBinding) binding).recyclerView;
 
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 }
             } else {
                 Resources resources = context.getResources();
@@ -241,26 +241,26 @@ public final class FoldersFragment extends BaseFragment {
                 // one extra column for every 180dp of screen width
                 int adjustedScaleFactor = (int) (dpWidth / 180);
 
-                BindingHolder binding = this.binding;
+                ViewBinding binding = this.binding;
 
                 j_2.s(binding);
 
                 RecyclerView recyclerView = ((FragmentFoldersBinding) binding).recyclerView;
                 if (recyclerView != null) {
-                    this.r();
+                    this.getContext();
                     // Columns are whole 180dp units plus one. For example, 400dp gives 2 + 1 = 3
                     // columns, and anything under 180dp gives 1, so the count is never zero.
-                    recyclerView.setLayoutManager(new GridLayoutManager(adjustedScaleFactor+1));
+                    recyclerView.setLayoutManager(new GridLayoutManager(context, adjustedScaleFactor+1));
                 }
             }
 
-            BindingHolder binding3 = this.binding;
+            ViewBinding binding3 = this.binding;
 
             j_2.s(binding3);
 
             FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) binding3;
 
-            BindingHolder binding4 = this.binding;
+            ViewBinding binding4 = this.binding;
 
             j_2.s(binding4);
 
@@ -285,7 +285,7 @@ public final class FoldersFragment extends BaseFragment {
             // always works on the current one.
             this.adapter = new FolderAdapter(hiltContext, folderList, mediaType);
 
-            BindingHolder binding5 = this.binding;
+            ViewBinding binding5 = this.binding;
 
             j_2.s(binding5);
 
@@ -298,7 +298,7 @@ public final class FoldersFragment extends BaseFragment {
     }
 
     public final void updateViewToggle() {
-        BindingHolder binding = this.binding;
+        ViewBinding binding = this.binding;
 
         j_2.s(binding);
 
@@ -338,5 +338,36 @@ public final class FoldersFragment extends BaseFragment {
                 k_2.w0(listView, true);
             }
         }
+    }
+
+    /** Pull to refresh (RefreshListener 26): stops the refresh circle and reloads the folders. */
+    public final void refresh() {
+        ((FragmentFoldersBinding) this.binding).swipeRefreshLayout.setRefreshing(false);
+        this.loadFolders();
+    }
+
+    /** Keeps the media type, so a recreated screen shows the same type (onCreate reads it back). */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", this.mediaType);
+    }
+
+    public dagger.hilt.android.internal.managers.i_2 componentContext;
+
+    /**
+     * The context a Hilt fragment hands out (its generated base is not in the tree): the attached
+     * context wrapped for this fragment, null while detached. setupRecyclerView relies on it.
+     */
+    @Override
+    public final Context getContext() {
+        Context base = super.getContext();
+        if (base == null) {
+            return null;
+        }
+        if (this.componentContext == null || this.componentContext.getBaseContext() != base) {
+            this.componentContext = new dagger.hilt.android.internal.managers.i_2(base, this);
+        }
+        return this.componentContext;
     }
 }

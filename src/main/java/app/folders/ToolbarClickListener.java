@@ -1,6 +1,6 @@
 package app.folders;
 
-import app.sort.SortCallback;
+import callbacks.SortCallback;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,11 +9,11 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.internal.k_2;
 
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.binding.SearchToolbarBinding;
 import app.binding.FragmentFoldersBinding;
 
@@ -99,7 +99,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2: {
                 final int folder = FoldersFragment.DEFAULT_FOLDER_TYPE;
                 j_2.v(owner, "this$0");
-                BindingHolder binding = owner.binding;
+                ViewBinding binding = owner.binding;
 
                 j_2.s(binding);
 
@@ -135,7 +135,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 3: {
                 final int s = FoldersFragment.DEFAULT_FOLDER_TYPE;
                 j_2.v(owner, "this$0");
-                l_2 activity = owner.o();
+                FragmentActivity activity = owner.getActivity();
 
                 // Nothing happens when o() returns null.
                 if (activity != null) {
@@ -151,7 +151,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default: {
                 final int DEFAULT_FOLDER_TYPE = FoldersFragment.DEFAULT_FOLDER_TYPE;
                 j_2.v(owner, "this$0");
-                Context rootView = owner.r();
+                Context rootView = owner.getContext();
                 SharedPreferences sharedPreferences = com.bumptech.glide.c_2.e;
 
                 int selectedOption = sharedPreferences != null ? sharedPreferences.getInt("foldersort", 0) : 0;

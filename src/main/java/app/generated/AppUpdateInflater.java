@@ -15,21 +15,21 @@ import app.binding.ProgressLayoutBinding;
 
 import com.velbevel.dboxplayer.R;
 
-import functions.Function1;
-import references.FunctionReferenceBase;
-import runtime.Intrinsics;
-import views.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same pattern for activity_app_update. The app bar and button includes, the progress bar, the
  * first ad container and both texts are required. adGroup and rlAds2 are optional and may be null.
  */
-public final class AppUpdateInflater extends FunctionReferenceBase implements Function1 {
+public final class AppUpdateInflater extends FunctionReferenceImpl implements Function1 {
     public static final AppUpdateInflater INSTANCE = new AppUpdateInflater();
 
     public AppUpdateInflater() {
         // Arity 1 matches the single LayoutInflater argument of invoke.
-        super(1, ProgressLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityAppUpdateBinding;");
+        super(1, ProgressLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityAppUpdateBinding;", 0);
     }
 
     @Override

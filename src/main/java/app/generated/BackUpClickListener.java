@@ -11,7 +11,7 @@ import com.velbevel.devplayer.activities.BackUpActivity;
 
 import java.io.File;
 
-import picker.PickerProperties;
+import com.github.angads25.filepicker.model.DialogProperties;
 
 /**
  * Click handler for the backup screen; type selects the action. Types 0 and 2 make the same call,
@@ -31,7 +31,7 @@ public final class BackUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.activity.h.b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // The backup is created only when this check returns true. Otherwise the click
@@ -41,7 +41,7 @@ public final class BackUpClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                this.activity.h.b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -63,7 +63,7 @@ public final class BackUpClickListener implements View.OnClickListener {
                         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It is added to any
                         // existing flags so the returned file can be read.
                         intent.setFlags(intent.getFlags() | 1);
-                        this.activity.filePickerLauncher.b0(intent);
+                        this.activity.filePickerLauncher.launch(intent);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -79,19 +79,19 @@ public final class BackUpClickListener implements View.OnClickListener {
                 // Any earlier path is cleared before a new pick starts.
                 this.activity.selectedFilePath = "";
 
-                PickerProperties properties = new PickerProperties();
+                DialogProperties properties = new DialogProperties();
                 // Only files ending in ".dev" are offered.
                 properties.extensions = new String[]{".dev"};
 
-                com.github.angads25.filepicker.view.b_2 filePickerDialog = new com.github.angads25.filepicker.view.b_2(this.activity, properties);
+                com.github.angads25.filepicker.view.FilePickerDialog filePickerDialog = new com.github.angads25.filepicker.view.FilePickerDialog(this.activity, properties);
                 filePickerDialog.setTitle(this.activity.getString(R.string.select_file));
 
-                properties.rootDir = new File("/mnt");
-                properties.errorDir = new File("/mnt");
-                properties.offsetDir = new File("/mnt");
+                properties.root = new File("/mnt");
+                properties.error_dir = new File("/mnt");
+                properties.offset = new File("/mnt");
 
                 // This listener (type 2) receives the file chosen in the dialog.
-                filePickerDialog.g = new BackUpFileSelectListener(this.activity, 2);
+                filePickerDialog.setDialogSelectionListener(new BackUpFileSelectListener(this.activity, 2));
                 WindowManager.LayoutParams attributes = null;
 
                 Window window = filePickerDialog.getWindow();

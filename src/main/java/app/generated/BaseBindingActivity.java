@@ -2,11 +2,14 @@ package app.generated;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
+
+import ads.AdUtils;
 
 import com.velbevel.devplayer.activities.AppActivity;
 
@@ -25,6 +28,11 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
     public BaseBindingActivity(Function1<LayoutInflater, T> inflate, int screenKind) {
         this.inflate = inflate;
         this.screenKind = screenKind;
+    }
+
+    /** A screen with no kind of its own (settings): kind 0. */
+    public BaseBindingActivity(Function1<LayoutInflater, T> inflate) {
+        this(inflate, 0);
     }
 
     public T getBinding() {
@@ -54,7 +62,26 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
         }
     }
 
-    public abstract void initialize();
+    /**
+     * Screens written with the finer hooks (settings) keep the default: set up the toolbar, load
+     * the data, then fill the views.
+     */
+    public void initialize() {
+        setupToolbar();
+        onLoadData();
+        populateSettings();
+    }
+
+    public void onLoadData() {
+    }
+
+    public void populateSettings() {
+    }
+
+    /** Binds the screen's two banner containers; no ad network here, so both stay hidden. */
+    public void bindSections(RelativeLayout topBanner, RelativeLayout bottomBanner) {
+        AdUtils.showBanners(this, topBanner, bottomBanner);
+    }
 
     public void setListeners() {
     }

@@ -33,16 +33,16 @@ import java.util.Iterator;
 /**
  * A single handler for four payload shapes, chosen by kind. 0 takes a TMDBInfoModel, 1 a
  * StreamDataModel, 2 a Boolean, and any other value an ArrayList of StreamDataModel. The cast of
- * value in b depends entirely on kind matching what the caller passes.
+ * value in invoke depends entirely on kind matching what the caller passes.
  */
-public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
+public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final MovieDetailActivity activity;
 
     /**
      * kind is fixed per instance. A handler built with one kind must only receive that kind's
-     * payload, or the cast in b fails with ClassCastException.
+     * payload, or the cast in invoke fails with ClassCastException.
      */
     public MovieDetailHandler(MovieDetailActivity activity, int kind) {
         super(1);
@@ -67,7 +67,7 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
         com.google.android.material.internal.k_2.U(((ProgressBar) ((PosterCardBinding) loginLayoutBinding.rememberCheckBox).progressBar), true);
         // unit stays non-null whenever a model arrives, even if the try block fails. It is set to
         // null only when value is null, and the closing block at the end runs only in that case.
-        yb.i_2 unit = yb.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (it != null) {
             // Only the trailer is copied onto the activity's own stream data here. The other
             // fields are only written to views.
@@ -118,10 +118,10 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
                 }
                 String rating = it.getRating();
                 if (!(rating == null || rating.length() == 0)) {
-                    // When I0 reports a comma in the rating, b1 is given the comma and a dot
+                    // When the rating contains a comma, it is replaced by a dot
                     // before J0 reads the value. The RatingBar receives half of J0's result.
-                    if (rc.m_2.I0(rating, ",", false)) {
-                        rating = rc.m_2.b1(rating, ",", ".");
+                    if (kotlin.text.StringsKt.contains(rating, ",", false)) {
+                        rating = kotlin.text.StringsKt.replace(rating, ",", ".", false);
                     }
                     float ratingValue = com.bumptech.glide.c_2.J0(rating) / 2;
                     LoginLayoutBinding ratingBinding = movieDetailActivity.binding;
@@ -287,10 +287,9 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
                     com.google.android.material.internal.k_2.U(footnoteBinding.footnoteView, true);
                     // With no trailer, an existing player handle gets a "pauseVideo" call with no
                     // arguments. This way a player set up by an earlier model is not left running.
-                    ra.e_2 playerHandle = movieDetailActivity.youTubePlayer;
+                    youtube.PlayerHandle playerHandle = movieDetailActivity.youTubePlayer;
                     if (playerHandle != null) {
-                        va.h_2 youTubeJsBridge = (va.h_2) playerHandle;
-                        youTubeJsBridge.b(youTubeJsBridge.a, "pauseVideo", new Object[0]);
+                        playerHandle.pause();
                     }
                 }
                 String backdropPath = it.getBackdropPath();
@@ -298,10 +297,10 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
                     // clear() empties the old list object before a new list replaces the field.
                     // Any other holder of the old reference sees it empty.
                     movieDetailActivity.backdropList.clear();
-                    // backdropPath is handed to an rc.h_2 built with ",". The resulting collection
+                    // backdropPath is split on "," by a Regex. The resulting collection
                     // becomes the new backdrop list before loadBackdrop runs.
-                    String[] backdrops = (String[]) ((Collection) new rc.h_2(",").a(backdropPath)).toArray(new String[0]);
-                    movieDetailActivity.backdropList = new ArrayList<>((Collection) w1.a_2.A(Arrays.copyOf(backdrops, backdrops.length)));
+                    String[] backdrops = (String[]) ((Collection) new kotlin.text.Regex(",").split(backdropPath, 0)).toArray(new String[0]);
+                    movieDetailActivity.backdropList = new ArrayList<>((Collection) Arrays.asList(Arrays.copyOf(backdrops, backdrops.length)));
                     movieDetailActivity.loadBackdrop();
                 }
                 String coverBig = it.getCoverBig();
@@ -332,7 +331,6 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
                     if (!(plot == null || plot.length() == 0)) {
                         description = plot;
                     }
-                    detailsFilledCount++;
                 }
                 if (!(description == null || description.length() == 0)) {
                     detailsFilledCount++;
@@ -367,7 +365,7 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
                 ha.j_2.V0("binding");
                 throw null;
             }
-            LinearLayout formLayout = formBinding.formLayout;
+            LinearLayout formLayout = formBinding.leftPanel;
             if (formLayout != null) {
                 com.google.android.material.internal.k_2.U(formLayout, true);
             }
@@ -381,8 +379,8 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
-        yb.i_2 unit = yb.i_2.a;
+    public final Object invoke(Object value) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         MovieDetailActivity activity = this.activity;
         switch (kind) {
@@ -407,7 +405,7 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
                             ha.j_2.V0("binding");
                             throw null;
                         }
-                        ((RecyclerView) layoutManagerBinding.refreshButton).setLayoutManager(new LinearLayoutManager(0));
+                        ((RecyclerView) layoutManagerBinding.refreshButton).setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
                         CastAdapter adapter = new CastAdapter(activity, castList, new CastClickHandler(activity, 0));
                         LoginLayoutBinding adapterBinding = activity.binding;
                         if (adapterBinding != null) {
@@ -765,7 +763,7 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
                     }
                     RecyclerView layoutManagerPanel = (RecyclerView) layoutManagerBinding.ripplePanel;
                     if (layoutManagerPanel != null) {
-                        layoutManagerPanel.setLayoutManager(new LinearLayoutManager(0));
+                        layoutManagerPanel.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
                     }
                     LoginLayoutBinding headerBinding = activity.binding;
                     if (headerBinding == null) {
@@ -811,7 +809,7 @@ public final class MovieDetailHandler extends kc.i_2 implements jc.l_2 {
                         ha.j_2.V0("binding");
                         throw null;
                     }
-                    RelativeLayout leftPanel = panelBinding.leftPanel;
+                    RelativeLayout leftPanel = panelBinding.headerLayout;
                     if (leftPanel != null) {
                         com.google.android.material.internal.k_2.U(leftPanel, true);
                     }

@@ -11,7 +11,7 @@ import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity;
 import com.velbevel.ndplayer.models.FileModel;
 
 import dialogs.DialogActionListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves two streams of the activity. observerId 0 expects a Boolean, and any
@@ -40,7 +40,7 @@ public final class MovieDetailObserver implements Observer {
                 // loaded item.
                 if (booleanValue) {
                     // Ask whether to play the downloaded copy or stream it.
-                    Intrinsics.showConfirmDialog(movieDetailActivity, "", movieDetailActivity.getString(R.string.offline_video_available), new DialogActionListener(0, movieDetailActivity), movieDetailActivity.getString(R.string.play_offline), movieDetailActivity.getString(R.string.play_online), true);
+                    dialogs.DialogManager.showConfirmDialog(movieDetailActivity, "", movieDetailActivity.getString(R.string.offline_video_available), new DialogActionListener(0, movieDetailActivity), movieDetailActivity.getString(R.string.play_offline), movieDetailActivity.getString(R.string.play_online), true);
                     return;
                 }
                 StreamDataModel streamDataModel = movieDetailActivity.streamData;

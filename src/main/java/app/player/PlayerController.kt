@@ -64,9 +64,9 @@ import x1.f0_2
 import x1.f1_2
 import x1.x0_2
 
-import app.AppPreferences
+import prefs.AppPreferences
 import app.BindingAdapters
-import app.ToastUtils
+import toast.ToastUtils
 import app.TrackSelectionDialog
 import app.h_2
 import app.context.AppContext
@@ -74,7 +74,7 @@ import app.dialog.DialogHelper
 import app.extensions.setOnSingleClickListener
 import app.focus.FocusScaleListener
 import app.listener.PlayerOptionsListener
-import app.session.SessionHelper
+import support.SessionHelper
 
 class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOptionsListener {
 
@@ -114,7 +114,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
 
     // --- Player & State ---
     lateinit var dataSourceFactory: o1.f_2
-    var playerBinding: PlayerOverlay? = null
+    @JvmField var playerBinding: PlayerOverlay? = null
     var player: d0_2? = null
     var repeatMode: o1_2? = null
     val resizeModes = intArrayOf(0, 1, 2, 3, 4)
@@ -139,8 +139,8 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
     val adMessage = 7
 
     // --- Local State ---
-    var audioManager: AudioManager? = null
-    var volumeLevel: Float = 0f
+    @JvmField var audioManager: AudioManager? = null
+    @JvmField var volumeLevel: Float = -1f
     var seekTarget = -1L
     var sessionHelper: SessionHelper? = null
     var orientationHelper: u0_2? = null
@@ -153,7 +153,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
     var selectedTrackIndex = 0
     val defaultTimeout = 5
     var pendingSeekPosition = 0L
-    var screenBrightness: Float = 0f
+    @JvmField var screenBrightness: Float = 0f
     val controlTypeKey = "control_type"
     val pipRequestCode = 1
     val pipActionValue = 1
@@ -187,6 +187,13 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
 
     override fun onLockClick() {
         toggleControlsLock()
+    }
+
+    /** The gesture overlays give way while the player view shows its controls. */
+    override fun onVisibilityChanged(visibility: Int) {
+        if (visibility == View.VISIBLE) {
+            hideControls()
+        }
     }
 
     override fun importAppLanguage() {
@@ -371,7 +378,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
             // Unlocking turns it back on and calls showControls.
             if (!controlsLocked) {
                 controlsLocked = true
-                playerView.j?.g()
+                playerView.hideController()
                 playerView.setUseController(false)
                 playerBinding?.let {
                     com.google.android.material.internal.k_2.w0(it.lockButton, true)
@@ -401,7 +408,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
             val ui = playerBinding
             if (ui != null) {
                 ui.volumeProgress.progress = percentage
-                ui.volumeText.text = if (percentage == 0) "off" else "$percentage%"
+                ui.volumeValueText.text = if (percentage == 0) "off" else "$percentage%"
                 ui.volumeIcon.setImageResource(if (percentage == 0) R.drawable.ic_volume_mute else R.drawable.ic_volume)
 
                 com.google.android.material.internal.k_2.w0(ui.volumeLayout, true)
@@ -607,7 +614,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
 
         if (sdkInt >= Build.VERSION_CODES.O) {
             if (pipAllowed) {
-                playerBinding?.playerView?.j?.g()
+                playerBinding?.playerView?.hideController()
                 val currentPlayer = player
                 if (currentPlayer != null) {
                     val isPlaying = currentPlayer.h()
@@ -615,7 +622,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
                         val binding = playerBinding ?: return
                         val rootView = binding.rootLayout
                         if (sdkInt < Build.VERSION_CODES.O) return
-                        binding.playerView.j?.g()
+                        binding.playerView.hideController()
 
                         val actions = ArrayList<RemoteAction>()
                         val pendingIntent = if (sdkInt >= Build.VERSION_CODES.O) {
@@ -686,7 +693,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
     }
 
     fun pausePlayer() {
-        player?.R(true)
+        player?.R(false)
     }
 
     override fun showSubtitleDialog() {
@@ -697,7 +704,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
 
         for (group in player.B().a) {
             val trackGroup = group.b
-            if (trackGroup.c == 1) {
+            if (trackGroup.c == 3) {
                 var index = 0
                 while (index < trackGroup.a) {
                     val formats = trackGroup.d
@@ -718,8 +725,8 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
                 val dialog = DialogHelper.createDialog(activity, R.layout.player_radio_option)
                 dialog.window?.setDimAmount(0.1f)
 
-                val tvNoTrack = dialog.findViewById<TextView>(R.id_2.tvNoTrack)
-                val subtitleRadioGroup = dialog.findViewById<RadioGroup>(R.id_2.subtitleRadioGroup)
+                val tvNoTrack = dialog.findViewById<TextView>(R.id.tvNoTrack)
+                val subtitleRadioGroup = dialog.findViewById<RadioGroup>(R.id.subtitleRadioGroup)
 
                 if (subtitleOptions.isEmpty()) {
                     tvNoTrack?.visibility = View.VISIBLE
@@ -780,7 +787,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
      * Focus moves to playPauseButton so keyboard and remote navigation starts there.
      */
     fun showControls() {
-        playerBinding?.playerView?.let { it.f(it.e()) }
+        playerBinding?.playerView?.showController()
         playPauseButton?.requestFocus()
     }
 

@@ -42,10 +42,14 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 }
                 break;
             }
-            default:
-                // Index 26, app.folders.FoldersFragment (stop refreshing, then loadFolders()): that
-                // screen is not in the build yet, so its reload is left to a later issue.
+            default: {
+                // Index 26, app.folders.FoldersFragment: stop refreshing, then reload the folders.
+                app.folders.FoldersFragment foldersFragment = (app.folders.FoldersFragment) this.target;
+                if (foldersFragment.getContext() != null) {
+                    foldersFragment.refresh();
+                }
                 break;
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a sort choice was stored. Case 2: a StreamCategoryFragment reloads its categories in
- * the new order (a FoldersFragment owner, which is not in the build yet, is left to a later issue).
+ * the new order (the folders screen has its own, callbacks.SortCallback).
  */
 public final class SortCallback extends Lambda implements Function1 {
     public final int kind;

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The app's LiveData callbacks, merged into one class; the case number picks the owner.
  * Case 4: the dashboard's search button (a click). Case 5: StreamCategoryFragment's category list arrived.
+ * Case 6: ParentalCategoryFragment's category list arrived. Case 11: FoldersFragment's folder list arrived.
  */
 public final class h_2 extends Lambda implements Function1 {
     public final int kind;
@@ -54,6 +55,38 @@ public final class h_2 extends Lambda implements Function1 {
                 fragment.categories = categories;
                 fragment.adapter.setItems(categories);
                 ((View) binding.noDataBinding.actionView).setVisibility(categories.isEmpty() ? View.VISIBLE : View.GONE);
+                break;
+            }
+            case 11: {
+                // FoldersFragment's folders arrived: hides the progress, shows the no-data view when
+                // there are none, stops the refresh circle and builds the list.
+                app.folders.FoldersFragment fragment = (app.folders.FoldersFragment) this.owner;
+                app.binding.FragmentFoldersBinding binding = (app.binding.FragmentFoldersBinding) fragment.binding;
+                if (binding == null) {
+                    break;
+                }
+                fragment.folders = value != null ? (ArrayList) value : new ArrayList();
+                com.google.android.material.internal.k_2.U(binding.includeProgressBar.progressLayout, true);
+                com.google.android.material.internal.k_2.w0(binding.includeNoDataFoundView.noDataLayout, fragment.folders.isEmpty());
+                binding.swipeRefreshLayout.setRefreshing(false);
+                fragment.setupRecyclerView();
+                break;
+            }
+            case 6: {
+                // ParentalCategoryFragment's categories arrived: hides the progress, then shows the
+                // no-data view when there are none, else the list with each category's lock state.
+                app.multiuser.ui.ParentalCategoryFragment fragment = (app.multiuser.ui.ParentalCategoryFragment) this.owner;
+                app.binding.ParentalCategoryBinding binding = (app.binding.ParentalCategoryBinding) fragment.binding;
+                if (binding == null) {
+                    break;
+                }
+                fragment.items = value != null ? (ArrayList) value : new ArrayList();
+                boolean empty = fragment.items.isEmpty();
+                ((View) binding.progressBinding.container).setVisibility(View.GONE);
+                ((View) binding.noDataBinding.secondView).setVisibility(empty ? View.VISIBLE : View.GONE);
+                binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+                binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext()));
+                binding.recyclerView.setAdapter(new app.adapters.ParentalCategoryAdapter(fragment.items, fragment.getLockedIds(), fragment));
                 break;
             }
             default:

@@ -12,7 +12,7 @@ import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
 
 import com.bumptech.glide.c_2;
@@ -27,13 +27,14 @@ import dagger.hilt.android.internal.managers.i_2;
 import app.binding.AddUserBinding;
 import app.binding.ButtonBarBinding;
 import app.generated.ObserverAdapter;
+import app.support.ViewModelHelpers;
 import kc.q_2;
 import tasks.AddUserCoroutine;
 import rc.m_2;
 import tc.u_2;
-import w1.a_2;
+import app.common.Helpers;
 import toast.ToastUtils;
-import common.ConstantsHolder;
+import constants.ConstantsHolder;
 import app.focus.FocusChangeListener;
 
 import java.nio.charset.Charset;
@@ -42,7 +43,7 @@ import java.util.Iterator;
 
 public final class AddUserFragment extends BaseBindingFragment implements ib.b_2 {
     public final Object componentLock = new Object();
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public volatile g_2 componentManager;
     public i_2 componentContext;
     public boolean contextInjected;
@@ -52,14 +53,14 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     public AddUserFragment() {
         super(M3uLogBindingInflater.INSTANCE);
         e1_2 ownerProducer = new e1_2(3, this);
-        yb.b_2 ownerLazy = u_2.d0(new ViewModelOwnerFunction(ownerProducer, 2));
+        kotlin.Lazy ownerLazy = u_2.d0(new OwnerProvider(ownerProducer, 2));
         // The view model is resolved lazily on first getValue(), after the fragment has an owner.
-        this.viewModel = c_2.P(this, q_2.a(MultiUserViewModel.class), new ViewModelStoreFunction(ownerLazy, 2), new ViewModelExtrasFunction(ownerLazy, 2), new ViewModelFactoryFunction(this, ownerLazy, 2));
+        this.viewModel = c_2.P(this, q_2.a(MultiUserViewModel.class), new StoreSupplier(ownerLazy, 2), new CreationExtrasSupplier(ownerLazy, 2), new FactorySupplier(this, ownerLazy, 2));
     }
 
     @Override
-    public final void H(Activity activity) {
-        T = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         i_2 contextWrapper = this.componentContext;
         // A Hilt fragment must stay bound to one activity; attaching again to a different one
         // fails here.
@@ -73,8 +74,8 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
@@ -84,16 +85,16 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.O(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component context, so their injection
         // resolves against this fragment.
         return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
     }
 
     @Override
-    public final void R() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
         // Hides the name field and moves focus to the portal field.
         AddUserBinding current = (AddUserBinding) this.binding;
         ha.j_2.s(current);
@@ -133,23 +134,23 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     }
 
     @Override
-    public final androidx.lifecycle.z0_2 h() {
-        return u_2.C(this, super.h());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelpers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void observeViewModel() {
         MultiUserViewModel multiUserViewModel = (MultiUserViewModel) this.viewModel.getValue();
-        d1_2 lifecycleOwner = this.z();
-        // Each observer is bound to the lifecycle owner from z(), so updates stop when that owner
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        // Each observer is bound to the view lifecycle owner, so updates stop when that owner
         // is destroyed.
-        multiUserViewModel.userLiveData.d(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 0), 13));
+        multiUserViewModel.userLiveData.observe(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 0), 13));
         multiUserViewModel = (MultiUserViewModel) this.viewModel.getValue();
-        lifecycleOwner = this.z();
-        multiUserViewModel.progressLiveData.d(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 1), 13));
+        lifecycleOwner = this.getViewLifecycleOwner();
+        multiUserViewModel.progressLiveData.observe(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 1), 13));
         multiUserViewModel = (MultiUserViewModel) this.viewModel.getValue();
-        lifecycleOwner = this.z();
-        multiUserViewModel.messageLiveData.d(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 2), 13));
+        lifecycleOwner = this.getViewLifecycleOwner();
+        multiUserViewModel.messageLiveData.observe(lifecycleOwner, new ObserverAdapter(new MultiUserObserver(this, 2), 13));
     }
 
     @Override
@@ -158,9 +159,9 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     public final void ensureComponentManager() {
         // Built only once; later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
-            Context context = super.r();
+            Context context = super.getContext();
             this.componentContext = new i_2(context, this);
-            this.contextInjected = a_2.x(super.r());
+            this.contextInjected = Helpers.checkContext(super.getContext());
         }
 
     }
@@ -170,7 +171,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
         AddUserBinding current = (AddUserBinding) this.binding;
         ha.j_2.s(current);
         final AddUserBinding binding = current;
-        this.Z();
+        this.requireContext();
         current = (AddUserBinding) this.binding;
         ha.j_2.s(current);
         k_2.U(current.extraInput, true);
@@ -178,20 +179,20 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
         ha.j_2.s(current);
         k_2.U(current.edtUrl, true);
         ButtonBarBinding buttons = binding.buttonBar;
-        ((Button) buttons.negativeButton).setText(this.x(R.string.add_user));
-        ((Button) buttons.positiveButton).setText(this.x(R.string.login));
+        ((Button) buttons.negativeButton).setText(this.getString(R.string.add_user));
+        ((Button) buttons.positiveButton).setText(this.getString(R.string.login));
         ((Button) buttons.negativeButton).setOnClickListener(new AddUserClickListener(this, 0));
         ((Button) buttons.positiveButton).setOnClickListener(new AddUserClickListener(this, 1));
-        ((Button) buttons.negativeButton).setOnFocusChangeListener(new FocusChangeListener((Button) buttons.negativeButton, this.Z(), false));
-        ((Button) buttons.positiveButton).setOnFocusChangeListener(new FocusChangeListener((Button) buttons.positiveButton, this.Z(), false));
+        ((Button) buttons.negativeButton).setOnFocusChangeListener(new FocusChangeListener((Button) buttons.negativeButton, this.requireContext(), false));
+        ((Button) buttons.positiveButton).setOnFocusChangeListener(new FocusChangeListener((Button) buttons.positiveButton, this.requireContext(), false));
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         i_2 contextWrapper;
         // Returns null before attachment unless the context was already injected; otherwise
         // callers always get the wrapped context.
-        if (super.r() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             contextWrapper = null;
         } else {
             this.ensureComponentManager();
@@ -204,7 +205,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     public final void shakeField(EditText editText) {
         // Null-safe so callers can pass a binding field that may be absent.
         if (editText != null) {
-            Animation animation = AnimationUtils.loadAnimation(this.Y(), R.anim.shake);
+            Animation animation = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.shake);
             ha.j_2.u(animation, "loadAnimation(activity, R.anim.shake)");
             editText.startAnimation(animation);
             editText.requestFocus();
@@ -282,7 +283,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
             if (isBlank) {
                 current = (AddUserBinding) this.binding;
                 ha.j_2.s(current);
-                current.edtPortal.setError(this.x(R.string.required));
+                current.edtPortal.setError(this.getString(R.string.required));
                 current = (AddUserBinding) this.binding;
                 ha.j_2.s(current);
                 this.shakeField(current.edtPortal);
@@ -299,7 +300,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
                 if (isValid) {
                     isValid = URLUtil.isValidUrl(urlValue);
                     if (!isValid) {
-                        message = this.x(R.string.url_not_valid);
+                        message = this.getString(R.string.url_not_valid);
                         boolean isEmpty;
                         if (message != null && message.length() != 0) {
                             isEmpty = false;
@@ -323,7 +324,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
                     isValid = true;
                 }
             } else {
-                message = this.x(R.string.remove_white_space);
+                message = this.getString(R.string.remove_white_space);
                 boolean isEmpty;
                 if (message != null && message.length() != 0) {
                     isEmpty = false;
@@ -387,7 +388,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
                 // A portal that no entry matches is reported with the same message as a malformed
                 // URL.
                 if (!found) {
-                    message = this.x(R.string.url_not_valid);
+                    message = this.getString(R.string.url_not_valid);
                     boolean isEmpty;
                     if (message != null && message.length() != 0) {
                         isEmpty = false;

@@ -3,9 +3,9 @@ package app.multiuser.ui;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import com.velbevel.dboxplayer.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the tab title for a category index: 0 all, 1 favorites, 2 recent watch, and any other

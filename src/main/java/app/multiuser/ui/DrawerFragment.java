@@ -13,8 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.RecordingActivity;
+import com.velbevel.devplayer.activities.SettingActivity;
 
-/** The dashboard's side drawer: one focusable entry per screen it opens (recordings). */
+/** The dashboard's side drawer: one focusable entry per screen it opens (recordings, media folders, settings, parental control). */
 public final class DrawerFragment extends Fragment {
 
     @Override
@@ -22,7 +23,28 @@ public final class DrawerFragment extends Fragment {
         LinearLayout list = new LinearLayout(requireContext());
         list.setOrientation(LinearLayout.VERTICAL);
         addEntry(list, R.string.recordings, RecordingActivity.class);
+        addFoldersEntry(list, R.string.videos, "type_video");
+        addFoldersEntry(list, R.string.audio, "type_audio");
+        addEntry(list, R.string.settings, SettingActivity.class);
+        addParentalEntry(list, R.string.parental_live, "live");
+        addParentalEntry(list, R.string.parental_movies, "movie");
+        addParentalEntry(list, R.string.parental_series, "series");
+        addEntry(list, R.string.back_up, com.velbevel.devplayer.activities.BackUpActivity.class);
         return list;
+    }
+
+    /** An entry that opens parental control for the categories of type (live, movie or series). */
+    private void addParentalEntry(LinearLayout list, int title, String type) {
+        addEntry(list, title, com.velbevel.devplayer.activities.ParentalControlActivity.class);
+        list.getChildAt(list.getChildCount() - 1).setOnClickListener(v -> startActivity(
+                new Intent(requireContext(), com.velbevel.devplayer.activities.ParentalControlActivity.class).putExtra("type", type)));
+    }
+
+    /** An entry that opens the device's media folders of type ("type_video", or audio). */
+    private void addFoldersEntry(LinearLayout list, int title, String type) {
+        addEntry(list, title, com.velbevel.devplayer.activities.FoldersActivity.class);
+        list.getChildAt(list.getChildCount() - 1).setOnClickListener(v -> startActivity(
+                new Intent(requireContext(), com.velbevel.devplayer.activities.FoldersActivity.class).putExtra("type", type)));
     }
 
     private void addEntry(LinearLayout list, int title, Class<?> screen) {

@@ -22,7 +22,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 /**
- * The toolbar buttons of StreamCatFragment2: 0 refresh, 1 choose a category, 2 sort, 3 back,
+ * The toolbar buttons of StreamCatFragment2: 0 refresh (imports the content again), 1 choose a category, 2 sort, 3 back,
  * 4 small view on/off, 5 open the dashboard drawer, 6 next live layout (liveItemType 1, 2, 3).
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -40,8 +40,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         SharedPreferences prefs = AppPreferences.preferences;
         switch (this.kind) {
             case 0:
+                // the reload imports the content from the portal again; the list is read anew when the screen comes back
                 fragment.needsReload = true;
-                fragment.loadItems();
+                fragment.startActivity(new android.content.Intent(fragment.requireContext(), com.velbevel.devplayer.activities.ImportActivity.class)
+                        .putExtra(com.velbevel.devplayer.activities.ImportActivity.EXTRA_RELOAD, true));
                 return;
             case 1: {
                 ArrayList categories = fragment.categories;

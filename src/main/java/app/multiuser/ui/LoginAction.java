@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.LogBinding;
 
-import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.devplayer.activities.ImportActivity;
 import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * negative button (leaves the login screen), 2 the bar's positive button (hides the keyboard and
  * submits the form). Observers: 3 fieldError (marks P1 or P2 as required), 4 loading (the
  * positive button is off while a login runs), 5 message (a toast; after a successful login the
- * dashboard opens in place of the login screen).
+ * content import opens in place of the login screen, and then the dashboard).
  */
 public final class LoginAction extends Lambda implements Function1 {
     public final LoginFragment fragment;
@@ -70,7 +70,7 @@ public final class LoginAction extends Lambda implements Function1 {
                 }
                 FragmentActivity activity = fragment.getActivity();
                 if (fragment.getLogViewModel().loggedIn && activity != null) {
-                    activity.startActivity(new Intent(activity, DashboardActivity.class));
+                    activity.startActivity(new Intent(activity, ImportActivity.class));
                     activity.finish();
                 }
                 break;

@@ -16,19 +16,18 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.e1_2;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.ButtonBarBinding;
 import app.binding.LogBinding;
 import app.common.Helpers;
 import app.components.GeneratedComponentHolder;
 import app.focus.FocusChangeListener;
+import androidx.lifecycle.LifecycleOwner;
 import app.generated.ObserverAdapter;
+import androidx.lifecycle.MutableLiveData;
 import app.support.ViewModelHelpers;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.models.MultiUserDBModel;
@@ -41,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Random;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
@@ -66,7 +64,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     public LoginFragment() {
         e1_2 ownerProducer = new e1_2(4, this);
         kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 3));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModel$delegate = com.bumptech.glide.c_2.P(
                 this,
                 Reflection.getOrCreateKotlinClass(LogViewModel.class),
                 new StoreSupplier(ownerLazy, 3),

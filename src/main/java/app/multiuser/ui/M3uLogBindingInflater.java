@@ -19,11 +19,11 @@ import com.velbevel.dboxplayer.R;
  * Inflates fragment_m3u_log and binds the views it requires. The arguments are inflater, parent
  * and attach flag.
  */
-public final class M3uLogBindingInflater extends kc.h_2 implements Function3 {
+public final class M3uLogBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public static final M3uLogBindingInflater INSTANCE = new M3uLogBindingInflater();
 
     public M3uLogBindingInflater() {
-        super(3, FragmentM3uLogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentM3uLogBinding;");
+        super(3, FragmentM3uLogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentM3uLogBinding;", 0);
     }
 
     @Override

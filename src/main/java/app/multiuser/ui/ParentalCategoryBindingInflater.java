@@ -17,7 +17,7 @@ import com.velbevel.dboxplayer.R;
 /**
  * Inflates the parental category layout and binds its views into a ParentalCategoryBinding.
  */
-public final class ParentalCategoryBindingInflater extends kc.h_2 implements jc.q_2 {
+public final class ParentalCategoryBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     /**
      * This single shared instance is passed to ParentalCategoryFragment's constructor.
      */
@@ -25,14 +25,14 @@ public final class ParentalCategoryBindingInflater extends kc.h_2 implements jc.
 
     public ParentalCategoryBindingInflater() {
         super(3, ParentalCategoryBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentParentalCategoryBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentParentalCategoryBinding;", 0);
     }
 
     @Override
-    public final Object d(Object inflaterArg, Object parentArg, Boolean attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
-        boolean attachToParent = attachArg;
+        boolean attachToParent = (Boolean) attachArg;
         ha.j_2.v(inflater, "p0");
         // The layout is inflated without attaching. It is added by hand only when attachToParent
         // is true, and in that case parent must be non-null.
@@ -46,7 +46,7 @@ public final class ParentalCategoryBindingInflater extends kc.h_2 implements jc.
         int missingId = R.id.includeNoDataLayout;
         View noDataView = m4.y_2.o(view, R.id.includeNoDataLayout);
         if (noDataView != null) {
-            HeaderBinding noDataBinding = HeaderBinding.bind(noDataView);
+            HeaderBinding noDataBinding = HeaderBinding.bindNoData(noDataView);
             View progressView = m4.y_2.o(view, R.id.includeProgressBar);
             if (progressView != null) {
                 LinearLayout progressLayout = (LinearLayout) progressView;

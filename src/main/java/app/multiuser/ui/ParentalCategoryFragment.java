@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
 
 import app.adapters.ParentalCategoryListener;
@@ -24,7 +24,7 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
     /**
      * Each use resolves the StreamCatViewModel through getValue().
      */
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public ArrayList items;
     /**
      * The type stays "" when the fragment has no arguments.
@@ -35,7 +35,7 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
     public ParentalCategoryFragment() {
         super(ParentalCategoryBindingInflater.INSTANCE, 3);
         e1_2 ownerProducer = new e1_2(6, this);
-        yb.b_2 lazyOwner = tc.u_2.d0(new OwnerProvider(ownerProducer, 5));
+        kotlin.Lazy lazyOwner = tc.u_2.d0(new OwnerProvider(ownerProducer, 5));
         viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 5), new CreationExtrasSupplier(lazyOwner, 5), new FactorySupplier(this, lazyOwner, 5));
     }
 
@@ -43,11 +43,11 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
      * Reads the "type" string from the fragment arguments; a missing value becomes "".
      */
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Saved state is never read here, so after recreation the type comes only from the
         // arguments. With no arguments at all, type keeps its current value.
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = this.getArguments();
         String s_type;
         if (arguments != null) {
             s_type = arguments.getString("type");
@@ -71,10 +71,10 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
     @Override
     public final void setupObservers() {
         StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
-        d1_2 owner = this.z();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         androidx.fragment.app.h_2 observerCallback = new androidx.fragment.app.h_2(6, this);
         ObserverAdapter observer = new ObserverAdapter(observerCallback, 16);
-        inViewModel.categoryLiveData.d(owner, observer);
+        inViewModel.categoryLiveData.observe(owner, observer);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
      */
     @Override
     public final void setupViews() {
-        p4.a_2 currentBinding = this.binding;
+        androidx.viewbinding.ViewBinding currentBinding = this.binding;
         ha.j_2.s(currentBinding);
         ParentalCategoryBinding binding = (ParentalCategoryBinding) currentBinding;
         ((LinearLayout) binding.noDataBinding.secondView).setVisibility(View.GONE);
@@ -98,5 +98,16 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
         // loadCategories, so no category titles are passed. The current type is given as both
         // string arguments.
         tc.u_2.c0(com.bumptech.glide.c_2.s0(inViewModel), new LoadStreamsJob(inViewModel, currentType, currentType, false, null));
+    }
+
+    /** The ids of this type's categories the signed-in user has locked. */
+    public final java.util.Set<String> getLockedIds() {
+        return ((StreamCatViewModel) this.viewModel.getValue()).repository.getLockedCategoryIds(this.type);
+    }
+
+    /** A toggle on the list: the category's lock is stored for this type. */
+    @Override
+    public final void onLockChanged(com.velbevel.devplayer.models.CategoryModel category, boolean locked) {
+        ((StreamCatViewModel) this.viewModel.getValue()).setCategoryLocked(category, this.type, locked);
     }
 }

@@ -5,16 +5,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.e1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
-import adapter.PlaylistAdapter;
 import adapters.CategoryListener;
 import adapters.ContentAdapter;
 import adapters.FeaturedAdapter;
@@ -23,16 +19,12 @@ import adapters.StreamListener;
 import adapters.StreamPagerAdapter;
 import callbacks.ScrollChangeCallback;
 import common.CommonUtils;
-import dao.FavoriteDao;
+import androidx.lifecycle.ViewModelKt;
 import database.StreamDatabase;
 import helpers.ApiConfig;
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import app.generated.ObserverAdapter;
 import pager.PageListener;
 import prefs.AppPreferences;
@@ -47,7 +39,6 @@ import tasks.LoadSeriesTask;
 import tasks.ReloadTask;
 
 import app.binding.FragmentHomeBinding;
-import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.StreamDataModel;
@@ -56,6 +47,14 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 import java.util.ArrayList;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.recyclerview.widget.RecyclerView;
+import adapter.PlaylistAdapter;
+import dao.FavoriteDao;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.velbevel.devplayer.activities.AppActivity;
 import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher;
 
 /**
@@ -90,7 +89,7 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
         // All three suppliers share the one Lazy owner, so the store, creation extras and factory
         // come from the same owner, produced once.
         Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer, 1));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        this.viewModel = com.bumptech.glide.c_2.P(this,
                 Reflection.getOrCreateKotlinClass(StreamCatViewModel.class),
                 new StoreSupplier(owner, 1),
                 new CreationExtrasSupplier(owner, 1),
@@ -344,7 +343,7 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
     public final void openStream(StreamDataModel streamModel) {
         String type = streamModel.getStreamType();
         if (Intrinsics.areEqual(type, "movie")) {
-            com.bumptech.glide.c_2.T0(this.requireActivity(), streamModel, streamModel.getCategoryId(), "movie");
+            com.velbevel.devplayer.activities.MovieDetailActivity.open(this.requireActivity(), streamModel, streamModel.getCategoryId(), "movie");
         } else if (Intrinsics.areEqual(type, "series")) {
             Intent intent = new Intent(this.requireContext(), SeriesDetailActivity.class);
             intent.putExtra("type", "series");

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.f3_2;
-import androidx.fragment.app.e1_2;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.e1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +66,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         super(StreamLayoutBindingInflater.INSTANCE, 5);
         e1_2 ownerProducer = new e1_2(8, this);
         kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 7));
-        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyViewModel, 7), new CreationExtrasSupplier(lazyViewModel, 7), new FactorySupplier(this, lazyViewModel, 7));
+        this.viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyViewModel, 7), new CreationExtrasSupplier(lazyViewModel, 7), new FactorySupplier(this, lazyViewModel, 7));
         this.streams = new ArrayList();
         // Stays empty until J sets it. Code that branches on the type before then matches none of
         // the known types.
@@ -620,6 +620,9 @@ public final class StreamCatFragment2 extends BaseFragment {
         if (progress != null) {
             progress.setVisibility(8);
         }
+        if (this.needsReload) {
+            loadItems(); // back from the content import the refresh button opened
+        }
     }
 
     @Override
@@ -730,7 +733,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                 ArrayList fullList = fragment.streams;
                 boolean isLargeList = fullList.size() >= 2000;
                 // Filtering runs as a coroutine in the view model's scope
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new o7.FilterStreamsTask(isLargeList, vm, query, fullList, isLive, null));
+                tc.u_2.c0(com.bumptech.glide.c_2.s0(vm), new o7.FilterStreamsTask(isLargeList, vm, query, fullList, isLive, null));
             }
         }
     }

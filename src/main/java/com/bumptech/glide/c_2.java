@@ -51,14 +51,18 @@ public final class c_2 {
     }
 
     /**
-     * Opens the movie detail of model (extras model, type, category_id). The detail activity is
-     * started by its class name.
+     * Streams model in the player: a movie, or an episode when type is "series" (a live stream
+     * when "live"), from the portal address for the logged-in account (login store url, username,
+     * password through PortalClient.serverUrl): {server}/movie/{user}/{pass}/{id}.{ext}. Extras
+     * model, type, category_id go along for the player's previous/next and recent-watch row.
      */
     public static void T0(android.content.Context context, com.velbevel.devplayer.models.StreamDataModel model, String categoryId, String type) {
-        android.content.Intent intent = new android.content.Intent();
-        intent.setClassName(context, "com.velbevel.devplayer.activities.MovieDetailActivity");
+        String kind = "series".equals(type) || "live".equals(type) ? type : "movie";
+        android.content.Intent intent = new android.content.Intent(context, "live".equals(kind)
+                ? com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity.class : com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity.class);
+        intent.setData(android.net.Uri.parse(app.player.PlayerActivity.streamUrl(kind, model.getStreamId(), null)));
         intent.putExtra("model", model);
-        intent.putExtra("type", type);
+        intent.putExtra("type", kind);
         intent.putExtra("category_id", categoryId);
         context.startActivity(intent);
     }
@@ -84,5 +88,75 @@ public final class c_2 {
                 }
             }
         }
+    }
+
+    /** The app-wide preference store (the one prefs.AppPreferences.preferences holds), set at start. */
+    public static android.content.SharedPreferences e;
+
+    /** An editor of that store, set at start. */
+    public static android.content.SharedPreferences.Editor f;
+
+    /** by viewModels(): the fragment's lazy view model of type vmClass (FragmentViewModelLazyKt.createViewModelLazy). */
+    public static kotlin.Lazy P(androidx.fragment.app.Fragment fragment, kotlin.reflect.KClass vmClass, kotlin.jvm.functions.Function0 store,
+            kotlin.jvm.functions.Function0 extras, kotlin.jvm.functions.Function0 factory) {
+        return androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(fragment, vmClass, store, extras, factory);
+    }
+
+    /**
+     * The portals a user may be added for: the app's own servers, Base64-encoded as the source
+     * hides them (the same list the login screen tries); they are not decoded here. The add-user
+     * screen accepts a portal only when one of them, decoded, contains it.
+     */
+    public static java.util.List<String> j0() {
+        return java.util.Arrays.asList("MTcyLjIwLjUuMTo4MDgw,MTAzLjEwNi4xMTguMTc4OjgwODA=".split(","));
+    }
+
+    /** The view model's coroutine scope (ViewModelKt.getViewModelScope). */
+    public static kotlinx.coroutines.CoroutineScope s0(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /**
+     * True when the device is online; with anyNetwork false only an unmetered network (Wi-Fi)
+     * counts. The movie detail plays its inline trailer only then.
+     */
+    public static boolean A0(boolean anyNetwork) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) com.velbevel.devplayer.activities.AppActivity.instance
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = manager != null ? manager.getNetworkCapabilities(manager.getActiveNetwork()) : null;
+        return capabilities != null && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                && (anyNetwork || capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED));
+    }
+
+    /** A rating text as a number ("7.4" -> 7.4); text that is not a number counts as 0. */
+    public static float J0(String rating) {
+        try {
+            return Float.parseFloat(rating.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
+
+    /** value as a float rounded to one decimal (4.25 -> 4.3). */
+    public static float H0(double value) {
+        return Math.round(value * 10d) / 10f;
+    }
+
+    /** The favourite heart: filled when favourite, an outline otherwise; a missing view is skipped. */
+    public static void U(android.widget.ImageView heart, boolean favourite) {
+        if (heart != null) {
+            heart.setImageResource(favourite ? com.velbevel.dboxplayer.R.drawable.ic_heart_filled : com.velbevel.dboxplayer.R.drawable.ic_heart_outline);
+            heart.setSelected(favourite);
+        }
+    }
+
+    /** The app's string resId. */
+    public static String o0(int resId) {
+        return com.velbevel.devplayer.activities.AppActivity.instance.getString(resId);
+    }
+
+    /** Throws IllegalStateException unless expression holds (media3's Assertions.checkState). */
+    public static void z(boolean expression) {
+        androidx.media3.common.util.Assertions.checkState(expression);
     }
 }

@@ -75,7 +75,7 @@ public class LoginTest {
         LoginActivity screen = loginScreenFromStart();
         submit(screen, "demo", "demo123");
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.velbevel.devplayer.activities.ImportActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("demo", k_2.k.getString("username", null));
         assertEquals("demo123", k_2.k.getString("password", null));
         assertEquals(System.getProperty("portal_override_url"), k_2.k.getString("url", null));

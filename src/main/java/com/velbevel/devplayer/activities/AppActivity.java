@@ -24,6 +24,8 @@ public class AppActivity extends Application {
         instance = this;
         component = new app.generated.SingletonComponentImpl(this);
         AppPreferences.preferences = getSharedPreferences("app_preferences", MODE_PRIVATE);
+        com.bumptech.glide.c_2.e = AppPreferences.preferences;
+        com.bumptech.glide.c_2.f = AppPreferences.preferences.edit();
         k_2.k = getSharedPreferences("login", MODE_PRIVATE);
         try {
             ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

@@ -64,8 +64,6 @@ import ha.j_2;
 
 import database.RecentWatchDatabase;
 
-import dialogs.DialogManager;
-
 import app.multiuser.ui.BaseFragment;
 import app.multiuser.ui.CategoryFragment;
 import app.multiuser.ui.DrawerFragment;
@@ -80,12 +78,12 @@ import utils.AppUtils;
 
 import logs.LogLoader;
 
+import state.AppState;
+import dialogs.DialogManager;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import state.AppState;
 
 /**
  * Main screen: a side menu of sections (home, movies, series, live, playlist) plus a content
@@ -466,6 +464,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             LogViewModel logViewModel2 = (LogViewModel) viewModelLazy.getValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogLoader(logViewModel2, null, false));
         }
+        AppUpdateActivity.checkForUpdate(this);
     }
 
     @Override

@@ -56,9 +56,9 @@ import ha.j_2;
 
 import java.util.ArrayList;
 
-import config.ApiConfig;
+import helpers.ApiConfig;
 
-import kc.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import m4.y_2;
 
@@ -70,7 +70,7 @@ import tasks.ToggleFavourite;
 
 import org.jetbrains.annotations.NotNull;
 
-import q4.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import youtube.PlayerHandle;
 
@@ -105,6 +105,8 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
     public LoginLayoutBinding binding;
     public ApiConfig dataHelper;
     public DialogManager dialogManager;
+    /** The pop-up helper the related row's adapter gets; set in onCreate. */
+    public ApiConfig popUpHelper;
     /**
      * Starts true to match the setDetailsVisible(true) call made during onCreate.
      */
@@ -121,7 +123,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
      * instance.
      */
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(
-            q_2.a(MovieSeriesViewModel.class),
+            Reflection.getOrCreateKotlinClass(MovieSeriesViewModel.class),
             new ViewModelProducer(this, 23),
             new ViewModelProducer(this, 22),
             new ViewModelExtrasProducer(this, 11)
@@ -147,6 +149,21 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    /** Loads the first backdrop after the list was rebuilt; empty entries are dropped first (an empty first entry would never load). */
+    public final void loadBackdrop() {
+        this.backdropList.removeIf(url -> url == null || url.isEmpty());
+        loadBackdropImage();
+    }
+
+    /** Opens the detail of a movie (a tap on it in a row or list). */
+    public static void open(android.content.Context context, StreamDataModel model, String categoryId, String type) {
+        Intent intent = new Intent(context, MovieDetailActivity.class);
+        intent.putExtra("model", model);
+        intent.putExtra("type", type);
+        intent.putExtra("category_id", categoryId);
+        context.startActivity(intent);
     }
 
     public final MovieSeriesViewModel getViewModel() {
@@ -260,7 +277,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
      * the info card container follow the same flag.
      */
     public final void setDetailsVisible(boolean status) {
-        LinearLayout llDetailsContainer = binding.formLayout;
+        LinearLayout llDetailsContainer = binding.leftPanel;
         if (llDetailsContainer != null) {
             k_2.U(llDetailsContainer, status);
         }
@@ -288,8 +305,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                         if (binding2 != null) {
                             ViewPager viewPager = (ViewPager) binding2.viewPager;
                             if (viewPager != null) {
-                                viewPager.v = false;
-                                viewPager.v(nextIndex, DEFAULT_POSITION, true, false);
+                                viewPager.setCurrentItem(nextIndex, true);
                             }
                         }
                     }
@@ -317,28 +333,28 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                         streamDataModel.getStreamIcon();
                     }
                     viewPager.setAdapter(new BackdropPagerAdapter(this, imageList));
-                    viewPager.w(pageChangeListener);
+                    viewPager.addOnPageChangeListener(pageChangeListener);
                     SortAlertBinding binding3 = (SortAlertBinding) binding.usernameInput;
                     if (binding3 != null) {
                         ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) binding3.pagerIndicator;
                         if (indicator != null) {
-                            indicator.b(viewPager, new IndicatorListener());
+                            indicator.attachToPager(viewPager, new IndicatorListener());
                         }
                     }
 
                     // Tell the pager adapter and its observers that the data changed
-                    a_2 adapter = viewPager.getAdapter();
+                    PagerAdapter adapter = viewPager.getAdapter();
                     if (adapter != null) {
                         // Reads the pager's own observer under the adapter's lock, then notifies
                         // the registered observers. This is the same order
                         // PagerAdapter.notifyDataSetChanged uses.
                         synchronized (adapter) {
-                            DataSetObserver observer = adapter.b;
+                            DataSetObserver observer = null; // private to the adapter: notifyDataSetChanged below reaches it
                             if (observer != null) {
                                 observer.onChanged();
                             }
                         }
-                        adapter.a.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -394,7 +410,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                             }
                             ((YouTubeJsBridge) player).loadVideo(trailerId, 0.0F);
                         } else {
-                            d.b(playerView);
+                            getLifecycle().addObserver(playerView);
                             // Kept in a field because the same listener instance is passed to the
                             // player view's initialization below.
                             playerListener = new YouTubePlayerListener(this, this, playerView, 0);
@@ -413,10 +429,10 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
 
                             // Manual initialization conflicts with automatic initialization of the
                             // view, so the layout must turn the automatic one off, or this throws.
-                            if (playerView.c) {
+                            if (playerView.getEnableAutomaticInitialization()) {
                                 throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
                             }
-                            playerView.b.c(playerListener, true, options);
+                            playerView.initialize(playerListener, true, options.build());
                         }
                     }
                     // Returns even when the player view is null, so a non-empty trailer id always
@@ -481,7 +497,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             }
             case R.id.ivBack:
             case R.id.ivMainBack:
-                h.b();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
             case R.id.ivFavouriteHeart:
             case R.id.layoutFavourite: {
@@ -545,7 +561,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        J().j(1);
+        supportRequestWindowFeature(1);
         if (Build.VERSION.SDK_INT >= 28) {
             android.support.v4.media.session.b_2.t(getWindow().getAttributes());
         }
@@ -557,6 +573,8 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         super.onCreate(savedInstanceState);
         j_2.I0(this);
         initBase();
+        this.dialogManager = new DialogManager();
+        this.popUpHelper = new ApiConfig(this);
         View rootView = getLayoutInflater().inflate(R.layout.activity_movie_new_detail, null, false);
         ConstraintLayout adGroup = (ConstraintLayout) y_2.o(rootView, R.id.adGroup);
         TextView btnTrailer = (TextView) y_2.o(rootView, R.id.btnTrailer);
@@ -639,8 +657,8 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                                                                                         PosterCardBinding infoBinding = new PosterCardBinding(infoRoot, infoInnerView, ivFavouriteHeart,
                                                                                                 layoutCast, layoutDescription, layoutDirector, layoutDuration,
                                                                                                 layoutGenre, layoutRating, layoutReleaseDate, infoRoot,
-                                                                                                plotText, progressBarDetailsLoading, ratingBar, tvCast, tvDescription,
-                                                                                                tvDirector, tvDuration, tvGenre, tvNoDetailFound, tvPlotReadMore,
+                                                                                                plotText, progressBarDetailsLoading, ratingBar, tvCast, tvDuration,
+                                                                                                tvDescription, tvDirector, tvGenre, tvNoDetailFound, tvPlotReadMore,
                                                                                                 tvReleaseDate, 1);
                                                                                         View topDetailsView = y_2.o(rootView, R.id.includeTopDetails);
                                                                                         SortAlertBinding topDetailsBinding;
@@ -775,17 +793,17 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         Bundle modelExtras = it.getExtras();
         this.streamData = modelExtras != null ? (StreamDataModel) modelExtras.getParcelable("model") : null;
         h0_2 backCallback = new h0_2(this);
-        this.h.a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
         MovieSeriesViewModel infoViewModel = this.getViewModel();
         // These observers are registered before LoadMovieDetails below and the loads in
         // loadDetails are launched, so handlers exist for the first results.
-        infoViewModel.movieInfo.d(this, new ObserverAdapter(new MovieDetailHandler(this, 0), 7));
+        infoViewModel.movieInfo.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 0), 7));
         MovieSeriesViewModel relatedViewModel = this.getViewModel();
-        relatedViewModel.relatedMovies.d(this, new ObserverAdapter(new MovieDetailHandler(this, 1), 7));
+        relatedViewModel.relatedMovies.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 1), 7));
         MovieSeriesViewModel favouriteViewModel = this.getViewModel();
-        favouriteViewModel.favouriteStatus.d(this, new ObserverAdapter(new MovieDetailHandler(this, 2), 7));
+        favouriteViewModel.favouriteStatus.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 2), 7));
         MovieSeriesViewModel backdropViewModel = this.getViewModel();
-        backdropViewModel.backdropImages.d(this, new ObserverAdapter(new MovieDetailHandler(this, 3), 7));
+        backdropViewModel.backdropImages.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 3), 7));
 
         // finish() does not return, so with no model the rest of onCreate still runs. loadDetails
         // and the click wiring below have to tolerate a null streamData.

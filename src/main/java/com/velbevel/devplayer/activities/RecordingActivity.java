@@ -2,6 +2,7 @@ package com.velbevel.devplayer.activities;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.FileObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,13 +27,16 @@ import java.util.Arrays;
 
 /**
  * The recordings screen: lists the files in the app's recordings folder, newest first, and plays
- * a tapped one in the bottom player. The list is read again each time the screen comes back.
+ * a tapped one in the bottom player. The list is read again each time the screen comes back, and
+ * whenever the folder changes while it shows.
  */
 public final class RecordingActivity extends BaseBindingActivity<ActivityRecordingBinding> {
     public ArrayList<FileModel> recordings = new ArrayList<>();
     public final MutableLiveData<ArrayList<FileModel>> recordingsLiveData = new MutableLiveData<>();
     public final RecordingAdapter adapter = new RecordingAdapter(this);
     public ExoPlayer player;
+    /** Watches the recordings folder while the screen shows. */
+    public FileObserver folderObserver;
 
     public RecordingActivity() {
         super(ActivityRecordingBinding::inflate, 6);
@@ -56,6 +60,30 @@ public final class RecordingActivity extends BaseBindingActivity<ActivityRecordi
     public final void onResume() {
         super.onResume();
         loadRecordings();
+        watchRecordings();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (this.folderObserver != null) {
+            this.folderObserver.stopWatching();
+            this.folderObserver = null;
+        }
+    }
+
+    /** Reads the list again whenever a recording is added to, finished in or removed from the folder. */
+    public final void watchRecordings() {
+        File dir = recordingsDir(this);
+        dir.mkdirs();
+        int events = FileObserver.CREATE | FileObserver.CLOSE_WRITE | FileObserver.MOVED_TO | FileObserver.DELETE | FileObserver.MOVED_FROM;
+        this.folderObserver = new FileObserver(dir.getPath(), events) {
+            @Override
+            public void onEvent(int event, String path) {
+                loadRecordings();
+            }
+        };
+        this.folderObserver.startWatching();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.f2_2;
 import prefs.AppPreferences;
 
 import app.focus.FocusChangeListener;
-import focus.FocusScaleListener;
+import app.focus.FocusScaleListener;
 
 import com.bumptech.glide.c_2;
 import com.velbevel.dboxplayer.R;
@@ -20,7 +20,7 @@ import com.google.android.material.internal.k_2;
 import app.binding.DateTimeBinding;
 import app.binding.SettingsBinding;
 
-import ui.BaseBindingActivity;
+import app.generated.BaseBindingActivity;
 import ui.ContentToggleListener;
 import ui.LayoutIds;
 import ui.PreferenceToggleListener;
@@ -103,7 +103,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
     @Override
     public final void populateSettings() {
         // 1. User Agent Logic
-        SharedPreferences sharedPref = AppPreferences.sharedPreferences;
+        SharedPreferences sharedPref = AppPreferences.preferences;
 
         // This fallback matches the getString default, so a missing key, a null preferences object
         // and a null stored value all show the same text.
@@ -281,16 +281,16 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         }
 
         // Focus Listeners
-        getBinding().rbScaleFill.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbScaleCrop, focusScale, null));
-        getBinding().rbDecoderAuto.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbScaleCrop, focusScale, null));
-        getBinding().rbDecoderHw.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbScaleCrop, focusScale, null));
+        getBinding().rbScaleFill.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbScaleFill, focusScale, null));
+        getBinding().rbDecoderAuto.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbDecoderAuto, focusScale, null));
+        getBinding().rbDecoderHw.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbDecoderHw, focusScale, null));
         getBinding().rbScaleCrop.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbScaleCrop, focusScale, null));
         getBinding().rbThemeAuto.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbThemeAuto, focusScale, null));
         getBinding().rbSortDefault.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbSortDefault, focusScale, null));
         getBinding().rbFormatTs.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbFormatTs, focusScale, null));
         getBinding().rbFormatHls.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbFormatHls, focusScale, null));
         getBinding().rbSubSmall.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbSubSmall, focusScale, null));
-        getBinding().rbThemeAmoled.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbSubSmall, focusScale, null));
+        getBinding().rbThemeAmoled.setOnFocusChangeListener(new FocusScaleListener(getBinding().rbThemeAmoled, focusScale, null));
 
         getBinding().buttonCancel.setOnFocusChangeListener(
                 new FocusChangeListener(getBinding().buttonCancel, this, false)

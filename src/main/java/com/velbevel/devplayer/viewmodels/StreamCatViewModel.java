@@ -61,14 +61,29 @@ public final class StreamCatViewModel extends ViewModel {
         this.streamMapper = streamMapper;
     }
 
-    /** The stream browser's category list of a type, with the special entries under these titles. */
+    /**
+     * The stream browser's category list of a type, with the special entries under these titles;
+     * locked categories are left out when hideLocked or the "hide parental-locked categories" setting is on.
+     */
     public final void fetchStreams(String type, String uncategorizedTitle, String recentTitle, String favoritesTitle, String allTitle, boolean hideLocked) {
-        runInBackground(() -> categoriesData.postValue(repository.getCategoryList(type, uncategorizedTitle, recentTitle, favoritesTitle, allTitle, hideLocked)));
+        boolean hide = hideLocked || hideParentalLocked();
+        runInBackground(() -> categoriesData.postValue(repository.getCategoryList(type, uncategorizedTitle, recentTitle, favoritesTitle, allTitle, hide)));
     }
 
-    /** The category screen's list of a type, with the special entries under these titles. */
+    /** The category screen's list of a type, with the special entries under these titles; locked ones left out as in fetchStreams. */
     public final void loadCategories(String type, String uncategorizedTitle, String recentTitle, String favoritesTitle, String allTitle, boolean hideLocked) {
-        runInBackground(() -> categoryLiveData.postValue(repository.getCategoryList(type, uncategorizedTitle, recentTitle, favoritesTitle, allTitle, hideLocked)));
+        boolean hide = hideLocked || hideParentalLocked();
+        runInBackground(() -> categoryLiveData.postValue(repository.getCategoryList(type, uncategorizedTitle, recentTitle, favoritesTitle, allTitle, hide)));
+    }
+
+    /** The setting "hide parental-locked categories" (on by default). */
+    public static boolean hideParentalLocked() {
+        return prefs.AppPreferences.getBoolean("hideParentalLockedCat", true);
+    }
+
+    /** Stores, off the main thread, whether parental control locks category (of type). */
+    public final void setCategoryLocked(CategoryModel category, String type, boolean locked) {
+        runInBackground(() -> repository.setLocked(category, type, locked));
     }
 
     /** Reloads the category screen's list (pull to refresh), with the titles from the resources. */

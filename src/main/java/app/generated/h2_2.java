@@ -1,0 +1,29 @@
+package app.generated;
+
+import android.content.DialogInterface;
+
+import androidx.media3.common.C;
+
+import app.player.PlayerController;
+
+/** The player's dialog buttons; the case number picks the job. 2: "Off Audio" turns the audio tracks off. */
+public final class h2_2 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final PlayerController controller;
+
+    public h2_2(int kind, PlayerController controller) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if (this.kind != 2) {
+            throw new IllegalArgumentException("h2_2: no case " + this.kind);
+        }
+        x1.d0_2 player = this.controller.getPlayer();
+        if (player != null) {
+            player.U(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        }
+    }
+}

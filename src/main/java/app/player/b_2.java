@@ -1,0 +1,17 @@
+package app.player;
+
+import android.content.DialogInterface;
+
+/** When the track selection dialog closes, another may open (adShown guards it). */
+public final class b_2 implements DialogInterface.OnDismissListener {
+    public final PlayerController controller;
+
+    public b_2(PlayerController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        this.controller.setAdShown(false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.player;
+
+import android.content.DialogInterface;
+
+/** Closing the audio picker (which paused playback) resumes playback. */
+public final class e_2 implements DialogInterface.OnDismissListener {
+    public final PlayerController controller;
+
+    public e_2(PlayerController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        if (this.controller.getPlayer() != null) {
+            this.controller.getPlayer().R(true);
+        }
+    }
+}
