@@ -7,6 +7,7 @@
 // each with an optional category_id) answer the data file's catalogue, shared by all users, with
 // the Xtream field names; an action the data file lists under "failing_actions" answers HTTP 500.
 // get_vod_info&vod_id= answers a movie's details (the movie detail's call) from "vod_info".
+// get_series_info&series_id= answers a series' info, seasons and episodes from "series_info".
 // It stands in for the app's update server too: action get_app_version answers the data file's
 // "app_update" with a download address under /app_update/ here, which serves that many bytes.
 // Stream addresses /live/, /movie/, /series/{username}/{password}/{id}.{ext} answer a short WAV tone.
@@ -219,6 +220,8 @@ public final class PortalServer {
                 return catalogue("series", query.get("category_id")).toString();
             case "get_vod_info":
                 return vodInfo(query.get("vod_id")).toString();
+            case "get_series_info":
+                return seriesInfo(query.get("series_id")).toString();
             case "get_app_version":
                 return appVersion().toString();
             default:
@@ -245,6 +248,23 @@ public final class PortalServer {
             }
         }
         return new JSONObject().put("info", new JSONArray()).put("movie_data", new JSONArray());
+    }
+
+    /**
+     * A series' details (get_series_info&series_id=): "info" from its "series" entry, "seasons"
+     * and "episodes" (by season number) from the data file's "series_info" under the id; an
+     * unknown id gets empty lists.
+     */
+    private JSONObject seriesInfo(String seriesId) throws JSONException {
+        JSONArray all = data.optJSONArray("series");
+        for (int i = 0; seriesId != null && all != null && i < all.length(); i++) {
+            if (seriesId.equals(all.getJSONObject(i).optString("series_id"))) {
+                JSONObject extra = data.optJSONObject("series_info") != null ? data.getJSONObject("series_info").optJSONObject(seriesId) : null;
+                return new JSONObject().put("info", all.getJSONObject(i)).put("seasons", extra != null ? extra.getJSONArray("seasons") : new JSONArray())
+                        .put("episodes", extra != null ? extra.getJSONObject("episodes") : new JSONArray());
+            }
+        }
+        return new JSONObject().put("info", new JSONArray()).put("seasons", new JSONArray()).put("episodes", new JSONArray());
     }
 
     /** The catalogue list of the data file under key (shared by all users), only categoryId's entries when it is given. */

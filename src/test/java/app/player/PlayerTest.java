@@ -36,6 +36,7 @@ import database.RecentWatchDatabase;
 import prefs.AppPreferences;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +56,8 @@ import portal.PortalServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private HttpServer server;
+    /** The player screens a test opened: closed after it, so no player plays into the next test. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void savedLoginOnTheStandIn() throws Exception {
@@ -66,6 +70,9 @@ public class PlayerTest {
 
     @After
     public void stopPortal() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop(0);
         System.clearProperty("portal_override_url");
     }
@@ -80,10 +87,16 @@ public class PlayerTest {
     }
 
     /** The activity the dashboard started, set up. */
-    private static <T extends Activity> T opened(Activity from, Class<T> type) {
+    private <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return show(type, intent);
+    }
+
+    private <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     /** Runs the main looper with its clock moving until the player has been ready (build-facts §5). */
@@ -94,20 +107,12 @@ public class PlayerTest {
             @Override
             public void onPlaybackStateChanged(int state) {
                 ready[0] |= state == Player.STATE_READY;
-                System.out.println("PLAYERSTATE " + state + " at " + SystemClock.uptimeMillis() + " " + System.identityHashCode(player) + " " + screen.getClass().getSimpleName());
-            }
-
-            @Override
-            public void onPlayerError(androidx.media3.common.PlaybackException error) {
-                System.out.println("PLAYERERROR " + error);
-                error.printStackTrace(System.out);
             }
         });
         for (int i = 0; i < 1000 && !ready[0]; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        System.out.println("PLAYERSTATE end " + System.identityHashCode(player) + " " + ready[0] + " " + player.getPlaybackState() + " " + player.getPlayerError() + " dur " + player.getDuration());
         assertTrue("the player reached READY", ready[0]);
         return player;
     }
@@ -161,7 +166,7 @@ public class PlayerTest {
     public void aWrongPasswordStreamFailsWithTheErrorShown() throws Exception {
         k_2.k.edit().putString("password", "wrong").commit();
         Intent intent = new Intent(AppActivity.instance, StreamLiveExoIJKPlayerActivity.class).putExtra("model", stream("101", "News One", "live", "1"));
-        StreamLiveExoIJKPlayerActivity screen = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get();
+        StreamLiveExoIJKPlayerActivity screen = show(StreamLiveExoIJKPlayerActivity.class, intent);
         Player player = screen.controller.getPlayer();
         for (int i = 0; i < 1000 && player.getPlayerError() == null; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -172,9 +177,9 @@ public class PlayerTest {
     }
 
     /** A player screen whose stream need not load (the gesture and dialog rules). */
-    private static ExternalFilesExoIJKPlayerActivity screen() {
+    private ExternalFilesExoIJKPlayerActivity screen() {
         Intent intent = new Intent(AppActivity.instance, ExternalFilesExoIJKPlayerActivity.class).setData(Uri.parse("http://127.0.0.1:1/x.wav"));
-        return Robolectric.buildActivity(ExternalFilesExoIJKPlayerActivity.class, intent).setup().get();
+        return show(ExternalFilesExoIJKPlayerActivity.class, intent);
     }
 
     private static void swipe(GestureListener gestures, float x, float fromY, float toY) {

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.CategoryAdapter;
 import app.binding.CategoryFragmentBinding;
+import app.binding.DashboardBinding;
 
 import com.google.android.material.internal.k_2;
 import com.velbevel.dboxplayer.R;
@@ -89,6 +90,20 @@ public class CategoriesTest {
         Intent streams = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(StreamFragmentActivity.class.getName(), streams.getComponent().getClassName());
         assertEquals("News", ((CategoryModel) streams.getParcelableExtra("model")).getCategoryName());
+    }
+
+    @Test
+    public void theDashboardsSortButtonOrdersTheSectionsCategories() throws Exception {
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
+        liveCategories(dashboard);
+        ((DashboardBinding) dashboard.getBinding()).toolbarBinding.listViewButton.performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.rbZtoA)).setChecked(true);
+        sort.findViewById(R.id.buttonPositive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StreamCategoryFragment fragment = liveCategories(dashboard);
+        PortalSession.waitFor(() -> names(fragment.adapter).get(3).equals("Sports"));
+        assertEquals(Arrays.asList("Sports", "News", "Kids"), names(fragment.adapter).subList(3, 6));
     }
 
     @Test

@@ -345,11 +345,11 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                     // Tell the pager adapter and its observers that the data changed
                     PagerAdapter adapter = viewPager.getAdapter();
                     if (adapter != null) {
-                        // Reads the pager's own observer under the adapter's lock, then notifies
-                        // the registered observers. This is the same order
-                        // PagerAdapter.notifyDataSetChanged uses.
+                        // The pager's own observer is private to the adapter, so none is read under
+                        // the lock here; notifyDataSetChanged notifies it and then the registered
+                        // observers, in that order.
                         synchronized (adapter) {
-                            DataSetObserver observer = null; // private to the adapter: notifyDataSetChanged below reaches it
+                            DataSetObserver observer = null;
                             if (observer != null) {
                                 observer.onChanged();
                             }

@@ -1,25 +1,59 @@
 package com.velbevel.devplayer.activities;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.binding.ActivitySeriesDetailBinding;
-import app.generated.BaseBindingActivity;
-import app.generated.SeriesDetailInflater;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import adapters.EpisodeAdapter;
+import app.binding.ActivitySeriesDetailBinding;
+import app.binding.DetailActionsBinding;
+import app.generated.BaseBindingActivity;
+import app.generated.LiveDataObserver;
+import app.generated.SeriesDetailInflater;
+import app.player.PlayerActivity;
+
+import com.bumptech.glide.c_2;
 import com.google.android.material.internal.k_2;
 import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.models.EpisodeModel;
 import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
+import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel;
+import com.velbevel.ndplayer.models.FileModel;
+
+import common.TextUtil;
+import coroutines.CoroutineLauncher;
+import dao.RecentDao;
+import database.RecentWatchDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import tasks.LoadSeriesInfo;
+import tasks.PlayMovie;
+import tasks.ToggleFavourite;
 
 /**
- * The series screen, opened with the series as the "model" extra (StreamDataModel): its name and
- * the details the model carries (director, release date, genre, cast, rating, plot). Rows without
- * a value are hidden; with none at all a "no details" text shows. Without a model it closes.
+ * The series screen, opened with the series as the "model" extra (StreamDataModel): its name, the
+ * details from the portal (director, release date, genre, cast, rating, plot; rows without a value
+ * are hidden, with none at all a "no details" text shows), its seasons (the season title opens a
+ * chooser) and the chosen season's episodes; a tapped episode plays (a downloaded copy from the
+ * device, else the portal's stream) and the series goes to the recent-watch row. The heart toggles
+ * the favourite. Without a model it closes.
  */
 public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeriesDetailBinding> {
     public StreamDataModel model;
+    public MovieSeriesViewModel viewModel;
+    public boolean isFavourite;
+    public LinkedHashMap<String, ArrayList<EpisodeModel>> seasons = new LinkedHashMap<>();
 
     public SeriesDetailActivity() {
         super(SeriesDetailInflater.INSTANCE, 7);
@@ -34,13 +68,35 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
             finish();
             return;
         }
+        this.viewModel = new ViewModelProvider(this).get(MovieSeriesViewModel.class);
         getBinding().tvSeriesName.setText(this.model.getName());
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        DetailActionsBinding actions = getBinding().includeFavPlaylistTrailerLayout;
+        k_2.w0(actions.getRoot(), true);
+        for (View other : new View[]{actions.layoutPlay, actions.layoutWatchTrailer, actions.layoutPlaylist, actions.layoutInfo, actions.layoutDownload}) {
+            k_2.U(other, true);
+        }
+        actions.tvFavourite.setText(R.string.favourite);
         showDetails();
+        this.viewModel.favouriteStatus.observe(this, favourite -> {
+            this.isFavourite = Boolean.TRUE.equals(favourite);
+            c_2.U(actions.ivHeart, this.isFavourite);
+            c_2.U((android.widget.ImageView) getBinding().includeInfoLayout.favouriteHeart, this.isFavourite);
+        });
+        this.viewModel.seasons.observe(this, this::showSeasons);
+        k_2.w0(getBinding().includeProgressBar.getRoot(), true);
+        CoroutineLauncher.launch(c_2.s0(this.viewModel), new LoadSeriesInfo(this.model, this.viewModel, null));
     }
 
     @Override
     public final void setListeners() {
         getBinding().ivMainBack.setOnClickListener(v -> finish());
+        getBinding().llSeasonFocus.setOnClickListener(v -> chooseSeason());
+        View.OnClickListener toggle = v -> CoroutineLauncher.launch(c_2.s0(this.viewModel), new ToggleFavourite(this.isFavourite, this.viewModel, this.model, null));
+        getBinding().includeFavPlaylistTrailerLayout.layoutFavourite.setOnClickListener(toggle);
+        if (getBinding().includeInfoLayout.favouriteHeart != null) {
+            getBinding().includeInfoLayout.favouriteHeart.setOnClickListener(toggle);
+        }
     }
 
     /** Fills the info rows from the model (looked up by id: the binding's slot names differ). */
@@ -56,6 +112,10 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
                 + fillRow(info, R.id.layoutCast, R.id.tvCast, this.model.getCast())
                 + fillRow(info, R.id.layoutDuration, R.id.tvDuration, this.model.getDuration())
                 + fillRow(info, R.id.layoutDescription, R.id.tvDescription, plot);
+        if (plot != null && !plot.trim().isEmpty()) {
+            // durationText is the info include's tvDescription in this binding.
+            TextUtil.setExpandable(getBinding().includeInfoLayout.durationText, plot.trim(), this, getBinding().includeInfoLayout, 0, c_2.W(this));
+        }
         // The portal rates out of 10, the bar shows 5 stars.
         float rating = 0f;
         try {
@@ -80,5 +140,58 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
         }
         k_2.U(info.findViewById(rowId), empty);
         return empty ? 0 : 1;
+    }
+
+    /** The portal's answer: the details it filled in, and the first season's episodes (or "no episodes"). */
+    public final void showSeasons(LinkedHashMap<String, ArrayList<EpisodeModel>> seasons) {
+        this.seasons = seasons;
+        k_2.U(getBinding().includeProgressBar.getRoot(), true);
+        showDetails();
+        k_2.w0(findViewById(R.id.ll_other_data), true);
+        k_2.w0(getBinding().llSeasonFocus, !seasons.isEmpty());
+        selectSeason(seasons.isEmpty() ? null : seasons.keySet().iterator().next());
+    }
+
+    /** Lists the episodes of the season called name (none when null). */
+    public final void selectSeason(String name) {
+        ArrayList<EpisodeModel> episodes = name != null && this.seasons.get(name) != null ? this.seasons.get(name) : new ArrayList<>();
+        getBinding().tvSeasonTitle.setText(name != null ? name : getString(R.string.seasons));
+        getBinding().tvCurrentEpisodeName.setText(episodes.isEmpty() ? "" : episodes.get(0).title);
+        getBinding().recyclerView.setAdapter(new EpisodeAdapter(this, episodes));
+        k_2.w0(getBinding().tvNoDataFound, episodes.isEmpty());
+    }
+
+    /** The season chooser: a list of the seasons' names. */
+    public final void chooseSeason() {
+        String[] names = this.seasons.keySet().toArray(new String[0]);
+        new AlertDialog.Builder(this).setTitle(R.string.seasons).setItems(names, (dialog, which) -> selectSeason(names[which])).show();
+    }
+
+    /**
+     * Plays episode: a downloaded copy (file named by its id) goes to the file player through
+     * LiveDataObserver case 2, else the portal's stream {url}/series/{user}/{pass}/{id}.{ext}; the
+     * series is recorded in the recent-watch table (the home's continue-watching row opens it).
+     */
+    public final void playEpisode(EpisodeModel episode) {
+        getBinding().tvCurrentEpisodeName.setText(episode.title);
+        File copy = PlayMovie.downloadedCopy(this, episode.id);
+        if (copy != null) {
+            this.viewModel.episodeFile.observe(this, new LiveDataObserver(this, 2));
+            this.viewModel.episodeFile.setValue(new FileModel(episode.title, copy.getPath()));
+        } else {
+            Intent intent = new Intent(this, StreamExoIJKPlayerActivity.class);
+            intent.setData(Uri.parse(PlayerActivity.streamUrl("series", episode.id, episode.extension)));
+            intent.putExtra("type", "series");
+            intent.putExtra("title", episode.title);
+            intent.putExtra("category_id", this.model.getCategoryId());
+            startActivity(intent);
+        }
+        RecentWatchDatabase database = new RecentWatchDatabase(getApplicationContext());
+        try {
+            new RecentDao(database).addRecent(this.viewModel.appHelper.getUserId(), this.model, "series", 0L);
+        } finally {
+            database.close();
+        }
+        common.CommonUtils.recentSeriesChanged = true;
     }
 }

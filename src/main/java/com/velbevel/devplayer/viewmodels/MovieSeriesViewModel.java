@@ -9,6 +9,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.tmdb.models.TMDBInfoModel;
 
 import java.util.ArrayList;
+
 import repository.RemoteRepository;
 import repository.StreamRepository;
 import utils.AppHelper;
@@ -28,6 +29,10 @@ public final class MovieSeriesViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<StreamDataModel>> backdropImages = new MutableLiveData<>();
     /** Movie detail: after a play request, whether a downloaded copy exists. */
     public final MutableLiveData<Boolean> playbackInfo = new NextValueLiveData<>();
+    /** Series detail: its seasons (name -> episodes) from the portal. */
+    public final MutableLiveData<java.util.LinkedHashMap<String, ArrayList<com.velbevel.devplayer.models.EpisodeModel>>> seasons = new MutableLiveData<>();
+    /** Series detail: a downloaded episode to play (LiveDataObserver case 2). */
+    public final MutableLiveData<com.velbevel.ndplayer.models.FileModel> episodeFile = new NextValueLiveData<>();
 
     public MovieSeriesViewModel(RemoteRepository remoteRepository, StreamRepository streamRepository, AppHelper appHelper) {
         this.remoteRepository = remoteRepository;

@@ -1,0 +1,113 @@
+package app.multiuser.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import adapters.ContentAdapter;
+
+import app.binding.DashboardBinding;
+
+import com.google.android.material.internal.k_2;
+import com.velbevel.dboxplayer.R;
+import com.velbevel.devplayer.activities.AppActivity;
+import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.devplayer.models.CategoryModel;
+import com.velbevel.devplayer.models.StreamDataModel;
+
+import dao.FavoriteDao;
+import prefs.AppPreferences;
+import testing.PortalSession;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The streams browser (movies view type 2), from the app's start on the portal stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamsBrowserTest {
+    private PortalSession portal;
+
+    @Before
+    public void startPortal() throws Exception {
+        portal = new PortalSession();
+    }
+
+    @After
+    public void stopPortal() {
+        portal.stop();
+    }
+
+    private static List<String> names(ContentAdapter adapter) {
+        ArrayList<String> names = new ArrayList<>();
+        for (Object item : adapter.items) {
+            names.add(((StreamDataModel) item).getName());
+        }
+        return names;
+    }
+
+    private static CategoryModel category(StreamCatFragment2 browser, String name) {
+        for (Object item : browser.categories) {
+            if (name.equals(((CategoryModel) item).getCategoryName())) {
+                return (CategoryModel) item;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static StreamCatFragment2 openMovies(DashboardActivity dashboard) throws InterruptedException {
+        AppPreferences.preferences.edit().putInt("movieDashboardContentView", 2).commit();
+        ((DashboardBinding) dashboard.getBinding()).menuBinding.genreRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StreamCatFragment2 browser = (StreamCatFragment2) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+        PortalSession.waitFor(() -> browser.streamAdapter != null && browser.streamAdapter.getItemCount() > 0);
+        return browser;
+    }
+
+    private static List<String> show(StreamCatFragment2 browser, String categoryName) throws InterruptedException {
+        ContentAdapter before = browser.streamAdapter;
+        browser.setCategory(category(browser, categoryName));
+        PortalSession.waitFor(() -> browser.streamAdapter != before);
+        return names(browser.streamAdapter);
+    }
+
+    @Test
+    public void theBrowserShowsACategorysMoviesFavouritesSearchAndOpensADetail() throws Exception {
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
+        StreamCatFragment2 browser = openMovies(dashboard);
+        // with no category given, the second entry of the list ("All") is picked
+        assertEquals("All", browser.category.getCategoryName());
+        assertEquals(4, browser.streamAdapter.getItemCount());
+
+        assertEquals(Arrays.asList("Fast Road", "Night Chase"), show(browser, "Action"));
+
+        ((FavoriteDao) AppActivity.instance.component.favoriteDaoProvider.get()).add(k_2.k.getString("userId", "-1"), "203", "movie");
+        assertEquals(Collections.singletonList("The Long Weekend"), show(browser, "Favorites"));
+
+        show(browser, "All");
+        StreamCatFragment2.applySearch(browser, "night");
+        PortalSession.waitFor(() -> browser.streamAdapter.getItemCount() == 1);
+        assertEquals(Collections.singletonList("Night Chase"), names(browser.streamAdapter));
+
+        browser.streamAdapter.open((StreamDataModel) browser.streamAdapter.items.get(0));
+        Intent detail = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("com.velbevel.devplayer.activities.MovieDetailActivity", detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void onAPhoneTheGridHasOneColumnMoreThanTheWidthHolds() throws Exception {
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
+        StreamCatFragment2 browser = openMovies(dashboard);
+        android.util.DisplayMetrics metrics = dashboard.getResources().getDisplayMetrics();
+        assertEquals((int) ((metrics.widthPixels / metrics.density) / 180) + 1, browser.gridLayoutManager.getSpanCount());
+    }
+}
