@@ -5,27 +5,27 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a list screen, grouping the toolbar, header and sort option bindings with the
  * list itself.
  */
-public final class ListScreenBinding implements BindingHolder {
+public final class ListScreenBinding implements ViewBinding {
   public final RelativeLayout rootLayout;
 
-  public final ToolbarBinding toolbarBinding;
+  public final SearchToolbarBinding toolbarBinding;
 
   public final HeaderBinding headerBinding;
 
-  public final SortOptionsBinding sortOptionsBinding;
+  public final SortAlertBinding sortOptionsBinding;
 
   public final RecyclerView recyclerView;
 
   public final RelativeLayout background;
 
-  public ListScreenBinding(RelativeLayout rootLayout, ToolbarBinding toolbarBinding,
-      HeaderBinding headerBinding, SortOptionsBinding sortOptionsBinding,
+  public ListScreenBinding(RelativeLayout rootLayout, SearchToolbarBinding toolbarBinding,
+      HeaderBinding headerBinding, SortAlertBinding sortOptionsBinding,
       RecyclerView recyclerView0, RelativeLayout background) {
     this.rootLayout = rootLayout;
     this.toolbarBinding = toolbarBinding;
