@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import portal.PortalServer;
+import tmdb.TmdbServer;
 
 /**
- * README's start command (not part of the test suite): starts the portal stand-in on 127.0.0.1,
+ * README's start command (not part of the test suite): starts the portal and TMDB stand-ins on 127.0.0.1,
  * points the app at it, starts the launcher activity under
  * Robolectric, follows it to the screen it opens and prints that screen's visible texts.
  */
@@ -28,7 +29,11 @@ public class StartApp {
     public void start() throws Exception {
         HttpServer portal = PortalServer.start(0);
         System.setProperty("portal_override_url", "http://127.0.0.1:" + portal.getAddress().getPort());
-        System.out.println("Portal stand-in on " + System.getProperty("portal_override_url"));
+        HttpServer tmdb = TmdbServer.start(0);
+        System.setProperty("tmdb_override_url", "http://127.0.0.1:" + tmdb.getAddress().getPort());
+        System.setProperty("tmdb_api_key", "test-tmdb-key");
+        System.out.println("Portal stand-in on " + System.getProperty("portal_override_url")
+                + ", TMDB stand-in on " + System.getProperty("tmdb_override_url"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.velbevel.dboxplayer");
         Activity screen = Robolectric.buildActivity(DashboardActivity.class, launcher).setup().get();
@@ -40,6 +45,7 @@ public class StartApp {
         System.out.println("First screen: " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());
         portal.stop(0);
+        tmdb.stop(0);
     }
 
     @SuppressWarnings("unchecked")
