@@ -17,7 +17,7 @@ import java.io.File;
  * userAgent setting), the media cache (100 MB) and the cache-backed factory the first player builds.
  */
 public final class BindingAdapters {
-    public static o1.f_2 dataSourceFactory;
+    public static androidx.media3.datasource.cache.CacheDataSource.Factory dataSourceFactory;
     private static Cache cache;
 
     private BindingAdapters() {

@@ -1,6 +1,6 @@
 package app.folders;
 
-import callbacks.SortCallback;
+import app.sort.SortCallback;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -26,11 +26,18 @@ import android.widget.ProgressBar
 import android.widget.RadioGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.u0_2
+import android.view.GestureDetector
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.DefaultTimeBar
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.util.EventLogger
 
 import com.velbevel.dboxplayer.R
 import com.velbevel.devplayer.players.exo.ExternalFilesExoIJKPlayerActivity
@@ -48,21 +55,15 @@ import h1.m0_2
 import h1.m1_2
 import h1.o1_2
 
-import ia.l3_2
 
 import java.util.Locale
 import java.util.Random
 import java.util.Timer
 
-import n2.c1_2
 
-import w3.e0_2
+import androidx.media3.ui.PlayerView
 
-import x1.c0_2
 import x1.d0_2
-import x1.f0_2
-import x1.f1_2
-import x1.x0_2
 
 import prefs.AppPreferences
 import app.BindingAdapters
@@ -76,7 +77,7 @@ import app.focus.FocusScaleListener
 import app.listener.PlayerOptionsListener
 import support.SessionHelper
 
-class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOptionsListener {
+class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.OnAudioFocusChangeListener, PlayerOptionsListener {
 
     // --- UI Controllers ---
     var previousMovieButton: ImageButton? = null
@@ -113,12 +114,12 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
     var seekBar: AppCompatSeekBar? = null
 
     // --- Player & State ---
-    lateinit var dataSourceFactory: o1.f_2
+    lateinit var dataSourceFactory: CacheDataSource.Factory
     @JvmField var playerBinding: PlayerOverlay? = null
     var player: d0_2? = null
     var repeatMode: o1_2? = null
     val resizeModes = intArrayOf(0, 1, 2, 3, 4)
-    lateinit var trackSelector: q2.p
+    lateinit var trackSelector: DefaultTrackSelector
     var sleepTimer: Timer? = null
     var controlsLocked = false
     var adShown = false
@@ -143,7 +144,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
     @JvmField var volumeLevel: Float = -1f
     var seekTarget = -1L
     var sessionHelper: SessionHelper? = null
-    var orientationHelper: u0_2? = null
+    var orientationHelper: GestureDetector? = null
     lateinit var activity: Activity
 
     // Broadcast & PiP
@@ -265,34 +266,22 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
      * If configuring the extractors factory throws, this falls back to a factory with the same
      * data source but without that extractors factory.
      */
-    fun createMediaSourceFactory(): n2.n_2 {
-        var factory: n2.n_2
+    fun createMediaSourceFactory(): DefaultMediaSourceFactory {
+        var factory: DefaultMediaSourceFactory
         try {
-            val extractorsFactory = c2.j_2()
-            extractorsFactory.d = BindingAdapters.getHttpDataSourceFactory(activity)
-            factory = n2.n_2(activity)
+            val extractorsFactory = DefaultDrmSessionManagerProvider()
+            extractorsFactory.setDrmHttpDataSourceFactory(BindingAdapters.getHttpDataSourceFactory(activity))
+            factory = DefaultMediaSourceFactory(activity)
             val sourceFactory = dataSourceFactory
-            factory.b = sourceFactory
-            val delegate = factory.a
+            factory.setDataSourceFactory(sourceFactory)
             // The delegate's two maps are emptied whenever its e changes, so nothing kept there
             // was built from the previous factory.
-            if (sourceFactory !== delegate.e) {
-                delegate.e = sourceFactory
-                (delegate.b as MutableMap<*, *>).clear()
-                (delegate.c as MutableMap<*, *>).clear()
-            }
-            factory.e(extractorsFactory)
+            factory.setDrmSessionManagerProvider(extractorsFactory)
         } catch (e: Exception) {
             e.printStackTrace()
-            factory = n2.n_2(activity)
+            factory = DefaultMediaSourceFactory(activity)
             val sourceFactory = dataSourceFactory
-            factory.b = sourceFactory
-            val delegate = factory.a
-            if (sourceFactory !== delegate.e) {
-                delegate.e = sourceFactory
-                (delegate.b as MutableMap<*, *>).clear()
-                (delegate.c as MutableMap<*, *>).clear()
-            }
+            factory.setDataSourceFactory(sourceFactory)
         }
         return factory
     }
@@ -506,13 +495,12 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
             if (BindingAdapters.dataSourceFactory == null) {
                 val applicationContext = context.applicationContext
                 val httpDataSourceFactory = BindingAdapters.getHttpDataSourceFactory(applicationContext)
-                val upstreamFactory = n1.m_2(applicationContext, httpDataSourceFactory)
-                val cacheFactory = o1.f_2()
-                cacheFactory.a = BindingAdapters.getCache(applicationContext)
-                cacheFactory.e = upstreamFactory
-                cacheFactory.c = null
-                cacheFactory.d = true
-                cacheFactory.f = 2
+                val upstreamFactory = DefaultDataSource.Factory(applicationContext, httpDataSourceFactory)
+                val cacheFactory = CacheDataSource.Factory()
+                cacheFactory.setCache(BindingAdapters.getCache(applicationContext))
+                cacheFactory.setUpstreamDataSourceFactory(upstreamFactory)
+                cacheFactory.setCacheWriteDataSinkFactory(null)
+                cacheFactory.setFlags(2)
                 BindingAdapters.dataSourceFactory = cacheFactory
             }
             BindingAdapters.dataSourceFactory
@@ -524,7 +512,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
         audioManager = manager
         manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
-        orientationHelper = u0_2(activity, GestureListener(this))
+        orientationHelper = GestureDetector(activity, GestureListener(this))
 
         playerBinding?.playerView?.setOnTouchListener(d_2(0, this))
 
@@ -824,7 +812,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
             pendingSeekPosition = -9223372036854775807L
             val widthPixels = activity.resources.displayMetrics.widthPixels
 
-            trackSelector = q2.p(activity)
+            trackSelector = DefaultTrackSelector(activity)
             mediaSourceFactory = m1_2(l1_2(activity))
 
             // With no mediaUri, nothing is built and player keeps its previous reference.
@@ -841,7 +829,7 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
                 if (newPlayer != null) {
                     mediaSourceFactory?.let { newPlayer.U(it) }
                     player?.let { current ->
-                        val analyticsListener = s2.a_2()
+                        val analyticsListener = EventLogger()
                         val collector = current.r as y1.x_2
                         collector.f.a(analyticsListener)
                     }
@@ -877,96 +865,11 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
 
     fun prepareMedia(mediaUri: m0_2?) {
         player?.let { exoPlayer ->
-            exoPlayer.l.a(controllerListener)
+            exoPlayer.addListener(controllerListener)
 
             if (mediaUri != null) {
                 // Replaces the current playlist with a single media source
-                val items = l3_2(mediaUri)
-                exoPlayer.a0()
-                val mediaSources = ArrayList<Any?>()
-                val firstItem = items.get(0) as m0_2
-                mediaSources.add(exoPlayer.q.c(firstItem))
-                exoPlayer.a0()
-                exoPlayer.C(exoPlayer.g0)
-                exoPlayer.y()
-                exoPlayer.G++
-
-                val holders = exoPlayer.o
-                if (holders.isNotEmpty()) {
-                    val size = holders.size
-                    // Removing from the end means no remaining element shifts during the loop.
-                    // Afterwards the list is empty.
-                    for (index in size - 1 downTo 0) {
-                        holders.removeAt(index)
-                    }
-                    val shuffleOrder = exoPlayer.L
-                    val oldIndices = shuffleOrder.b
-                    // Every holder was just removed, so size equals the number dropped and the new
-                    // array is shorter by exactly that much. Indices below size are discarded and
-                    // the rest shift down by size. With size 3 and an old order of [3, 0, 2, 1],
-                    // only 3 survives, and it becomes [0].
-                    val newIndices = IntArray(oldIndices.size - size)
-                    var removedCount = 0
-                    for (position in oldIndices.indices) {
-                        var value = oldIndices[position]
-                        if (value >= 0 && value < size) {
-                            removedCount++
-                        } else {
-                            val target = position - removedCount
-                            if (value >= 0) {
-                                value -= size
-                            }
-                            newIndices[target] = value
-                        }
-                    }
-                    // The replacement order gets its own Random, seeded from the old order's a.
-                    val seed = shuffleOrder.a.nextLong()
-                    exoPlayer.L = c1_2(newIndices, Random(seed))
-                }
-
-                // Holders are inserted from index 0, so the new source becomes the first and only
-                // entry after the removal above.
-                val holderList = ArrayList<x0_2>()
-                for (index in 0 until mediaSources.size) {
-                    val source = mediaSources[index] as n2.a_2
-                    val holder = x0_2(source, exoPlayer.p_2)
-                    holderList.add(holder)
-                    holders.add(index, c0_2(holder.a.o, holder.b))
-                }
-                exoPlayer.L = exoPlayer.L.a(holderList.size)
-
-                val timeline = f1_2(holders, exoPlayer.L)
-                val isEmpty = timeline.r()
-                val windowCount = timeline.g
-                // This throws only when a non-empty timeline reports a negative window count.
-                if (!isEmpty && -1 >= windowCount) {
-                    throw h1.x_2()
-                }
-                val startIndex = timeline.b(exoPlayer.F)
-                val playbackInfo = exoPlayer.I(exoPlayer.g0, timeline, exoPlayer.J(timeline, startIndex, -9223372036854775807L))
-                var state = playbackInfo.e
-                // State 1 is left as it is. Any other state becomes 2 when the new timeline
-                // contains the start window, and 4 when the timeline is empty or the index is past
-                // its last window.
-                if (startIndex != -1 && state != 1) {
-                    state = if (!timeline.r() && startIndex < windowCount) 2 else 4
-                }
-                val newInfo = playbackInfo.g(state)
-                val startPositionUs = k1.a0_2.Q(-9223372036854775807L)
-                val currentShuffleOrder = exoPlayer.L
-                // The new holders and shuffle order are handed to the internal handler before Y
-                // publishes the new playback info.
-                exoPlayer.k.h.a(17, f0_2(holderList, currentShuffleOrder, startIndex, startPositionUs)).a()
-                exoPlayer.Y(
-                    newInfo,
-                    0,
-                    1,
-                    !exoPlayer.g0.b.a.equals(newInfo.b.a) && !exoPlayer.g0.a.r(),
-                    4,
-                    exoPlayer.z(newInfo),
-                    -1,
-                    false
-                )
+                exoPlayer.setMediaItem(mediaUri.item)
             }
 
             // Window 0 is always seeked to pendingSeekPosition, whether or not a new item was set
@@ -974,9 +877,8 @@ class PlayerController : e0_2, AudioManager.OnAudioFocusChangeListener, PlayerOp
             // parameters.
             exoPlayer.j(0, pendingSeekPosition, false)
             val speed = playbackSpeed
-            exoPlayer.a0()
-            val parameters = exoPlayer.g0.n
-            exoPlayer.S(h1.u0_2(speed, parameters.b))
+            val parameters = exoPlayer.playbackParameters
+            exoPlayer.setPlaybackParameters(PlaybackParameters(speed, parameters.pitch))
             exoPlayer.R(true)
             // Playback is set to start once the item, seek position and speed are all in place.
             exoPlayer.L()

@@ -56,7 +56,7 @@ public final class k_2 implements DialogInterface.OnClickListener, DialogHelper.
         this.controller.setSpeedEnabled(speed != 1f);
         x1.d0_2 player = this.controller.getPlayer();
         if (player != null) {
-            player.S(new h1.u0_2(speed, player.g0.n.b));
+            player.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(speed, player.getPlaybackParameters().pitch));
             player.R(true);
         }
     }

@@ -1,13 +1,14 @@
 package app.sort;
 
+import app.folders.FoldersFragment;
 import app.multiuser.ui.StreamCategoryFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs after a sort choice was stored. Case 2: a StreamCategoryFragment reloads its categories in
- * the new order (the folders screen has its own, callbacks.SortCallback).
+ * Runs after a sort choice was stored. Case 2: a StreamCategoryFragment reloads its categories, a
+ * FoldersFragment its folders, in the new order.
  */
 public final class SortCallback extends Lambda implements Function1 {
     public final int kind;
@@ -27,6 +28,11 @@ public final class SortCallback extends Lambda implements Function1 {
                     StreamCategoryFragment fragment = (StreamCategoryFragment) this.owner;
                     if (fragment.getContext() != null) {
                         fragment.loadStreams();
+                    }
+                } else if (this.owner instanceof FoldersFragment) {
+                    FoldersFragment folders = (FoldersFragment) this.owner;
+                    if (folders.getContext() != null) {
+                        folders.loadFolders();
                     }
                 }
                 break;
