@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
@@ -15,79 +14,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AddUserBinding;
 import app.binding.DashboardBinding;
-import app.binding.LogBinding;
 import app.binding.ProfileBinding;
 
 import com.google.android.material.internal.k_2;
-import com.sun.net.httpserver.HttpServer;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.DashboardActivity;
-import com.velbevel.devplayer.activities.LoginActivity;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 
 import fragments.MultiUserFragment;
 import prefs.AppPreferences;
 import repository.UserRepository;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import portal.PortalServer;
+import testing.PortalSession;
 
 /** User profiles (issue 13): the multi-user section, switching user on the stand-in, and add user's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiUserTest {
-    private HttpServer server;
+    private PortalSession portal;
 
     @Before
     public void startPortal() throws Exception {
-        server = PortalServer.start(0);
-        System.setProperty("portal_override_url", "http://127.0.0.1:" + server.getAddress().getPort());
+        portal = new PortalSession();
     }
 
     @After
     public void stopPortal() {
-        server.stop(0);
-        System.clearProperty("portal_override_url");
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** From the launcher: logs in as demo on the stand-in, then returns the dashboard the launcher opens. */
-    static DashboardActivity loggedInDashboard() throws InterruptedException {
-        DashboardActivity first = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Intent next = shadowOf(first).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        LogBinding binding = ((LoginFragment) login.getSupportFragmentManager().findFragmentById(android.R.id.content)).binding;
-        binding.editInputTwo.setText("demo");
-        binding.editInputThree.setText("demo123");
-        ((Button) binding.toolbarBinding.positiveButton).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        // The login store now holds demo's account: the launcher opens the dashboard with it.
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return dashboard;
+        portal.stop();
     }
 
     private static MultiUserFragment multiUser(DashboardActivity dashboard) throws InterruptedException {
         ((DashboardBinding) dashboard.getBinding()).menuBinding.ratingRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MultiUserFragment fragment = (MultiUserFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> !fragment.users.isEmpty());
+        PortalSession.waitFor(() -> !fragment.users.isEmpty());
         return fragment;
     }
 
@@ -99,7 +67,7 @@ public class MultiUserTest {
 
     @Test
     public void theSectionListsTheUserAndChoosingASecondUserLogsInAsIt() throws Exception {
-        DashboardActivity dashboard = loggedInDashboard();
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
         MultiUserFragment fragment = multiUser(dashboard);
         ProfileBinding binding = (ProfileBinding) fragment.binding;
         assertEquals(1, fragment.users.size());
@@ -111,7 +79,7 @@ public class MultiUserTest {
                 new MultiUserDBModel(null, "Trial", "trial", "trial123", System.getProperty("portal_override_url"), ""));
         MultiUserFragment section = fragment;
         section.viewModel.loadUsers();
-        waitFor(() -> section.users.size() == 2);
+        PortalSession.waitFor(() -> section.users.size() == 2);
         RecyclerView list = ((ProfileBinding) section.binding).recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
@@ -122,7 +90,7 @@ public class MultiUserTest {
         }
         ShadowToast.reset();
         row.itemView.performClick();
-        waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        PortalSession.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
 
         assertEquals(DashboardActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertEquals("trial", k_2.k.getString("username", null));
@@ -133,14 +101,14 @@ public class MultiUserTest {
 
     @Test
     public void choosingAUserThePortalRefusesStaysWithItsMessage() throws Exception {
-        DashboardActivity dashboard = loggedInDashboard();
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
         MultiUserFragment fragment = multiUser(dashboard);
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // what the dashboard opened on its way up
         }
         ShadowToast.reset();
         fragment.switchUser(new MultiUserDBModel(null, "Old", "expired", "expired123", System.getProperty("portal_override_url"), ""));
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        PortalSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Your account has expired. Please renew your subscription.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(dashboard).getNextStartedActivity());
         assertEquals("demo", k_2.k.getString("username", null));
@@ -149,7 +117,7 @@ public class MultiUserTest {
     /** Add user checks in order: blank portal, a space, the optional URL, then the portal allow-list. */
     @Test
     public void addUserChecksEachRuleInOrder() throws Exception {
-        DashboardActivity dashboard = loggedInDashboard();
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
         AddUserFragment addUser = openAddUser(dashboard, multiUser(dashboard));
         AddUserBinding binding = (AddUserBinding) addUser.binding;
         Button add = (Button) binding.buttonBar.negativeButton;

@@ -1,7 +1,5 @@
 package app.multiuser.ui;
 
-import static app.multiuser.ui.MultiUserTest.loggedInDashboard;
-import static app.multiuser.ui.MultiUserTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +19,6 @@ import app.binding.DashboardBinding;
 import app.binding.ParentalCategoryBinding;
 import app.generated.AppViewModelFactory;
 
-import com.sun.net.httpserver.HttpServer;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.DashboardActivity;
@@ -44,23 +41,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import portal.PortalServer;
+import testing.PortalSession;
 
 /** Parental control (issue 14): locking categories of a type, and hiding the locked ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalControlTest {
-    private HttpServer server;
+    private PortalSession portal;
 
     @Before
     public void startPortal() throws Exception {
-        server = PortalServer.start(0);
-        System.setProperty("portal_override_url", "http://127.0.0.1:" + server.getAddress().getPort());
+        portal = new PortalSession();
     }
 
     @After
     public void stopPortal() {
-        server.stop(0);
-        System.clearProperty("portal_override_url");
+        portal.stop();
     }
 
     /** The signed-in user's movie categories, put in the table unless the content import already did. */
@@ -108,27 +103,27 @@ public class ParentalControlTest {
         ((DashboardBinding) dashboard.getBinding()).menuBinding.genreRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CategoryFragment movies = (CategoryFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> !movies.items.isEmpty());
+        PortalSession.waitFor(() -> !movies.items.isEmpty());
         return names(movies.items);
     }
 
     @Test
     public void lockingAMovieCategoryHidesItFromTheMoviesListUntilUnlocked() throws Exception {
-        DashboardActivity dashboard = loggedInDashboard();
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
         movieCategories();
         findText(dashboard.getWindow().getDecorView(), "Parental control: Movies").performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ParentalControlActivity.class.getName(), next.getComponent().getClassName());
         ParentalControlActivity screen = Robolectric.buildActivity(ParentalControlActivity.class, next).setup().get();
         ParentalCategoryFragment parental = (ParentalCategoryFragment) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        waitFor(() -> parental.items != null);
+        PortalSession.waitFor(() -> parental.items != null);
         assertEquals(Arrays.asList("Action", "Comedy", "Documentary"), names(parental.items));
         RecyclerView list = ((ParentalCategoryBinding) parental.binding).recyclerView;
         assertEquals(View.VISIBLE, list.getVisibility());
         assertFalse(row(list, 1).isChecked());
 
         row(list, 1).performClick();
-        waitFor(() -> parental.getLockedIds().contains("11"));
+        PortalSession.waitFor(() -> parental.getLockedIds().contains("11"));
         assertTrue(parental.getLockedIds().contains("11"));
         AppPreferences.preferences.edit().putBoolean("hideParentalLockedCat", true).commit();
         List<String> shown = movieList(dashboard);
@@ -137,14 +132,14 @@ public class ParentalControlTest {
 
         assertTrue(row(list, 1).isChecked());
         row(list, 1).performClick();
-        waitFor(() -> !parental.getLockedIds().contains("11"));
+        PortalSession.waitFor(() -> !parental.getLockedIds().contains("11"));
         assertTrue(movieList(dashboard).contains("Comedy"));
     }
 
     /** A locked category shows in the category list and the streams browser only while the hide setting is off. */
     @Test
     public void lockedCategoriesAreHiddenOnlyWithTheSettingOn() throws Exception {
-        loggedInDashboard();
+        portal.logIn("demo", "demo123");
         movieCategories();
         StreamCatViewModel model = new AppViewModelFactory(AppActivity.instance.component).create(StreamCatViewModel.class);
         model.repository.setLocked(new CategoryModel("10", "Action", "movie"), "movie", true);
@@ -158,7 +153,7 @@ public class ParentalControlTest {
         AppPreferences.preferences.edit().putBoolean("hideParentalLockedCat", false).commit();
         model.loadCategories("movie", "Uncategorized", "Recent", "Favourites", "All", false);
         model.fetchStreams("movie", "Uncategorized", "Recent", "Favourites", "All", false);
-        waitFor(() -> categories.get() != null && browser.get() != null);
+        PortalSession.waitFor(() -> categories.get() != null && browser.get() != null);
         assertTrue(names(categories.get()).contains("Action"));
         assertTrue(names(browser.get()).contains("Action"));
 
@@ -167,7 +162,7 @@ public class ParentalControlTest {
         AppPreferences.preferences.edit().putBoolean("hideParentalLockedCat", true).commit();
         model.loadCategories("movie", "Uncategorized", "Recent", "Favourites", "All", false);
         model.fetchStreams("movie", "Uncategorized", "Recent", "Favourites", "All", false);
-        waitFor(() -> categories.get() != null && browser.get() != null);
+        PortalSession.waitFor(() -> categories.get() != null && browser.get() != null);
         assertFalse(names(categories.get()).contains("Action"));
         assertFalse(names(browser.get()).contains("Action"));
         assertTrue(names(categories.get()).contains("Comedy"));
