@@ -11,11 +11,8 @@ import android.widget.Button;
 import app.binding.LogBinding;
 
 import com.google.android.material.internal.k_2;
-import com.sun.net.httpserver.HttpServer;
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.LoginActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,23 +22,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import portal.PortalServer;
+import testing.PortalSession;
 
 /** Login from the app's start against the portal stand-in (stubs/portal). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private HttpServer server;
+    private PortalSession portal;
 
     @Before
     public void startPortal() throws Exception {
-        server = PortalServer.start(0);
-        System.setProperty("portal_override_url", "http://127.0.0.1:" + server.getAddress().getPort());
+        portal = new PortalSession();
     }
 
     @After
     public void stopPortal() {
-        server.stop(0);
-        System.clearProperty("portal_override_url");
+        portal.stop();
     }
 
     /** The launcher, with no saved login, opens the login screen: that screen is returned. */
@@ -63,18 +58,11 @@ public class LoginTest {
         return binding;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
-    public void aUserFromThePortalLogsInAndTheDashboardOpens() throws Exception {
+    public void aUserFromThePortalLogsInAndTheContentImportOpens() throws Exception {
         LoginActivity screen = loginScreenFromStart();
         submit(screen, "demo", "demo123");
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        PortalSession.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(com.velbevel.devplayer.activities.ImportActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("demo", k_2.k.getString("username", null));
         assertEquals("demo123", k_2.k.getString("password", null));
@@ -96,7 +84,7 @@ public class LoginTest {
     public void aWrongPasswordShowsThePortalsRefusalAndStays() throws Exception {
         LoginActivity screen = loginScreenFromStart();
         submit(screen, "demo", "wrong");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        PortalSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("", k_2.k.getString("username", ""));
