@@ -21,9 +21,9 @@ public final class h2_2 implements DialogInterface.OnClickListener {
         if (this.kind != 2) {
             throw new IllegalArgumentException("h2_2: no case " + this.kind);
         }
-        x1.d0_2 player = this.controller.getPlayer();
+        androidx.media3.exoplayer.ExoPlayer player = this.controller.getPlayer();
         if (player != null) {
-            player.U(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
         }
     }
 }

@@ -162,7 +162,7 @@ public class PlayerActivity extends AppCompatActivity {
         super.onStop();
         if (this.controller != null && this.controller.getPlayer() != null) {
             this.binding.playerView.setPlayer(null);
-            this.controller.getPlayer().M();
+            this.controller.getPlayer().release();
             this.controller.setPlayer(null);
         }
     }

@@ -50,10 +50,10 @@ import app.binding.PlayerOverlay
 import app.generated.h2_2
 import app.generated.s3_2
 
-import h1.l1_2
-import h1.m0_2
-import h1.m1_2
-import h1.o1_2
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.MediaItem
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.Tracks
 
 
 import java.util.Locale
@@ -63,7 +63,9 @@ import java.util.Timer
 
 import androidx.media3.ui.PlayerView
 
-import x1.d0_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.common.C
 
 import prefs.AppPreferences
 import app.BindingAdapters
@@ -116,8 +118,8 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     // --- Player & State ---
     lateinit var dataSourceFactory: CacheDataSource.Factory
     @JvmField var playerBinding: PlayerOverlay? = null
-    var player: d0_2? = null
-    var repeatMode: o1_2? = null
+    var player: ExoPlayer? = null
+    var repeatMode: Tracks? = null
     val resizeModes = intArrayOf(0, 1, 2, 3, 4)
     lateinit var trackSelector: DefaultTrackSelector
     var sleepTimer: Timer? = null
@@ -127,7 +129,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     var speedEnabled = false
     var isFirstPlay = true
     val lazyDelegate = lazy(m_2.c)
-    var mediaSourceFactory: m1_2? = null
+    var mediaSourceFactory: TrackSelectionParameters? = null
     val controllerListener = PlayerEventListener(this)
 
     // --- Handler Constants ---
@@ -150,7 +152,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     // Broadcast & PiP
     val mediaControlAction = "media_control"
     var dialogHelper: DialogHelper? = null
-    var mediaItem: m0_2? = null
+    var mediaItem: MediaItem? = null
     var selectedTrackIndex = 0
     val defaultTimeout = 5
     var pendingSeekPosition = 0L
@@ -175,10 +177,10 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
             try {
                 val exoPlayer = controller.player
                 if (exoPlayer != null) {
-                    exoPlayer.R(true)
-                    exoPlayer.l(exoPlayer.w(), 4)
-                    exoPlayer.L()
-                    exoPlayer.R(true)
+                    exoPlayer.setPlayWhenReady(true)
+                    exoPlayer.seekToDefaultPosition(exoPlayer.currentMediaItemIndex)
+                    exoPlayer.prepare()
+                    exoPlayer.setPlayWhenReady(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -224,15 +226,15 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
         // Only groups whose c is 1 are listed. Each format in a group adds one numbered entry, so
         // numbering runs across groups.
-        for (group in player.B().a) {
-            val trackGroup = group.b
-            if (trackGroup.c == 1) {
-                for (index in 0 until trackGroup.a) {
-                    val formats = trackGroup.d
-                    audioTracks.add(formats[index].c.toString())
+        for (group in player.currentTracks.groups) {
+            val trackGroup = group.mediaTrackGroup
+            if (trackGroup.type == 1) {
+                for (index in 0 until trackGroup.length) {
+                    val formats = Array(trackGroup.length) { trackGroup.getFormat(it) }
+                    audioTracks.add(formats[index].language.toString())
                     val number = audioList.size + 1
-                    val language = formats[index].c.toString()
-                    audioList.add("$number. ${Locale(language).displayLanguage} (${formats[index].b})")
+                    val language = formats[index].language.toString()
+                    audioList.add("$number. ${Locale(language).displayLanguage} (${formats[index].label})")
                 }
             }
         }
@@ -245,17 +247,13 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         }
         val audioOptions = audioList.toTypedArray<CharSequence>()
 
-        // The dialog parameters are filled in directly on the builder's parameter holder
-        val builder = u9.b_2(activity).setTitle("Select Language")
-        val params = builder.a
-        params.j = e_2(this)
-        params.f = "Off Audio"
-        params.g = h2_2(2, this)
-        builder.a(f_2())
+        // The dialog parameters are set through the builder's setters
+        val builder = androidx.appcompat.app.AlertDialog.Builder(activity).setTitle("Select Language")
+        builder.setOnDismissListener(e_2(this))
+        builder.setNeutralButton("Off Audio", h2_2(2, this))
+        builder.setOnKeyListener(f_2())
         val itemListener = g_2(this, audioTracks, audioList, 0)
-        val itemParams = builder.a
-        itemParams.l = audioOptions
-        itemParams.n = itemListener
+        builder.setItems(audioOptions, itemListener)
 
         val dialog = builder.create()
         dialog.show()
@@ -274,8 +272,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
             factory = DefaultMediaSourceFactory(activity)
             val sourceFactory = dataSourceFactory
             factory.setDataSourceFactory(sourceFactory)
-            // The delegate's two maps are emptied whenever its e changes, so nothing kept there
-            // was built from the previous factory.
+            // Setting the data source factory drops the sources built from the previous one.
             factory.setDrmSessionManagerProvider(extractorsFactory)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -293,64 +290,49 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
      * attributes. Returns null when all three throw, and initializePlayer then finishes the
      * activity.
      */
-    fun createPlayer(): d0_2? {
-        var player1: d0_2? = null
+    fun createPlayer(): ExoPlayer? {
+        var player1: ExoPlayer? = null
         try {
-            val defaultRenderersFactory = x1.s_2(activity)
+            val defaultRenderersFactory = ExoPlayer.Builder(activity)
             val mediaSourceFactory1 = createMediaSourceFactory()
-            // Each setter on the builder is preceded by the same check on u, and u is set true
-            // last. Any new setter must therefore come before u is set.
-            com.bumptech.glide.c_2.z(!defaultRenderersFactory.u)
-            defaultRenderersFactory.d = x1.p(2, mediaSourceFactory1)
+            // Each setter on the builder checks that build has not run yet, and build runs
+            // last. Any new setter must therefore come before build.
+            defaultRenderersFactory.setMediaSourceFactory(mediaSourceFactory1)
             val useAudioDecoder = AppPreferences.preferences?.getBoolean("useAudioDecoder", true) ?: true
             // Extension mode is 2 when useAudioDecoder is on and 0 when it is off. Missing
             // preferences count as on.
             val extensionMode: Int = if (useAudioDecoder) 2 else 0
-            val renderersFactory = x1.m_2(activity.applicationContext)
-            renderersFactory.c = extensionMode
-            com.bumptech.glide.c_2.z(!defaultRenderersFactory.u)
-            defaultRenderersFactory.c = x1.p(0, renderersFactory)
-            defaultRenderersFactory.a()
-            defaultRenderersFactory.b()
-            defaultRenderersFactory.c(trackSelector)
-            val attributes = h1.i_2.g
-            com.bumptech.glide.c_2.z(!defaultRenderersFactory.u)
-            defaultRenderersFactory.j = attributes
-            defaultRenderersFactory.k = true
-            com.bumptech.glide.c_2.z(!defaultRenderersFactory.u)
-            defaultRenderersFactory.u = true
-            player1 = d0_2(defaultRenderersFactory)
+            val renderersFactory = DefaultRenderersFactory(activity.applicationContext)
+            renderersFactory.setExtensionRendererMode(extensionMode)
+            defaultRenderersFactory.setRenderersFactory(renderersFactory)
+            defaultRenderersFactory.setHandleAudioBecomingNoisy(true)
+            defaultRenderersFactory.setWakeMode(C.WAKE_MODE_NETWORK)
+            defaultRenderersFactory.setTrackSelector(trackSelector)
+            val attributes = AudioAttributes.DEFAULT
+            defaultRenderersFactory.setAudioAttributes(attributes, true)
+            player1 = defaultRenderersFactory.build()
         } catch (e3: Exception) {
             e3.printStackTrace()
             try {
-                val defaultRenderersFactory2 = x1.s_2(activity)
+                val defaultRenderersFactory2 = ExoPlayer.Builder(activity)
                 val mediaSourceFactory2 = createMediaSourceFactory()
-                com.bumptech.glide.c_2.z(!defaultRenderersFactory2.u)
-                defaultRenderersFactory2.d = x1.p(2, mediaSourceFactory2)
-                defaultRenderersFactory2.a()
-                defaultRenderersFactory2.b()
-                defaultRenderersFactory2.c(trackSelector)
-                val attributes2 = h1.i_2.g
-                com.bumptech.glide.c_2.z(!defaultRenderersFactory2.u)
-                defaultRenderersFactory2.j = attributes2
-                defaultRenderersFactory2.k = true
-                com.bumptech.glide.c_2.z(!defaultRenderersFactory2.u)
-                defaultRenderersFactory2.u = true
-                player1 = d0_2(defaultRenderersFactory2)
+                defaultRenderersFactory2.setMediaSourceFactory(mediaSourceFactory2)
+                defaultRenderersFactory2.setHandleAudioBecomingNoisy(true)
+                defaultRenderersFactory2.setWakeMode(C.WAKE_MODE_NETWORK)
+                defaultRenderersFactory2.setTrackSelector(trackSelector)
+                val attributes2 = AudioAttributes.DEFAULT
+                defaultRenderersFactory2.setAudioAttributes(attributes2, true)
+                player1 = defaultRenderersFactory2.build()
             } catch (e4: Exception) {
                 e4.printStackTrace()
                 try {
-                    val defaultRenderersFactory3 = x1.s_2(activity)
-                    defaultRenderersFactory3.a()
-                    defaultRenderersFactory3.b()
-                    defaultRenderersFactory3.c(trackSelector)
-                    val attributes3 = h1.i_2.g
-                    com.bumptech.glide.c_2.z(!defaultRenderersFactory3.u)
-                    defaultRenderersFactory3.j = attributes3
-                    defaultRenderersFactory3.k = true
-                    com.bumptech.glide.c_2.z(!defaultRenderersFactory3.u)
-                    defaultRenderersFactory3.u = true
-                    player1 = d0_2(defaultRenderersFactory3)
+                    val defaultRenderersFactory3 = ExoPlayer.Builder(activity)
+                    defaultRenderersFactory3.setHandleAudioBecomingNoisy(true)
+                    defaultRenderersFactory3.setWakeMode(C.WAKE_MODE_NETWORK)
+                    defaultRenderersFactory3.setTrackSelector(trackSelector)
+                    val attributes3 = AudioAttributes.DEFAULT
+                    defaultRenderersFactory3.setAudioAttributes(attributes3, true)
+                    player1 = defaultRenderersFactory3.build()
                 } catch (e5: Exception) {
                     e5.printStackTrace()
                 }
@@ -540,9 +522,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         player?.let {
             val aspectMode = AppPreferences.preferences?.getInt("exoAspectRatio", 3) ?: 3
             val scalingMode = if (aspectMode == 3) 2 else 1
-            it.a0()
-            it.V = scalingMode
-            it.P(2, 4, scalingMode)
+            it.setVideoScalingMode(scalingMode)
         }
     }
 
@@ -552,10 +532,10 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         // up.
         if (player != null && !adShown) {
             var hasSupportedTrack = false
-            for (group in player.B().a) {
+            for (group in player.currentTracks.groups) {
                 // The dialog opens only when at least one track group's type is in
                 // supportedTrackTypes.
-                if (TrackSelectionDialog.supportedTrackTypes.contains(group.b.c)) {
+                if (TrackSelectionDialog.supportedTrackTypes.contains(group.type)) {
                     hasSupportedTrack = true
                     break
                 }
@@ -605,7 +585,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 playerBinding?.playerView?.hideController()
                 val currentPlayer = player
                 if (currentPlayer != null) {
-                    val isPlaying = currentPlayer.h()
+                    val isPlaying = currentPlayer.isPlaying
                     try {
                         val binding = playerBinding ?: return
                         val rootView = binding.rootLayout
@@ -672,7 +652,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     }
 
     override fun showOptionsDialog() {
-        player?.i()
+        player?.pause()
         if (dialogHelper != null) {
             // The player's i is called before the options dialog, matching the audio focus loss
             // path.
@@ -681,7 +661,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     }
 
     fun pausePlayer() {
-        player?.R(false)
+        player?.setPlayWhenReady(false)
     }
 
     override fun showSubtitleDialog() {
@@ -690,15 +670,15 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         val subtitleTracks = ArrayList<String>()
         val subtitleDisplayList = ArrayList<String>()
 
-        for (group in player.B().a) {
-            val trackGroup = group.b
-            if (trackGroup.c == 3) {
+        for (group in player.currentTracks.groups) {
+            val trackGroup = group.mediaTrackGroup
+            if (trackGroup.type == 3) {
                 var index = 0
-                while (index < trackGroup.a) {
-                    val formats = trackGroup.d
-                    subtitleTracks.add(formats[index].c.toString())
+                while (index < trackGroup.length) {
+                    val formats = Array(trackGroup.length) { trackGroup.getFormat(it) }
+                    subtitleTracks.add(formats[index].language.toString())
                     subtitleDisplayList.add(
-                        "${subtitleDisplayList.size + 1}. ${Locale(formats[index].c.toString()).displayLanguage} (${formats[index].b})"
+                        "${subtitleDisplayList.size + 1}. ${Locale(formats[index].language.toString()).displayLanguage} (${formats[index].label})"
                     )
                     index++
                 }
@@ -767,7 +747,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         // Every audio focus loss code is negative and every gain code is positive. Any loss
         // therefore calls i, and regaining focus does nothing here.
         if (focusChange <= 0) {
-            player?.i()
+            player?.pause()
         }
     }
 
@@ -796,7 +776,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         // built. Other exceptions are only printed.
         try {
             try {
-                player?.M()
+                player?.release()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -813,27 +793,26 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
             val widthPixels = activity.resources.displayMetrics.widthPixels
 
             trackSelector = DefaultTrackSelector(activity)
-            mediaSourceFactory = m1_2(l1_2(activity))
+            mediaSourceFactory = TrackSelectionParameters.Builder(activity).build()
 
             // With no mediaUri, nothing is built and player keeps its previous reference.
             val uri = mediaUri
             if (uri != null) {
-                val itemBuilder = h1.z_2()
-                itemBuilder.b = uri
-                mediaItem = itemBuilder.a()
-                repeatMode = o1_2.b
+                val itemBuilder = MediaItem.Builder()
+                itemBuilder.setUri(uri)
+                mediaItem = itemBuilder.build()
+                repeatMode = Tracks.EMPTY
                 val newPlayer = createPlayer()
                 player = newPlayer
 
                 var prepared: Unit? = null
                 if (newPlayer != null) {
-                    mediaSourceFactory?.let { newPlayer.U(it) }
+                    mediaSourceFactory?.let { newPlayer.trackSelectionParameters = it }
                     player?.let { current ->
                         val analyticsListener = EventLogger()
-                        val collector = current.r as y1.x_2
-                        collector.f.a(analyticsListener)
+                        current.addAnalyticsListener(analyticsListener)
                     }
-                    newPlayer.R(true)
+                    newPlayer.setPlayWhenReady(true)
                     playerBinding?.playerView?.setPlayer(player)
 
                     val item = mediaItem
@@ -863,25 +842,25 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         }
     }
 
-    fun prepareMedia(mediaUri: m0_2?) {
+    fun prepareMedia(mediaUri: MediaItem?) {
         player?.let { exoPlayer ->
             exoPlayer.addListener(controllerListener)
 
             if (mediaUri != null) {
                 // Replaces the current playlist with a single media source
-                exoPlayer.setMediaItem(mediaUri.item)
+                exoPlayer.setMediaItem(mediaUri)
             }
 
             // Window 0 is always seeked to pendingSeekPosition, whether or not a new item was set
             // above. playbackSpeed is then reapplied, keeping the second value of the current
             // parameters.
-            exoPlayer.j(0, pendingSeekPosition, false)
+            exoPlayer.seekTo(0, pendingSeekPosition)
             val speed = playbackSpeed
             val parameters = exoPlayer.playbackParameters
             exoPlayer.setPlaybackParameters(PlaybackParameters(speed, parameters.pitch))
-            exoPlayer.R(true)
+            exoPlayer.setPlayWhenReady(true)
             // Playback is set to start once the item, seek position and speed are all in place.
-            exoPlayer.L()
+            exoPlayer.prepare()
         }
     }
 

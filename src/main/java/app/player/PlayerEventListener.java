@@ -52,6 +52,6 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onTracksChanged(Tracks tracks) {
-        this.controller.setRepeatMode(new h1.o1_2(tracks));
+        this.controller.setRepeatMode(tracks);
     }
 }

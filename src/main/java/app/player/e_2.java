@@ -13,7 +13,7 @@ public final class e_2 implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         if (this.controller.getPlayer() != null) {
-            this.controller.getPlayer().R(true);
+            this.controller.getPlayer().setPlayWhenReady(true);
         }
     }
 }

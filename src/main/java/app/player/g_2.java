@@ -25,9 +25,9 @@ public final class g_2 implements DialogInterface.OnClickListener {
         if (this.kind != 0) {
             throw new IllegalArgumentException("g_2: no case " + this.kind);
         }
-        x1.d0_2 player = this.controller.getPlayer();
+        androidx.media3.exoplayer.ExoPlayer player = this.controller.getPlayer();
         if (player != null) {
-            player.U(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
+            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
                     .setPreferredAudioLanguage(this.languages.get(which)).build());
             toast.ToastUtils.show(2000, 1, this.labels.get(which));
         }

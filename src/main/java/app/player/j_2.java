@@ -37,7 +37,7 @@ public final class j_2 implements View.OnClickListener {
                     this.controller.playerBinding.playerView.setResizeMode(mode);
                 }
                 if (this.controller.getPlayer() != null) {
-                    this.controller.getPlayer().P(C.TRACK_TYPE_VIDEO, 4, mode == 3 ? C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING : C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                    this.controller.getPlayer().setVideoScalingMode(mode == 3 ? C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING : C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                 }
                 return;
             case 3:

@@ -54,10 +54,10 @@ public final class k_2 implements DialogInterface.OnClickListener, DialogHelper.
     public final void onSpeedChanged(float speed) {
         this.controller.setPlaybackSpeed(speed);
         this.controller.setSpeedEnabled(speed != 1f);
-        x1.d0_2 player = this.controller.getPlayer();
+        androidx.media3.exoplayer.ExoPlayer player = this.controller.getPlayer();
         if (player != null) {
             player.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(speed, player.getPlaybackParameters().pitch));
-            player.R(true);
+            player.setPlayWhenReady(true);
         }
     }
 }

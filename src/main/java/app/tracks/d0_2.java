@@ -22,12 +22,12 @@ public final class d0_2 {
     }
 
     public final void onTrackChosen(int index) {
-        x1.d0_2 player = this.controller.getPlayer();
+        androidx.media3.exoplayer.ExoPlayer player = this.controller.getPlayer();
         if (player == null || index < 0 || index >= this.languages.size()) {
             return;
         }
-        player.U(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
                 .setPreferredTextLanguage(this.languages.get(index)).build());
-        player.R(true);
+        player.setPlayWhenReady(true);
     }
 }
