@@ -10,7 +10,8 @@
 // get_series_info&series_id= answers a series' info, seasons and episodes from "series_info".
 // It stands in for the app's update server too: action get_app_version answers the data file's
 // "app_update" with a download address under /app_update/ here, which serves that many bytes.
-// Stream addresses /live/, /movie/, /series/{username}/{password}/{id}.{ext} answer a short WAV tone.
+// Stream addresses /live/, /movie/, /series/{username}/{password}/{id}.{ext} answer a short WAV tone;
+// the User-Agent of each such request is kept in userAgents, as a panel's activity log keeps it.
 // Start: java -cp <classes and android-all> portal.PortalServer [port [data file]], or
 // PortalServer.start(0) in a test (0 = a free port; the address is in the returned server), then
 // point the app at it with the setting portal_override_url (see api.PortalClient).
@@ -39,6 +40,9 @@ import java.util.TimeZone;
 
 public final class PortalServer {
     public static final String DEFAULT_DATA = "stubs/portal/portal-data.json";
+
+    /** The User-Agent header of each stream request, oldest first. */
+    public static final java.util.List<String> userAgents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final JSONObject data;
     private final int port;
@@ -108,6 +112,7 @@ public final class PortalServer {
      */
     private void stream(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
+        userAgents.add(String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")));
         byte[] bytes = null;
         int code = 404;
         try {

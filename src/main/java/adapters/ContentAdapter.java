@@ -20,7 +20,8 @@ import helpers.ApiConfig;
 import java.util.ArrayList;
 
 /**
- * A list of movies or series, each shown by its poster and name. The type names the list
+ * A list of movies or series, each shown by its poster and name (unless the settings hide the
+ * names of its type). The type names the list
  * ("movie", "series", "recent_watch_movie", "recent_watch_series", ...): a series list opens the
  * series detail, a live or radio list (the stream browser's grid) plays the channel, any other
  * opens the movie detail with the list's category id. In a grid each
@@ -78,6 +79,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.It
     public void onBindViewHolder(ItemHolder holder, int position) {
         StreamDataModel model = (StreamDataModel) items.get(position);
         holder.title.setText(model.getName());
+        holder.title.setVisibility(hidesNames(type) ? View.GONE : View.VISIBLE);
         String icon = model.getStreamIcon();
         if (icon != null && !icon.isEmpty()) {
             Picasso.get().load(icon).placeholder(R.drawable.bg_content_placeholder).into(holder.poster);
@@ -85,6 +87,12 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.It
             holder.poster.setImageResource(R.drawable.bg_content_placeholder);
         }
         holder.itemView.setOnClickListener(v -> open(model));
+    }
+
+    /** Whether the settings screen hides the names on the cards of a list of this type. */
+    public static boolean hidesNames(String type) {
+        String key = type.equals("live") || type.equals("radio") ? "isHideLiveName" : type.endsWith("series") ? "isHideSeriesName" : "isHideMovieName";
+        return prefs.AppPreferences.getBoolean(key, false);
     }
 
     /** Opens the detail screen of the item. */

@@ -13,8 +13,8 @@ import androidx.media3.datasource.cache.SimpleCache;
 import java.io.File;
 
 /**
- * The player's network pieces, shared by the process: the http factory (user agent from the
- * userAgent setting), the media cache (100 MB) and the cache-backed factory the first player builds.
+ * The player's network pieces, shared by the process: the http factory (the userAgent setting's
+ * agent while useUserAgent is ticked), the media cache (100 MB) and the cache-backed factory the first player builds.
  */
 public final class BindingAdapters {
     public static androidx.media3.datasource.cache.CacheDataSource.Factory dataSourceFactory;
@@ -23,12 +23,17 @@ public final class BindingAdapters {
     private BindingAdapters() {
     }
 
+    /** Each data source it makes sends the agent the settings name at that time. */
     public static DataSource.Factory getHttpDataSourceFactory(Context context) {
-        String agent = prefs.AppPreferences.preferences != null ? prefs.AppPreferences.preferences.getString("userAgent", "") : "";
-        if (agent == null || agent.isEmpty()) {
-            agent = Util.getUserAgent(context, "DBoxPlayer");
-        }
-        return new DefaultHttpDataSource.Factory().setUserAgent(agent).setAllowCrossProtocolRedirects(true);
+        return () -> new DefaultHttpDataSource.Factory().setUserAgent(userAgent(context)).setAllowCrossProtocolRedirects(true).createDataSource();
+    }
+
+    public static String userAgent(Context context) {
+        // The settings screen shows the app's name when no agent is stored.
+        String name = context.getString(com.velbevel.dboxplayer.R.string.app_name);
+        String agent = prefs.AppPreferences.getBoolean("useUserAgent", false) && prefs.AppPreferences.preferences != null
+                ? prefs.AppPreferences.preferences.getString("userAgent", name) : null;
+        return agent == null || agent.isEmpty() ? Util.getUserAgent(context, name) : agent;
     }
 
     public static synchronized Cache getCache(Context context) {

@@ -11,6 +11,8 @@ import dao.StreamDao;
 
 import mapper.ModelMapper;
 
+import prefs.AppPreferences;
+
 import utils.AppHelper;
 import utils.StreamHelper;
 
@@ -70,8 +72,9 @@ public final class StreamRepository {
 
     /**
      * The category list of a type as the browsers show it: recent watch, all and favourites first,
-     * then the portal's categories, then uncategorized when such streams exist. With no categories
-     * and no streams of that type the list is empty, so the screen shows its no-data state.
+     * then the portal's categories, then uncategorized when such streams exist; each special entry
+     * is left out while the settings screen hides it (hidesEntry). With no categories and no
+     * streams of that type the list is empty, so the screen shows its no-data state.
      */
     public final ArrayList<CategoryModel> getCategoryList(String type, String uncategorizedTitle, String recentTitle, String favoritesTitle, String allTitle, boolean hideLocked) {
         String userId = appHelper.getUserId();
@@ -81,14 +84,42 @@ public final class StreamRepository {
         if (categories.isEmpty() && !hasUncategorized) {
             return list;
         }
-        list.add(new CategoryModel(RECENT_WATCH, recentTitle, type));
-        list.add(new CategoryModel(ALL, allTitle, type));
-        list.add(new CategoryModel(FAVORITES, favoritesTitle, type));
+        if (!hidesEntry(RECENT_WATCH, type)) {
+            list.add(new CategoryModel(RECENT_WATCH, recentTitle, type));
+        }
+        if (!hidesEntry(ALL, type)) {
+            list.add(new CategoryModel(ALL, allTitle, type));
+        }
+        if (!hidesEntry(FAVORITES, type)) {
+            list.add(new CategoryModel(FAVORITES, favoritesTitle, type));
+        }
         list.addAll(categories);
-        if (hasUncategorized) {
+        if (hasUncategorized && !hidesEntry(UNCATEGORIZED, type)) {
             list.add(new CategoryModel(UNCATEGORIZED, uncategorizedTitle, type));
         }
         return list;
+    }
+
+    /**
+     * Whether the settings screen hides the special entry (ALL, FAVORITES, RECENT_WATCH or
+     * UNCATEGORIZED) of a live, movie or series list, with the defaults it shows them with: the
+     * "All" entries are hidden unless unticked. Other types have no such settings.
+     */
+    public static boolean hidesEntry(String entry, String type) {
+        String name = "live".equals(type) ? "Live" : "movie".equals(type) ? "Movie" : "series".equals(type) ? "Series" : null;
+        if (name == null) {
+            return false;
+        }
+        switch (entry) {
+            case ALL:
+                return AppPreferences.getBoolean("hideAll" + name + "Cat", true);
+            case FAVORITES:
+                return AppPreferences.getBoolean("hideFav" + name, false);
+            case RECENT_WATCH:
+                return AppPreferences.getBoolean("hideRecentWatch" + name, false);
+            default:
+                return AppPreferences.getBoolean("hideUnCategory" + name + "Enable", false);
+        }
     }
 
     /** The streams of one category (portal or special id); the category's own type wins when given. */

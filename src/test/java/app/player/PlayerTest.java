@@ -20,11 +20,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.r0_2;
 import androidx.media3.common.Player;
 
+import app.binding.SettingsBinding;
+
 import com.bumptech.glide.c_2;
 import com.google.android.material.internal.k_2;
 import com.sun.net.httpserver.HttpServer;
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.devplayer.activities.SettingActivity;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.players.exo.ExternalFilesExoIJKPlayerActivity;
 import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
@@ -146,6 +149,35 @@ public class PlayerTest {
         assertEquals("201", recent.get(0).getStreamId());
         assertEquals("Fast Road", recent.get(0).getName());
         assertTrue(CommonUtils.recentMoviesChanged);
+    }
+
+    /** The agent the stand-in got for a movie played from the dashboard; the player is closed after. */
+    private String agentOfAPlay(DashboardActivity dashboard) throws InterruptedException {
+        PortalServer.userAgents.clear();
+        c_2.T0(dashboard, stream("201", "Fast Road", "movie", "10"), "10", "movie");
+        readyPlayer(opened(dashboard, StreamExoIJKPlayerActivity.class));
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+        return PortalServer.userAgents.get(0);
+    }
+
+    @Test
+    public void theStandInGetsTheSavedUserAgentOnlyWhileUseTheUserAgentIsTicked() throws Exception {
+        // the screen hides its "use the user agent" box, so the setting is stored here
+        AppPreferences.preferences.edit().putBoolean("useUserAgent", true).commit();
+        SettingsBinding settings = Robolectric.buildActivity(SettingActivity.class).setup().get().getBinding();
+        String shown = AppActivity.instance.getString(com.velbevel.dboxplayer.R.string.app_name);
+        assertEquals(shown, settings.editUserAgent.getText().toString());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // what the dashboard opened on its way up
+        }
+        assertEquals(shown, agentOfAPlay(dashboard));
+        settings.editUserAgent.setText("Box/7");
+        settings.buttonCancel.performClick();
+        assertEquals("Box/7", agentOfAPlay(dashboard));
+        AppPreferences.preferences.edit().putBoolean("useUserAgent", false).commit();
+        assertTrue(agentOfAPlay(dashboard).startsWith(shown + "/"));
     }
 
     @Test

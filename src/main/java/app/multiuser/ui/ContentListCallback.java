@@ -1,6 +1,7 @@
 package app.multiuser.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -82,7 +83,18 @@ public final  class ContentListCallback extends Lambda implements Function1 {
         this.fragment.reloadData();
     }
 
+    /** Fills the row of this kind, then shows the no-data view while every row is hidden. */
     public final void applyItems(final ArrayList items) {
+        applyRow(items);
+        FragmentHomeBinding home = (FragmentHomeBinding) this.fragment.binding;
+        boolean empty = true;
+        for (View row : new View[]{home.backdropView, home.llOuterRecentMovie, home.llOuterRecentSeries, home.recentWatchMovieView, home.recentWatchSeriesView, home.llPlaylistView}) {
+            empty &= row.getVisibility() != View.VISIBLE;
+        }
+        k_2.w0(home.includeNoDataFoundView.noDataLayout, empty);
+    }
+
+    public final void applyRow(final ArrayList items) {
         // Kind 1 is recent movies, 2 recent series, 3 the banner slider, 4 playlists and 5
         // recent-watch movies. Any other kind falls through to recent-watch series after the
         // switch.

@@ -14,12 +14,8 @@ import prefs.AppPreferences;
 
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.models.CategoryModel;
-import com.velbevel.devplayer.models.StreamDataModel;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.Locale;
 
 /**
  * The toolbar buttons of StreamCatFragment2: 0 refresh (imports the content again), 1 choose a category, 2 sort, 3 back,
@@ -103,42 +99,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         }
     }
 
-    /**
-     * Orders the loaded streams by the sort dialog's choice (0 as loaded, 1 newest added first,
-     * 2 A-Z, 3 Z-A, 4/5 stream number up/down) and shows them again.
-     */
+    /** Orders the loaded streams by the sort dialog's choice and shows them again; 0 loads them as stored. */
     public static void sortStreams(StreamCatFragment2 fragment, int choice) {
         if (choice == 0) {
             fragment.loadItems();
             return;
         }
-        Comparator<Object> byName = Comparator.comparing(o -> name((StreamDataModel) o));
-        Comparator<Object> byNumber = Comparator.comparingLong(o -> number(((StreamDataModel) o).getStreamId()));
-        Comparator<Object> order;
-        if (choice == 1) {
-            order = Comparator.comparingLong(o -> -number(((StreamDataModel) o).getAdded()));
-        } else if (choice == 2) {
-            order = byName;
-        } else if (choice == 3) {
-            order = byName.reversed();
-        } else if (choice == 4) {
-            order = byNumber;
-        } else {
-            order = byNumber.reversed();
-        }
-        Collections.sort(fragment.streams, order);
+        com.velbevel.devplayer.viewmodels.StreamCatViewModel.sortStreams(fragment.streams, choice);
         fragment.setupAdapter();
-    }
-
-    public static String name(StreamDataModel model) {
-        return model.getName() != null ? model.getName().toLowerCase(Locale.ROOT) : "";
-    }
-
-    public static long number(String value) {
-        try {
-            return value != null ? Long.parseLong(value.trim()) : 0L;
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
     }
 }

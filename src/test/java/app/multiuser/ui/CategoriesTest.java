@@ -20,8 +20,12 @@ import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
 import com.velbevel.devplayer.models.CategoryModel;
+import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 
 import dao.CategoryDao;
+import dao.StreamDao;
+import prefs.AppPreferences;
 import testing.PortalSession;
 
 import java.lang.reflect.Field;
@@ -71,22 +75,22 @@ public class CategoriesTest {
         DashboardActivity dashboard = portal.logIn("demo", "demo123");
         StreamCategoryFragment fragment = liveCategories(dashboard);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) fragment.binding;
-        assertEquals(Arrays.asList("Recent Watch", "All", "Favorites", "News", "Sports", "Kids"), names(fragment.adapter));
+        assertEquals(Arrays.asList("Recent Watch", "Favorites", "News", "Sports", "Kids"), names(fragment.adapter));
 
         binding.etSearchText.setText("sp");
         PortalSession.waitFor(() -> fragment.adapter.getItemCount() == 1);
         assertEquals(Collections.singletonList("Sports"), names(fragment.adapter));
         binding.etSearchText.setText("");
-        PortalSession.waitFor(() -> fragment.adapter.getItemCount() == 6);
+        PortalSession.waitFor(() -> fragment.adapter.getItemCount() == 5);
 
         binding.ivSort.performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
         sort.findViewById(R.id.buttonPositive).performClick();
-        PortalSession.waitFor(() -> names(fragment.adapter).get(3).equals("Kids"));
-        assertEquals(Arrays.asList("Recent Watch", "All", "Favorites", "Kids", "News", "Sports"), names(fragment.adapter));
+        PortalSession.waitFor(() -> names(fragment.adapter).get(2).equals("Kids"));
+        assertEquals(Arrays.asList("Recent Watch", "Favorites", "Kids", "News", "Sports"), names(fragment.adapter));
 
-        fragment.onCategoryClick(fragment.adapter.items.get(4));
+        fragment.onCategoryClick(fragment.adapter.items.get(3));
         Intent streams = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(StreamFragmentActivity.class.getName(), streams.getComponent().getClassName());
         assertEquals("News", ((CategoryModel) streams.getParcelableExtra("model")).getCategoryName());
@@ -102,8 +106,8 @@ public class CategoriesTest {
         sort.findViewById(R.id.buttonPositive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StreamCategoryFragment fragment = liveCategories(dashboard);
-        PortalSession.waitFor(() -> names(fragment.adapter).get(3).equals("Sports"));
-        assertEquals(Arrays.asList("Sports", "News", "Kids"), names(fragment.adapter).subList(3, 6));
+        PortalSession.waitFor(() -> names(fragment.adapter).get(2).equals("Sports"));
+        assertEquals(Arrays.asList("Sports", "News", "Kids"), names(fragment.adapter).subList(2, 5));
     }
 
     @Test
@@ -139,7 +143,40 @@ public class CategoriesTest {
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         PortalSession.waitFor(() -> names(fragment.adapter).contains("Music"));
-        assertEquals("Music", names(fragment.adapter).get(6));
+        assertEquals("Music", names(fragment.adapter).get(5));
         assertEquals(false, swipe.isRefreshing());
+    }
+
+    /** Each special entry follows its own setting, for live, movies and series alike, and only in its type's list. */
+    @Test
+    public void eachSettingHidesOnlyItsEntryOfItsType() throws Exception {
+        StreamCatViewModel viewModel = (StreamCatViewModel) liveCategories(portal.logIn("demo", "demo123")).viewModel.getValue();
+        String userId = k_2.k.getString("userId", "-1");
+        String[][] types = {{"live", "Live"}, {"movie", "Movie"}, {"series", "Series"}};
+        String[][] entries = {{"hideAll%sCat", "-1"}, {"hideFav%s", "-3"}, {"hideRecentWatch%s", "-4"}, {"hideUnCategory%sEnable", "-2"}};
+        for (String[] type : types) {
+            StreamDataModel loose = new StreamDataModel();
+            loose.setStreamId("9" + type[0].length());
+            loose.setStreamType(type[0]);
+            ((StreamDao) AppActivity.instance.component.streamDaoProvider.get()).insert(userId, Collections.singletonList(loose));
+        }
+        for (String[] type : types) {
+            for (String[] entry : entries) {
+                android.content.SharedPreferences.Editor settings = AppPreferences.preferences.edit();
+                for (String[] anyType : types) {
+                    for (String[] anyEntry : entries) {
+                        settings.putBoolean(String.format(anyEntry[0], anyType[1]), anyType == type && anyEntry == entry);
+                    }
+                }
+                settings.commit();
+                for (String[] listed : types) {
+                    List<String> ids = ids(viewModel.repository.getCategoryList(listed[0], "u", "r", "f", "a", false));
+                    for (String[] special : entries) {
+                        boolean hidden = listed == type && special == entry;
+                        assertEquals(listed[0] + " " + String.format(entry[0], type[1]) + " " + special[1], !hidden, ids.contains(special[1]));
+                    }
+                }
+            }
+        }
     }
 }

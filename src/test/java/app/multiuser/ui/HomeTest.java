@@ -24,12 +24,19 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import dao.RecentDao;
 import dao.StreamDao;
 import prefs.AppPreferences;
+import portal.PortalServer;
 import testing.PortalSession;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +101,7 @@ public class HomeTest {
         PortalSession.waitFor(() -> !names(home.recyclerViewRecentWatchMovie).isEmpty());
         assertEquals(Arrays.asList("Night Chase"), names(home.recyclerViewRecentWatchMovie));
         assertEquals(View.VISIBLE, home.recentWatchMovieView.getVisibility());
+        assertEquals(View.GONE, home.includeNoDataFoundView.noDataLayout.getVisibility());
 
         RecyclerView movies = home.recyclerViewRecentMovie;
         movies.measure(0, 0);
@@ -113,5 +121,28 @@ public class HomeTest {
         assertTrue(names(home.recyclerViewRecentWatchMovie).isEmpty());
         assertTrue(home.recentWatchMovieView.getVisibility() != View.VISIBLE);
         assertTrue(home.recentWatchSeriesView.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aLoginWhoseCatalogueIsEmptyShowsTheNoDataView() throws Exception {
+        portal.stop();
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(PortalServer.DEFAULT_DATA)), StandardCharsets.UTF_8));
+        for (String list : new String[]{"live_categories", "vod_categories", "series_categories", "live_streams", "vod_streams", "series"}) {
+            data.put(list, new JSONArray());
+        }
+        File file = File.createTempFile("portal-data", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("portal.data", file.getPath());
+        try {
+            portal = new PortalSession();
+        } finally {
+            System.clearProperty("portal.data");
+        }
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
+        ((DashboardBinding) dashboard.getBinding()).menuBinding.infoLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentHomeBinding home = (FragmentHomeBinding) ((StreamCatFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container)).binding;
+        PortalSession.waitFor(() -> home.includeNoDataFoundView.noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.includeNoDataFoundView.noDataLayout.getVisibility());
     }
 }

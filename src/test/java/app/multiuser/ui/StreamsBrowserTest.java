@@ -1,19 +1,28 @@
 package app.multiuser.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ContentAdapter;
 
 import app.binding.DashboardBinding;
+import app.binding.SearchContentBinding;
+import app.binding.SettingsBinding;
 
 import com.google.android.material.internal.k_2;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.devplayer.activities.SettingActivity;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.StreamDataModel;
 
@@ -30,7 +39,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The streams browser (movies view type 2), from the app's start on the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +76,7 @@ public class StreamsBrowserTest {
     }
 
     private static StreamCatFragment2 openMovies(DashboardActivity dashboard) throws InterruptedException {
-        AppPreferences.preferences.edit().putInt("movieDashboardContentView", 2).commit();
+        AppPreferences.preferences.edit().putInt("movieDashboardContentView", 2).putBoolean("hideAllMovieCat", false).commit();
         ((DashboardBinding) dashboard.getBinding()).menuBinding.genreRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StreamCatFragment2 browser = (StreamCatFragment2) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -84,7 +95,7 @@ public class StreamsBrowserTest {
     public void theBrowserShowsACategorysMoviesFavouritesSearchAndOpensADetail() throws Exception {
         DashboardActivity dashboard = portal.logIn("demo", "demo123");
         StreamCatFragment2 browser = openMovies(dashboard);
-        // with no category given, the second entry of the list ("All") is picked
+        // with no category given, the second entry of the list ("All", shown as set) is picked
         assertEquals("All", browser.category.getCategoryName());
         assertEquals(4, browser.streamAdapter.getItemCount());
 
@@ -109,5 +120,52 @@ public class StreamsBrowserTest {
         StreamCatFragment2 browser = openMovies(dashboard);
         android.util.DisplayMetrics metrics = dashboard.getResources().getDisplayMetrics();
         assertEquals((int) ((metrics.widthPixels / metrics.density) / 180) + 1, browser.gridLayoutManager.getSpanCount());
+    }
+
+    private static SettingsBinding settings() {
+        return Robolectric.buildActivity(SettingActivity.class, new Intent(AppActivity.instance, SettingActivity.class)).setup().get().getBinding();
+    }
+
+    /** Home, then Live TV again: the names of the live category list. */
+    private static List<String> liveCategories(DashboardActivity dashboard) throws InterruptedException {
+        ((DashboardBinding) dashboard.getBinding()).menuBinding.infoLayout.performClick();
+        ((DashboardBinding) dashboard.getBinding()).menuBinding.detailsLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StreamCategoryFragment fragment = (StreamCategoryFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+        PortalSession.waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0);
+        ArrayList<String> names = new ArrayList<>();
+        for (CategoryModel category : fragment.adapter.items) {
+            names.add(category.getCategoryName());
+        }
+        return names;
+    }
+
+    @Test
+    public void theSettingsHideEntriesAndCardNamesAndTheChosenSortComesBack() throws Exception {
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
+        SettingsBinding settings = settings();
+        assertTrue(settings.hideAllLiveCatCheck.isChecked());
+        settings.hideFavLiveCheck.performClick();
+        assertEquals(Arrays.asList("Recent Watch", "News", "Sports", "Kids"), liveCategories(dashboard));
+        settings = settings();
+        settings.hideFavLiveCheck.performClick();
+        settings.hideAllLiveCatCheck.performClick();
+        assertEquals(Arrays.asList("Recent Watch", "All", "Favorites", "News", "Sports", "Kids"), liveCategories(dashboard));
+
+        settings().hideMovieNameCheck.performClick();
+        StreamCatFragment2 browser = openMovies(dashboard);
+        RecyclerView grid = ((SearchContentBinding) browser.binding).gridList;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        assertEquals(View.GONE, ((ContentAdapter.ItemHolder) grid.findViewHolderForAdapterPosition(0)).title.getVisibility());
+
+        ((View) ((SearchContentBinding) browser.binding).searchAppBar.ivSort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.rbZtoA)).setChecked(true);
+        sort.findViewById(R.id.buttonPositive).performClick();
+        List<String> zToA = Arrays.asList("The Long Weekend", "Ocean Deep", "Night Chase", "Fast Road");
+        assertEquals(zToA, names(browser.streamAdapter));
+        ((DashboardBinding) dashboard.getBinding()).menuBinding.infoLayout.performClick();
+        assertEquals(zToA, names(openMovies(dashboard).streamAdapter));
     }
 }

@@ -17,10 +17,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import mapper.ModelMapper;
+import prefs.AppPreferences;
 import repository.StreamRepository;
 import utils.AppHelper;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The streams and categories of the home screen, the stream browser and the category screens,
@@ -93,8 +97,8 @@ public final class StreamCatViewModel extends ViewModel {
     }
 
     /**
-     * The streams of one category; catId may be a special id (see StreamRepository). A reload
-     * shows the loading state while it runs.
+     * The streams of one category; catId may be a special id (see StreamRepository), in the order
+     * the sort dialog last stored under the type. A reload shows the loading state while it runs.
      */
     public final void fetchItems(String type, String catId, String catType, boolean reload) {
         int request = ++itemsRequest;
@@ -103,6 +107,7 @@ public final class StreamCatViewModel extends ViewModel {
         }
         runInBackground(() -> {
             ArrayList<StreamDataModel> streams = repository.getStreams(type, catId, catType);
+            sortStreams(streams, AppPreferences.getInt(type, 0));
             if (request == itemsRequest) {
                 streamsData.postValue(streams);
             }
@@ -110,6 +115,34 @@ public final class StreamCatViewModel extends ViewModel {
                 loadingData.postValue(false);
             }
         });
+    }
+
+    /**
+     * Orders streams by the sort dialog's choice: 0 as loaded, 1 newest added first, 2 A-Z, 3 Z-A,
+     * 4/5 stream number up/down.
+     */
+    public static void sortStreams(List<StreamDataModel> streams, int choice) {
+        Comparator<StreamDataModel> byName = Comparator.comparing(model -> model.getName() != null ? model.getName().toLowerCase(Locale.ROOT) : "");
+        Comparator<StreamDataModel> byNumber = Comparator.comparingLong(model -> number(model.getStreamId()));
+        if (choice == 1) {
+            streams.sort(Comparator.comparingLong(model -> -number(model.getAdded())));
+        } else if (choice == 2) {
+            streams.sort(byName);
+        } else if (choice == 3) {
+            streams.sort(byName.reversed());
+        } else if (choice == 4) {
+            streams.sort(byNumber);
+        } else if (choice == 5) {
+            streams.sort(byNumber.reversed());
+        }
+    }
+
+    public static long number(String value) {
+        try {
+            return value != null ? Long.parseLong(value.trim()) : 0L;
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     /** Runs a read of the tables on the IO dispatcher, in this view model's scope. */
