@@ -10,7 +10,8 @@
 // get_series_info&series_id= answers a series' info, seasons and episodes from "series_info".
 // It stands in for the app's update server too: action get_app_version answers the data file's
 // "app_update" with a download address under /app_update/ here, which serves that many bytes.
-// Stream addresses /live/, /movie/, /series/{username}/{password}/{id}.{ext} answer a short WAV tone;
+// Stream addresses /live/, /movie/, /series/{username}/{password}/{id}.{ext} answer a short WAV tone
+// when the id is the data file's and ext its own (a channel's .ts or .m3u8), else 404;
 // the User-Agent of each such request is kept in userAgents, as a panel's activity log keeps it.
 // Start: java -cp <classes and android-all> portal.PortalServer [port [data file]], or
 // PortalServer.start(0) in a test (0 = a free port; the address is in the returned server), then
@@ -108,7 +109,8 @@ public final class PortalServer {
 
     /**
      * A stream: /live|movie|series/{username}/{password}/{id}.{extension} answers a 20 s mono WAV
-     * tone (audio/wav) whose pitch follows the stream id; a wrong login gets 403, a bad path 404.
+     * tone (audio/wav) whose pitch follows the stream id; a wrong login gets 403, a bad path or an
+     * id or extension that is not the stream's own 404.
      */
     private void stream(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
@@ -117,8 +119,12 @@ public final class PortalServer {
         int code = 404;
         try {
             if (parts.length == 5 && parts[4].contains(".")) {
+                String id = parts[4].substring(0, parts[4].lastIndexOf('.'));
+                String extension = parts[4].substring(parts[4].lastIndexOf('.') + 1);
                 if (findUser(URLDecoder.decode(parts[2], "UTF-8"), URLDecoder.decode(parts[3], "UTF-8")) == null) {
                     code = 403;
+                } else if (!servesAt(parts[1], id, extension)) {
+                    code = 404;
                 } else {
                     bytes = wav(220 + Math.floorMod(parts[4].substring(0, parts[4].indexOf('.')).hashCode(), 20) * 20, 20);
                     code = 200;
@@ -135,6 +141,36 @@ public final class PortalServer {
                 out.write(bytes);
             }
         }
+    }
+
+    /**
+     * Whether the data file has stream id of this kind (live, movie or series, whose ids are the
+     * episodes') and serves it at extension: a movie or episode at its container_extension, a
+     * channel at ts or m3u8.
+     */
+    private boolean servesAt(String kind, String id, String extension) throws JSONException {
+        JSONArray streams = new JSONArray();
+        if ("series".equals(kind)) {
+            JSONObject all = data.optJSONObject("series_info");
+            for (java.util.Iterator<String> series = all != null ? all.keys() : java.util.Collections.emptyIterator(); series.hasNext(); ) {
+                JSONObject seasons = all.getJSONObject(series.next()).getJSONObject("episodes");
+                for (java.util.Iterator<String> season = seasons.keys(); season.hasNext(); ) {
+                    JSONArray episodes = seasons.getJSONArray(season.next());
+                    for (int i = 0; i < episodes.length(); i++) {
+                        streams.put(episodes.getJSONObject(i));
+                    }
+                }
+            }
+        } else {
+            streams = data.optJSONArray("live".equals(kind) ? "live_streams" : "vod_streams");
+        }
+        for (int i = 0; streams != null && i < streams.length(); i++) {
+            JSONObject stream = streams.getJSONObject(i);
+            if (id.equals(stream.optString("series".equals(kind) ? "id" : "stream_id"))) {
+                return "live".equals(kind) ? extension.equals("ts") || extension.equals("m3u8") : extension.equals(stream.optString("container_extension"));
+            }
+        }
+        return false;
     }
 
     /** A PCM WAV file (8 kHz, 16 bit, mono) of a sine tone of frequency Hz lasting seconds. */

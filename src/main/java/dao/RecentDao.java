@@ -38,6 +38,7 @@ public final class RecentDao {
         values.put("stream_type", type);
         values.put("stream_icon", stream.getStreamIcon());
         values.put("category_id", stream.getCategoryId());
+        values.put("container_extension", stream.getContainerExtension());
         values.put("position", position);
         values.put("watched_at", System.currentTimeMillis());
         database.getWritableDatabase().insert(RecentWatchDatabase.TABLE_RECENT_WATCHES, null, values);

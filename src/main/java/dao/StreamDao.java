@@ -14,7 +14,7 @@ public final class StreamDao {
     /** The stream columns, in the order of StreamDataModel.toArray(). */
     public static final String COLUMNS = "s.stream_id, s.name, s.stream_type, s.stream_icon, s.category_id, s.playlist_category_id, s.added, "
             + "s.rating, s.plot, s.cast_names, s.director, s.genre, s.release_date, s.duration, s.backdrop_path, s.cover_big, "
-            + "s.description, s.youtube_trailer";
+            + "s.description, s.youtube_trailer, s.container_extension";
     public final StreamDatabase database;
 
     public StreamDao(StreamDatabase database) {
@@ -75,7 +75,7 @@ public final class StreamDao {
 
     /** The stream of the row the cursor stands on; the row holds COLUMNS first. */
     public static StreamDataModel fromCursor(Cursor cursor) {
-        String[] values = new String[18];
+        String[] values = new String[19];
         for (int i = 0; i < values.length; i++) {
             values[i] = cursor.getString(i);
         }

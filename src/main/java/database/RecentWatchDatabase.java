@@ -17,13 +17,13 @@ public final class RecentWatchDatabase extends SQLiteOpenHelper {
     public SQLiteDatabase database;
 
     public RecentWatchDatabase(Context context) {
-        super(context, "recent_watch_database.db", null, 1);
+        super(context, "recent_watch_database.db", null, 2);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE_RECENT_WATCHES + " (id INTEGER PRIMARY KEY AUTOINCREMENT, userid TEXT, stream_id TEXT, "
-                + "name TEXT, stream_type TEXT, stream_icon TEXT, category_id TEXT, position INTEGER DEFAULT 0, watched_at INTEGER)");
+                + "name TEXT, stream_type TEXT, stream_icon TEXT, category_id TEXT, container_extension TEXT, position INTEGER DEFAULT 0, watched_at INTEGER)");
     }
 
     @Override
@@ -40,6 +40,7 @@ public final class RecentWatchDatabase extends SQLiteOpenHelper {
         model.setStreamType(cursor.getString(cursor.getColumnIndexOrThrow("stream_type")));
         model.setStreamIcon(cursor.getString(cursor.getColumnIndexOrThrow("stream_icon")));
         model.setCategoryId(cursor.getString(cursor.getColumnIndexOrThrow("category_id")));
+        model.setContainerExtension(cursor.getString(cursor.getColumnIndexOrThrow("container_extension")));
         return model;
     }
 }

@@ -18,7 +18,7 @@ public final class StreamDatabase extends SQLiteOpenHelper {
     public static final String TABLE_EXTERNAL_PLAYERS = "table_external_players";
 
     public StreamDatabase(Context context) {
-        super(context, "stream_database.db", null, 1);
+        super(context, "stream_database.db", null, 2);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class StreamDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE " + TABLE_STREAMS + " (id INTEGER PRIMARY KEY AUTOINCREMENT, userid TEXT, stream_id TEXT, name TEXT, "
                 + "stream_type TEXT, stream_icon TEXT, category_id TEXT, playlist_category_id TEXT, added TEXT, rating TEXT, plot TEXT, "
                 + "cast_names TEXT, director TEXT, genre TEXT, release_date TEXT, duration TEXT, backdrop_path TEXT, cover_big TEXT, "
-                + "description TEXT, youtube_trailer TEXT)");
+                + "description TEXT, youtube_trailer TEXT, container_extension TEXT)");
         db.execSQL("CREATE TABLE " + TABLE_CATEGORIES + " (id INTEGER PRIMARY KEY AUTOINCREMENT, userid TEXT, category_id TEXT, "
                 + "category_name TEXT, category_type TEXT)");
         db.execSQL("CREATE TABLE " + TABLE_FAVORITES + " (id INTEGER PRIMARY KEY AUTOINCREMENT, userid TEXT, stream_id TEXT, stream_type TEXT)");

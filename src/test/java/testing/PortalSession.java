@@ -1,6 +1,7 @@
 package testing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,17 +9,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
+import androidx.media3.common.Player;
+
 import app.binding.LogBinding;
 import app.multiuser.ui.LoginFragment;
+import app.player.PlayerActivity;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.ImportActivity;
 import com.velbevel.devplayer.activities.LoginActivity;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import portal.PortalServer;
 
@@ -65,5 +71,23 @@ public final class PortalSession {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next(importScreen, DashboardActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return dashboard;
+    }
+
+    /** Runs the main looper with its clock moving until the player has been ready (build-facts §5). */
+    public static Player readyPlayer(PlayerActivity screen) throws InterruptedException {
+        Player player = screen.controller.getPlayer();
+        boolean[] ready = {player.getPlaybackState() == Player.STATE_READY};
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                ready[0] |= state == Player.STATE_READY;
+            }
+        });
+        for (int i = 0; i < 1000 && !ready[0]; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("the player reached READY", ready[0]);
+        return player;
     }
 }

@@ -153,7 +153,6 @@ public class PlayerActivity extends AppCompatActivity {
         super.onStart();
         if (this.controller != null) {
             this.controller.initializePlayer();
-            recordWatch();
         }
     }
 
@@ -187,7 +186,7 @@ public class PlayerActivity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    /** Records the stream in the recent-watch table (once per stream shown) and marks the home rows to reload. */
+    /** Records the stream in the recent-watch table (once per stream, when the player is ready) and marks the home rows to reload. */
     public final void recordWatch() {
         if (this.model == null || this.recorded) {
             return;
@@ -227,9 +226,8 @@ public class PlayerActivity extends AppCompatActivity {
                     this.model = list.get(next);
                     this.recorded = false;
                     this.controls.tvTitle.setText(this.model.getName());
-                    this.controller.setMediaUri(Uri.parse(streamUrl(streamType, this.model.getStreamId(), null)));
+                    this.controller.setMediaUri(Uri.parse(streamUrl(streamType, this.model.getStreamId(), this.model.getContainerExtension())));
                     this.controller.initializePlayer();
-                    recordWatch();
                 }
                 return;
             }

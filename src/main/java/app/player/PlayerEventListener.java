@@ -8,7 +8,8 @@ import com.google.android.material.internal.k_2;
 import com.velbevel.dboxplayer.R;
 
 /**
- * Follows the controller's player: the buffering bars while it buffers, the play/pause icon, the
+ * Follows the controller's player: the buffering bars while it buffers, the stream recorded as
+ * watched once it is ready, the play/pause icon, the
  * error text, the tracks last seen; a live stream that fell behind its window starts again.
  */
 public final class PlayerEventListener implements Player.Listener {
@@ -25,6 +26,9 @@ public final class PlayerEventListener implements Player.Listener {
         k_2.w0(this.controller.getLoadingBar(), buffering);
         if (state == Player.STATE_READY) {
             k_2.U(this.controller.getStatusText(), true);
+            if (this.controller.activity instanceof PlayerActivity) {
+                ((PlayerActivity) this.controller.activity).recordWatch();
+            }
         } else if (state == Player.STATE_ENDED) {
             this.controller.showControls();
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.PortalSession.readyPlayer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -102,22 +103,13 @@ public class PlayerTest {
         return screen.setup().get();
     }
 
-    /** Runs the main looper with its clock moving until the player has been ready (build-facts §5). */
-    private static Player readyPlayer(PlayerActivity screen) throws InterruptedException {
-        Player player = screen.controller.getPlayer();
-        boolean[] ready = {player.getPlaybackState() == Player.STATE_READY};
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int state) {
-                ready[0] |= state == Player.STATE_READY;
-            }
-        });
-        for (int i = 0; i < 1000 && !ready[0]; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
+    private static ArrayList<StreamDataModel> recent(String type) {
+        RecentWatchDatabase database = new RecentWatchDatabase(AppActivity.instance);
+        try {
+            return new RecentDao(database).getRecent("1", type, 10);
+        } finally {
+            database.close();
         }
-        assertTrue("the player reached READY", ready[0]);
-        return player;
     }
 
     @Test
@@ -142,9 +134,7 @@ public class PlayerTest {
         screen.controller.pausePlayer();
         assertFalse(player.getPlayWhenReady());
 
-        RecentWatchDatabase database = new RecentWatchDatabase(AppActivity.instance);
-        ArrayList<StreamDataModel> recent = new RecentDao(database).getRecent("1", "movie", 10);
-        database.close();
+        ArrayList<StreamDataModel> recent = recent("movie");
         assertEquals(1, recent.size());
         assertEquals("201", recent.get(0).getStreamId());
         assertEquals("Fast Road", recent.get(0).getName());
@@ -192,12 +182,12 @@ public class PlayerTest {
         assertEquals("live", PlayerActivity.streamType);
         assertEquals(Uri.parse(System.getProperty("portal_override_url") + "/live/demo/demo123/101.ts"), screen.controller.getMediaUri());
         readyPlayer(screen);
+        assertEquals("101", recent("live").get(0).getStreamId());
     }
 
     @Test
-    public void aWrongPasswordStreamFailsWithTheErrorShown() throws Exception {
-        k_2.k.edit().putString("password", "wrong").commit();
-        Intent intent = new Intent(AppActivity.instance, StreamLiveExoIJKPlayerActivity.class).putExtra("model", stream("101", "News One", "live", "1"));
+    public void aChannelTheStandInAnswers404FailsWithTheErrorShownAndIsNotRecorded() throws Exception {
+        Intent intent = new Intent(AppActivity.instance, StreamLiveExoIJKPlayerActivity.class).putExtra("model", stream("199", "Gone", "live", "1"));
         StreamLiveExoIJKPlayerActivity screen = show(StreamLiveExoIJKPlayerActivity.class, intent);
         Player player = screen.controller.getPlayer();
         for (int i = 0; i < 1000 && player.getPlayerError() == null; i++) {
@@ -206,6 +196,7 @@ public class PlayerTest {
         }
         assertNotNull(player.getPlayerError());
         assertEquals(android.view.View.VISIBLE, screen.controls.tvErrorMessage.getVisibility());
+        assertTrue(recent("live").isEmpty());
     }
 
     /** A player screen whose stream need not load (the gesture and dialog rules). */
@@ -255,7 +246,7 @@ public class PlayerTest {
     @Test
     public void theSubtitleListTakesTextTracksAndTheAudioListAudioTracks() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        c_2.T0(dashboard, stream("202", "Night Chase", "movie", "10"), "10", "movie");
+        c_2.T0(dashboard, stream("201", "Fast Road", "movie", "10"), "10", "movie");
         StreamExoIJKPlayerActivity screen = opened(dashboard, StreamExoIJKPlayerActivity.class);
         Player player = readyPlayer(screen);
 

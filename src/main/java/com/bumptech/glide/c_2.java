@@ -53,14 +53,15 @@ public final class c_2 {
     /**
      * Streams model in the player: a movie, or an episode when type is "series" (a live stream
      * when "live"), from the portal address for the logged-in account (login store url, username,
-     * password through PortalClient.serverUrl): {server}/movie/{user}/{pass}/{id}.{ext}. Extras
+     * password through PortalClient.serverUrl): {server}/movie/{user}/{pass}/{id}.{ext}, ext the
+     * model's container extension. Extras
      * model, type, category_id go along for the player's previous/next and recent-watch row.
      */
     public static void T0(android.content.Context context, com.velbevel.devplayer.models.StreamDataModel model, String categoryId, String type) {
         String kind = "series".equals(type) || "live".equals(type) ? type : "movie";
         android.content.Intent intent = new android.content.Intent(context, "live".equals(kind)
                 ? com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity.class : com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity.class);
-        intent.setData(android.net.Uri.parse(app.player.PlayerActivity.streamUrl(kind, model.getStreamId(), null)));
+        intent.setData(android.net.Uri.parse(app.player.PlayerActivity.streamUrl(kind, model.getStreamId(), model.getContainerExtension())));
         intent.putExtra("model", model);
         intent.putExtra("type", kind);
         intent.putExtra("category_id", categoryId);

@@ -18,6 +18,7 @@ import app.binding.DashboardBinding;
 import app.binding.SearchContentBinding;
 import app.binding.SettingsBinding;
 
+import com.bumptech.glide.c_2;
 import com.google.android.material.internal.k_2;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.AppActivity;
@@ -25,6 +26,7 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.SettingActivity;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 
 import dao.FavoriteDao;
 import prefs.AppPreferences;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The streams browser (movies view type 2), from the app's start on the portal stand-in. */
@@ -167,5 +170,22 @@ public class StreamsBrowserTest {
         assertEquals(zToA, names(browser.streamAdapter));
         ((DashboardBinding) dashboard.getBinding()).menuBinding.infoLayout.performClick();
         assertEquals(zToA, names(openMovies(dashboard).streamAdapter));
+    }
+
+    @Test
+    public void anImportedMkvMoviePlaysFromItsOwnAddress() throws Exception {
+        DashboardActivity dashboard = portal.logIn("demo", "demo123");
+        StreamCatFragment2 browser = openMovies(dashboard);
+        StreamDataModel nightChase = (StreamDataModel) browser.streamAdapter.items.get(names(browser.streamAdapter).indexOf("Night Chase"));
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // what the dashboard opened on its way up
+        }
+        // what the movie detail's play does with the movie it shows
+        c_2.T0(dashboard, nightChase, "10", "movie");
+        Intent play = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(System.getProperty("portal_override_url") + "/movie/demo/demo123/202.mkv", play.getDataString());
+        ActivityController<StreamExoIJKPlayerActivity> player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup();
+        PortalSession.readyPlayer(player.get());
+        player.pause().stop().destroy();
     }
 }

@@ -38,11 +38,13 @@ public final class StreamDataModel implements Parcelable {
     private String coverBig;
     private String description;
     private String youtubeTrailer;
+    /** The file extension the portal serves a movie at (mp4, mkv...). */
+    private String containerExtension;
 
     /** The values in the order of dao.StreamDao.COLUMNS, which the parcel also uses. */
     public final String[] toArray() {
         return new String[]{streamId, name, streamType, streamIcon, categoryId, playlistCategoryId, added, rating, plot, cast,
-                director, genre, releaseDate, duration, backdropPath, coverBig, description, youtubeTrailer};
+                director, genre, releaseDate, duration, backdropPath, coverBig, description, youtubeTrailer, containerExtension};
     }
 
     public static StreamDataModel fromArray(String[] v) {
@@ -65,6 +67,7 @@ public final class StreamDataModel implements Parcelable {
         model.coverBig = v[15];
         model.description = v[16];
         model.youtubeTrailer = v[17];
+        model.containerExtension = v[18];
         return model;
     }
 
@@ -104,6 +107,8 @@ public final class StreamDataModel implements Parcelable {
     public void setDescription(String description) { this.description = description; }
     public String getYoutubeTrailer() { return youtubeTrailer; }
     public void setYoutubeTrailer(String youtubeTrailer) { this.youtubeTrailer = youtubeTrailer; }
+    public String getContainerExtension() { return containerExtension; }
+    public void setContainerExtension(String containerExtension) { this.containerExtension = containerExtension; }
 
     @Override
     public int describeContents() {

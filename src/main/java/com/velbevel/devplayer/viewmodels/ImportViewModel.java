@@ -108,7 +108,7 @@ public final class ImportViewModel extends ViewModel {
                 text(item, series ? "last_modified" : "added"), text(item, "rating"), text(item, "plot"),
                 text(item, "cast"), text(item, "director"), text(item, "genre"), text(item, "releaseDate"),
                 text(item, "episode_run_time"), backdrop, series ? text(item, "cover") : null, null,
-                text(item, "youtube_trailer")});
+                text(item, "youtube_trailer"), series ? null : text(item, "container_extension")});
     }
 
     /** The value of key as text, or null when it is missing or null. */
