@@ -70,6 +70,14 @@ public class LoginTest {
         assertEquals("1", k_2.k.getString("userId", null));
     }
 
+    /** On the dark screen the focused field's label and the Login button's word are white. */
+    @Test
+    public void theFocusedLabelAndTheButtonsWordAreLight() {
+        LogBinding binding = ((LoginFragment) loginScreenFromStart().getSupportFragmentManager().findFragmentById(android.R.id.content)).binding;
+        assertEquals(android.graphics.Color.WHITE, binding.inputLayoutOne.getHintTextColor().getDefaultColor());
+        assertEquals(android.graphics.Color.WHITE, ((Button) binding.toolbarBinding.positiveButton).getCurrentTextColor());
+    }
+
     @Test
     public void aBlankPasswordIsRequired() {
         LoginActivity screen = loginScreenFromStart();

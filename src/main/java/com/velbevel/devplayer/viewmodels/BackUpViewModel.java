@@ -94,7 +94,7 @@ public final class BackUpViewModel extends ViewModel {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        File target = new File(dir, "DBoxPlayer_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + EXTENSION);
+        File target = new File(dir, "Backup_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + EXTENSION);
         try (OutputStream out = new FileOutputStream(target)) {
             out.write(file.toString().getBytes(StandardCharsets.UTF_8));
         }

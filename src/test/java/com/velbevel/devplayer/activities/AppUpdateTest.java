@@ -55,7 +55,7 @@ public class AppUpdateTest {
     /** The stand-in with the data file's update set to versionName, and a saved login of demo on it. */
     private void portalOffering(String versionName) throws Exception {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(PortalServer.DEFAULT_DATA)), StandardCharsets.UTF_8));
-        data.put("app_update", new JSONObject().put("version_name", versionName).put("title", "DBox Player " + versionName)
+        data.put("app_update", new JSONObject().put("version_name", versionName).put("title", "IPTV Player " + versionName)
                 .put("description", "Faster start and a new guide.").put("size", 200000));
         File file = File.createTempFile("portal-data", ".json");
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
@@ -87,7 +87,7 @@ public class AppUpdateTest {
         Intent next = updateScreenFromStart();
         AppUpdateActivity screen = Robolectric.buildActivity(AppUpdateActivity.class, next).setup().get();
         ProgressLayoutBinding binding = screen.getBinding();
-        assertEquals("DBox Player 1.1", ((TextView) binding.rootView.findViewById(com.velbevel.dboxplayer.R.id.textTitle)).getText().toString());
+        assertEquals("IPTV Player 1.1", ((TextView) binding.rootView.findViewById(com.velbevel.dboxplayer.R.id.textTitle)).getText().toString());
         assertEquals("Faster start and a new guide.", ((TextView) binding.rootView.findViewById(com.velbevel.dboxplayer.R.id.textDescription)).getText().toString());
         assertEquals(0, binding.progressBar.getProgress());
 
