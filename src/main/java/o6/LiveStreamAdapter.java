@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * The live channel list of the stream browser (liveItemType 1): one row per channel with its
- * number, logo and name. Tapping a row plays the channel in the live player.
+ * number, logo and name (unless the settings hide channel names). Tapping a row plays the channel in the live player.
  */
 public final class LiveStreamAdapter extends lists.BaseAdapter<LiveStreamAdapter.ChannelHolder> {
     public final Context context;
@@ -53,6 +53,7 @@ public final class LiveStreamAdapter extends lists.BaseAdapter<LiveStreamAdapter
         StreamDataModel channel = (StreamDataModel) this.items.get(position);
         holder.number.setText(String.valueOf(position + 1));
         holder.name.setText(channel.getName());
+        holder.name.setVisibility(adapters.ContentAdapter.hidesNames("live") ? View.GONE : View.VISIBLE);
         String logo = channel.getStreamIcon();
         if (logo != null && !logo.isEmpty()) {
             Picasso.get().load(logo).placeholder(R.drawable.bg_channel_logo).into(holder.logo);
