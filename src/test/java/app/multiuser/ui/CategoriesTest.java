@@ -56,7 +56,7 @@ public class CategoriesTest {
         portal.stop();
     }
 
-    private static List<String> names(CategoryAdapter adapter) {
+    static List<String> names(CategoryAdapter adapter) {
         ArrayList<String> names = new ArrayList<>();
         for (CategoryModel category : adapter.items) {
             names.add(category.getCategoryName());
@@ -64,7 +64,7 @@ public class CategoriesTest {
         return names;
     }
 
-    private static StreamCategoryFragment liveCategories(DashboardActivity dashboard) throws InterruptedException {
+    static StreamCategoryFragment liveCategories(DashboardActivity dashboard) throws InterruptedException {
         StreamCategoryFragment fragment = (StreamCategoryFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
         PortalSession.waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0);
         return fragment;

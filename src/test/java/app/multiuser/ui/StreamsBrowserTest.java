@@ -134,13 +134,7 @@ public class StreamsBrowserTest {
         ((DashboardBinding) dashboard.getBinding()).menuBinding.infoLayout.performClick();
         ((DashboardBinding) dashboard.getBinding()).menuBinding.detailsLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        StreamCategoryFragment fragment = (StreamCategoryFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
-        PortalSession.waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0);
-        ArrayList<String> names = new ArrayList<>();
-        for (CategoryModel category : fragment.adapter.items) {
-            names.add(category.getCategoryName());
-        }
-        return names;
+        return CategoriesTest.names(CategoriesTest.liveCategories(dashboard).adapter);
     }
 
     @Test
