@@ -46,9 +46,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         playerController.screenBrightness += distanceY;
         int i = Resources.getSystem().getDisplayMetrics().widthPixels;
         int i2 = Resources.getSystem().getDisplayMetrics().heightPixels;
-        // Density is truncated to an int before the multiply. For example, density 2.75 gives an
-        // edge margin of 200 pixels, not 275.
-        int i3 = (int) Resources.getSystem().getDisplayMetrics().density * 100;
+        // The edge margin is 100 density-independent pixels: density 2.75 gives 275 pixels.
+        int i3 = (int) (Resources.getSystem().getDisplayMetrics().density * 100);
 
         // Ignore gestures that start within the margin along the screen edges
         if (!(e1.getX() < ((float) i3)) && !(e1.getY() < ((float) i3)) && !(e1.getX() > ((float) (i - i3))) && !(e1.getY() > ((float) (i2 - i3)))) {

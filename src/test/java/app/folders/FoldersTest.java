@@ -185,6 +185,11 @@ public class FoldersTest {
         FoldersFragment fragment = openFromDrawer("Audio");
         assertEquals("Audio", binding(fragment).includeAppBar.titleView.getText().toString());
         assertEquals(List.of("Music (1 files)"), rows(fragment));
+
+        // recreated (a rotation): still the audio folders
+        FoldersActivity again = Robolectric.buildActivity(FoldersActivity.class, fragment.requireActivity().getIntent()).setup().recreate().get();
+        FoldersFragment restored = (FoldersFragment) again.getSupportFragmentManager().findFragmentById(R.id.foldersContainer);
+        assertEquals("Audio", binding(restored).includeAppBar.titleView.getText().toString());
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,17 @@ public class DashboardTest {
         assertEquals("Playlist", title(dashboard));
         menu.ratingRow.performClick();
         assertTrue(content(dashboard) instanceof MultiUserFragment);
+    }
+
+    @Test
+    public void hidingLiveTvMovesTheLiveSectionHomeOnResume() {
+        saveAccount("demo", "4102358400");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        assertEquals("Live TV", title(controller.get()));
+        AppPreferences.preferences.edit().putBoolean("hideLiveTv", true).commit();
+        controller.pause().resume();
+        assertEquals("Home", title(controller.get()));
+        assertTrue(content(controller.get()) instanceof StreamCatFragment);
     }
 
     @Test

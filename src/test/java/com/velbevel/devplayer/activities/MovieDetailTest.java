@@ -1,6 +1,7 @@
 package com.velbevel.devplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -211,6 +212,12 @@ public class MovieDetailTest {
         assertEquals("202", ((StreamDataModel) play.getParcelableExtra("model")).getStreamId());
         assertEquals("10", play.getStringExtra("category_id"));
         assertEquals("movie", play.getStringExtra("type"));
+
+        // a second tap plays once more, and once only
+        screen.findViewById(R.id.ivPlay).performClick();
+        waitFor(() -> !screen.getViewModel().playbackInfo.hasObservers());
+        assertEquals(play.getDataString(), shadowOf(screen).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
