@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velbevel.dboxplayer.R;
@@ -34,7 +35,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeViewHolder
         EpisodeModel episode = this.episodes.get(position);
         holder.tvTitle.setText((position + 1) + ". " + episode.title);
         holder.tvDuration.setText(episode.duration);
-        TextUtil.setExpandable(holder.tvDescription, episode.plot, this, holder, 1, y.h_2.b(this.context, R.color.colorAccent));
+        TextUtil.setExpandable(holder.tvDescription, episode.plot, this, holder, 1, ContextCompat.getColor(this.context, R.color.colorAccent));
         holder.itemView.setOnClickListener(v -> ((SeriesDetailActivity) this.context).playEpisode(episode));
     }
 

@@ -37,31 +37,6 @@ public final class j_2 {
         dialog.show();
     }
 
-    /** Kotlin's checkNotNull. */
-    public static void s(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    /** Kotlin's areEqual. */
-    public static boolean b(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    /** Kotlin's checkNotNullExpressionValue. */
-    public static void u(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void v(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** Kotlin's throwUninitializedPropertyAccessException. */
-    public static void V0(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     /** Sets a click listener on view that hands the clicked view to onClick. */
     public static void L0(android.view.View view, kotlin.jvm.functions.Function1 onClick) {
         view.setOnClickListener(onClick::invoke);
@@ -95,11 +70,6 @@ public final class j_2 {
         if (!state) {
             throw new IllegalStateException(message);
         }
-    }
-
-    /** Kotlin's Intrinsics.compare(int, int): negative, zero or positive as first is below, equal to or above second. */
-    public static int D(int first, int second) {
-        return Integer.compare(first, second);
     }
 
     /** True when the device has a connected network (login needs one). */

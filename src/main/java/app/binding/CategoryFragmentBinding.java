@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velbevel.dboxplayer.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * CategoryFragmentBinding binding class.
@@ -81,20 +82,20 @@ public final class CategoryFragmentBinding implements ViewBinding {
             parent.addView(root);
         }
         ConstraintLayout adGroup =
-                (ConstraintLayout) m4.y_2.o(root, R.id.adGroup);
+                (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adGroup);
         RelativeLayout appbarview =
-                (RelativeLayout) m4.y_2.o(root, R.id.appbarview);
+                (RelativeLayout) ViewBindings.findChildViewById(root, R.id.appbarview);
         // id tracks the ID being looked up, so the exception names the first missing required
         // view.
         int id = R.id.etSearchText;
-        AppCompatEditText etSearchText = (AppCompatEditText) m4.y_2.o(root, R.id.etSearchText);
+        AppCompatEditText etSearchText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.etSearchText);
         if (etSearchText != null) {
             id = R.id.includeNoDataLayout;
-            View noDataBinding = m4.y_2.o(root, R.id.includeNoDataLayout);
+            View noDataBinding = ViewBindings.findChildViewById(root, R.id.includeNoDataLayout);
             if (noDataBinding != null) {
                 app.binding.HeaderBinding bindNoData = HeaderBinding.bindNoData(noDataBinding);
                 id = R.id.includeProgressBar;
-                View progressBinding = m4.y_2.o(root, R.id.includeProgressBar);
+                View progressBinding = ViewBindings.findChildViewById(root, R.id.includeProgressBar);
                 if (progressBinding != null) {
                     // The root of the included progress layout must itself be a LinearLayout. It
                     // is passed as both of the first two constructor arguments.
@@ -102,39 +103,39 @@ public final class CategoryFragmentBinding implements ViewBinding {
                     app.binding.IncludeProgressBarBinding bindProgress = new IncludeProgressBarBinding(progress, progress, 1);
                     id = R.id.ivCancelSearch;
                     ImageView ivCancelSearch =
-                            (ImageView) m4.y_2.o(root, R.id.ivCancelSearch);
+                            (ImageView) ViewBindings.findChildViewById(root, R.id.ivCancelSearch);
                     if (ivCancelSearch != null) {
                         // ivFinalSearch must exist for binding to succeed, but it is not kept.
                         id = R.id.ivFinalSearch;
-                        if (((ImageView) m4.y_2.o(root, R.id.ivFinalSearch)) != null) {
-                            ImageView ivMenu = (ImageView) m4.y_2.o(root, R.id.ivMenu);
+                        if (((ImageView) ViewBindings.findChildViewById(root, R.id.ivFinalSearch)) != null) {
+                            ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(root, R.id.ivMenu);
                             // ivSearch and ivSort are optional. They are not null-checked, so
                             // either field may be null.
                             ImageView ivSearch =
-                                    (ImageView) m4.y_2.o(root, R.id.ivSearch);
-                            ImageView ivSort = (ImageView) m4.y_2.o(root, R.id.ivSort);
+                                    (ImageView) ViewBindings.findChildViewById(root, R.id.ivSearch);
+                            ImageView ivSort = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSort);
                             id = R.id.recyclerView;
                             RecyclerView recyclerView =
-                                    (RecyclerView) m4.y_2.o(root, R.id.recyclerView);
+                                    (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                             if (recyclerView != null) {
                                 // rlAds and rlAds2 are optional and may be null in the binding.
-                                RelativeLayout rlAds = (RelativeLayout) m4.y_2.o(root,
+                                RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(root,
                                         R.id.rlAds);
-                                RelativeLayout rlAds2 = (RelativeLayout) m4.y_2.o(root,
+                                RelativeLayout rlAds2 = (RelativeLayout) ViewBindings.findChildViewById(root,
                                         R.id.rlAds2);
                                 id = R.id.searchAppbar;
                                 ConstraintLayout searchAppbar =
-                                        (ConstraintLayout) m4.y_2.o(root, R.id.searchAppbar);
+                                        (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.searchAppbar);
                                 if (searchAppbar != null) {
                                     id = R.id.swipeRefreshLayout;
                                     SwipeRefreshLayout swipeRefreshLayout =
-                                            (SwipeRefreshLayout) m4.y_2.o(root, R.id.swipeRefreshLayout);
+                                            (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipeRefreshLayout);
                                     if (swipeRefreshLayout != null) {
-                                        TextView tvTitle = (TextView) m4.y_2.o(root,
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root,
                                                 R.id.tvTitle);
                                         // A view with ID view must exist, though it is not stored.
                                         id = R.id.view;
-                                        View view = m4.y_2.o(root, R.id.view);
+                                        View view = ViewBindings.findChildViewById(root, R.id.view);
                                         if (view != null) {
                                             // The fragment_cat root must be a LinearLayout; the
                                             // cast throws ClassCastException otherwise.

@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velbevel.dboxplayer.R;
@@ -108,32 +109,32 @@ public final class SortAlertBinding implements ViewBinding {
         // i tracks the ID being looked up, so the exception at the end names the first required
         // view that was not found.
         int i = R.id.includeButtons;
-        View findChildViewById = m4.y_2.o(view, R.id.includeButtons);
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.includeButtons);
         if (findChildViewById != null) {
             ButtonBarBinding bind = ButtonBarBinding.bind(findChildViewById);
             // The inflated root is used as both root and container.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             i = R.id.rbAtoZ;
-            RadioButton radioButton = (RadioButton) m4.y_2.o(view, R.id.rbAtoZ);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbAtoZ);
             if (radioButton != null) {
                 i = R.id.rbChannelAsc;
-                RadioButton radioButton2 = (RadioButton) m4.y_2.o(view, R.id.rbChannelAsc);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelAsc);
                 if (radioButton2 != null) {
                     i = R.id.rbChannelDesc;
-                    RadioButton radioButton3 = (RadioButton) m4.y_2.o(view, R.id.rbChannelDesc);
+                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelDesc);
                     if (radioButton3 != null) {
                         i = R.id.rbDefault;
-                        RadioButton radioButton4 = (RadioButton) m4.y_2.o(view, R.id.rbDefault);
+                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbDefault);
                         if (radioButton4 != null) {
                             i = R.id.rbTopAdded;
-                            RadioButton radioButton5 = (RadioButton) m4.y_2.o(view, R.id.rbTopAdded);
+                            RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbTopAdded);
                             if (radioButton5 != null) {
                                 i = R.id.rbZtoA;
-                                RadioButton radioButton6 = (RadioButton) m4.y_2.o(view, R.id.rbZtoA);
+                                RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbZtoA);
                                 if (radioButton6 != null) {
                                     // The group with ID rgRadioGroup is stored in rgSortGroup.
                                     i = R.id.rgRadioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) m4.y_2.o(view, R.id.rgRadioGroup);
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgRadioGroup);
                                     if (radioGroup != null)
                                         return new app.binding.SortAlertBinding(relativeLayout, bind, relativeLayout,
                                                 radioButton, radioButton2, radioButton3, radioButton4, radioButton5,

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.velbevel.dboxplayer.R;
 
@@ -16,13 +17,12 @@ import app.binding.HeaderBinding;
 import app.binding.IncludeProgressBarBinding;
 import app.binding.SearchToolbarBinding;
 
-import ha.j_2;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import m4.y_2;
 
 /**
  * Inflates R.layout.fragment_folders and binds its five required children into a
@@ -42,7 +42,7 @@ public final class FoldersBindingInflater extends FunctionReferenceImpl implemen
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = p2;
-        j_2.v(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated with attachToRoot false. It is attached by hand only when p2 is true, so
         // viewGroup must be non-null in that case.
         View inflate = layoutInflater.inflate(R.layout.fragment_folders, viewGroup, false);
@@ -53,15 +53,15 @@ public final class FoldersBindingInflater extends FunctionReferenceImpl implemen
         int missingId = R.id.includeAppBar;
         // missingId is advanced before each lookup, so on failure it names the first child that
         // was not found.
-        View findChildViewById = y_2.o(inflate, R.id.includeAppBar);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (findChildViewById != null) {
             SearchToolbarBinding binding = SearchToolbarBinding.bind(findChildViewById);
             missingId = R.id.includeNoDataFoundView;
-            View findChildViewById2 = y_2.o(inflate, R.id.includeNoDataFoundView);
+            View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.includeNoDataFoundView);
             if (findChildViewById2 != null) {
                 HeaderBinding binding2 = HeaderBinding.bindNoData(findChildViewById2);
                 missingId = R.id.includeProgressBar;
-                View findChildViewById3 = y_2.o(inflate, R.id.includeProgressBar);
+                View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
                 if (findChildViewById3 != null) {
                     // This child must itself be a LinearLayout, or the cast throws
                     // ClassCastException. It is passed both as the root and as the progress
@@ -69,10 +69,10 @@ public final class FoldersBindingInflater extends FunctionReferenceImpl implemen
                     LinearLayout linearLayout = (LinearLayout) findChildViewById3;
                     IncludeProgressBarBinding binding3 = new IncludeProgressBarBinding(linearLayout, linearLayout, 1);
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) y_2.o(inflate, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) y_2.o(inflate, R.id.swipeRefreshLayout);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
 
                         if (swipeRefreshLayout != null) {
                             // The layout root must be a RelativeLayout.

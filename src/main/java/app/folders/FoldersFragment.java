@@ -11,9 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.a3_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +42,6 @@ import app.multiuser.ui.FactorySupplier;
 import app.multiuser.ui.OwnerProvider;
 import app.multiuser.ui.StoreSupplier;
 
-import kc.q_2;
 
 import adapters.FolderAdapter;
 
@@ -44,13 +49,13 @@ import app.refresh.RefreshListener;
 
 import tasks.LoadFoldersTask;
 
-import tc.u_2;
 
-import ha.j_2;
 
 import utils.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists folders of one media type ("type_video" by default). The layout comes from the
@@ -76,11 +81,11 @@ public final class FoldersFragment extends BaseFragment {
         mediaType = "type_video";
 
         e1_2 ownerProducer = new e1_2(12, this);
-        Lazy lazy = u_2.d0(new OwnerProvider(ownerProducer, 11));
+        Lazy lazy = LazyKt.lazy(new OwnerProvider(ownerProducer, 11));
         // The AppViewModel is read through getValue() at each use.
-        this.viewModel = com.bumptech.glide.c_2.P(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                q_2.a(AppViewModel.class),
+                Reflection.getOrCreateKotlinClass(AppViewModel.class),
                 new StoreSupplier(lazy, 11),
                 new CreationExtrasSupplier(lazy, 11),
                 new FactorySupplier(this, lazy, 11)
@@ -122,7 +127,7 @@ public final class FoldersFragment extends BaseFragment {
     public final void setupListeners() {
         ViewBinding binding = this.binding;
 
-        j_2.s(binding);
+        Intrinsics.checkNotNull(binding);
 
         SearchToolbarBinding searchToolbarBinding = ((FragmentFoldersBinding) binding).includeAppBar;
 
@@ -168,16 +173,16 @@ public final class FoldersFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         ViewBinding binding = this.binding;
-        j_2.s(binding);
+        Intrinsics.checkNotNull(binding);
         FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) binding;
 
         ViewBinding binding2 = this.binding;
 
-        j_2.s(binding2);
+        Intrinsics.checkNotNull(binding2);
 
         ((FragmentFoldersBinding) binding2).includeAppBar.titleView.setText(
 
-                j_2.b(mediaType, "type_video")
+                Intrinsics.areEqual(mediaType, "type_video")
                         ? getResources().getString(R.string.videos)
                         : getString(R.string.audio)
         );
@@ -192,24 +197,24 @@ public final class FoldersFragment extends BaseFragment {
     public final void loadFolders() {
         ViewBinding binding = this.binding;
 
-        j_2.s(binding);
+        Intrinsics.checkNotNull(binding);
 
         k_2.w0((LinearLayout) ((FragmentFoldersBinding) binding).includeProgressBar.progressLayout, true);
 
         ViewBinding binding2 = this.binding;
 
-        j_2.s(binding2);
+        Intrinsics.checkNotNull(binding2);
 
         k_2.U((LinearLayout) ((FragmentFoldersBinding) binding2).includeNoDataFoundView.noDataLayout, true);
 
         AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
         String type = this.mediaType;
 
-        j_2.v(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         // mediaType is passed by value at launch, so a later change to the field does not affect a
         // task that has already started.
-        u_2.c0(com.bumptech.glide.c_2.s0(viewModel), new LoadFoldersTask(viewModel, type, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFoldersTask(viewModel, type, null));
     }
 
     public final void setupRecyclerView() {
@@ -227,7 +232,7 @@ public final class FoldersFragment extends BaseFragment {
             // ones, selects the grid.
             if (viewType == 0) {
                 ViewBinding binding = this.binding;
-                j_2.s(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = ((FragmentFoldersBinding) binding).recyclerView;
 
                 if (recyclerView != null) {
@@ -243,7 +248,7 @@ public final class FoldersFragment extends BaseFragment {
 
                 ViewBinding binding = this.binding;
 
-                j_2.s(binding);
+                Intrinsics.checkNotNull(binding);
 
                 RecyclerView recyclerView = ((FragmentFoldersBinding) binding).recyclerView;
                 if (recyclerView != null) {
@@ -256,13 +261,13 @@ public final class FoldersFragment extends BaseFragment {
 
             ViewBinding binding3 = this.binding;
 
-            j_2.s(binding3);
+            Intrinsics.checkNotNull(binding3);
 
             FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) binding3;
 
             ViewBinding binding4 = this.binding;
 
-            j_2.s(binding4);
+            Intrinsics.checkNotNull(binding4);
 
             RecyclerView recyclerView2 = ((FragmentFoldersBinding) binding4).recyclerView;
 
@@ -287,7 +292,7 @@ public final class FoldersFragment extends BaseFragment {
 
             ViewBinding binding5 = this.binding;
 
-            j_2.s(binding5);
+            Intrinsics.checkNotNull(binding5);
 
             RecyclerView recyclerView3 = ((FragmentFoldersBinding) binding5).recyclerView;
 
@@ -300,7 +305,7 @@ public final class FoldersFragment extends BaseFragment {
     public final void updateViewToggle() {
         ViewBinding binding = this.binding;
 
-        j_2.s(binding);
+        Intrinsics.checkNotNull(binding);
 
         SearchToolbarBinding searchToolbarBinding = ((FragmentFoldersBinding) binding).includeAppBar;
 

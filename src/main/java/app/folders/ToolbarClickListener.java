@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.SearchToolbarBinding;
 import app.binding.FragmentFoldersBinding;
 
-import ha.j_2;
 
 import adapters.FolderAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every folder toolbar button. The action code set at construction picks
@@ -49,7 +49,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 final int DEFAULT_FOLDER_TYPE = FoldersFragment.DEFAULT_FOLDER_TYPE;
 
-                j_2.v(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 SharedPreferences.Editor editor = com.bumptech.glide.c_2.f;
 
@@ -76,7 +76,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 final int type = FoldersFragment.DEFAULT_FOLDER_TYPE;
 
-                j_2.v(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 SharedPreferences.Editor editor3 = com.bumptech.glide.c_2.f;
 
@@ -98,10 +98,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2: {
                 final int folder = FoldersFragment.DEFAULT_FOLDER_TYPE;
-                j_2.v(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ViewBinding binding = owner.binding;
 
-                j_2.s(binding);
+                Intrinsics.checkNotNull(binding);
 
                 SearchToolbarBinding searchToolbarBinding = ((FragmentFoldersBinding) binding).includeAppBar;
                 RelativeLayout relativeLayout = searchToolbarBinding.appBarView;
@@ -134,7 +134,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             case 3: {
                 final int s = FoldersFragment.DEFAULT_FOLDER_TYPE;
-                j_2.v(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentActivity activity = owner.getActivity();
 
                 // Nothing happens when o() returns null.
@@ -150,7 +150,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // the owner.
             default: {
                 final int DEFAULT_FOLDER_TYPE = FoldersFragment.DEFAULT_FOLDER_TYPE;
-                j_2.v(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context rootView = owner.getContext();
                 SharedPreferences sharedPreferences = com.bumptech.glide.c_2.e;
 

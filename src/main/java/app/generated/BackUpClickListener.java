@@ -2,6 +2,8 @@ package app.generated;
 
 import android.content.Intent;
 import android.os.Build;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -57,7 +59,7 @@ public final class BackUpClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.GET_CONTENT");
                         intent.setType("application/octet-stream");
                         if (sdkInt >= 29) {
-                            android.support.v4.media.session.a_2.m(intent);
+                            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, MediaStore.Downloads.EXTERNAL_CONTENT_URI);
                         }
                         intent.addCategory("android.intent.category.OPENABLE");
                         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It is added to any

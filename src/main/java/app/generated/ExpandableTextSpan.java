@@ -15,6 +15,7 @@ import adapters.EpisodeAdapter;
 import adapters.EpisodeViewHolder;
 import common.TextUtil;
 import app.binding.PosterCardBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Span that expands truncated text when tapped. Type 0 targets a series-detail PosterCardBinding;
@@ -68,7 +69,7 @@ public final class ExpandableTextSpan extends ClickableSpan {
                 SpannableString spannableString2 = new SpannableString(TextUtil.appendSuffix(str2, "show less"));
                 EpisodeViewHolder holder = (EpisodeViewHolder) this.holder;
                 spannableString2.setSpan(new CollapseTextSpan(holder, this.spannable, 1), str2.length(), spannableString2.length(), 33);
-                spannableString2.setSpan(new ForegroundColorSpan(y.h_2.b(((EpisodeAdapter) this.owner).context, R.color.colorAccent)), str2.length(), spannableString2.length(), 33);
+                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((EpisodeAdapter) this.owner).context, R.color.colorAccent)), str2.length(), spannableString2.length(), 33);
                 TextView descriptionView = holder.tvDescription;
                 // If the row has no description view, nothing is set.
                 if (descriptionView != null) {

@@ -26,6 +26,7 @@ import common.ActivityCallback;
 import databinding.ActivityRecordingBinding;
 import app.binding.ButtonBarBinding;
 import app.focus.FocusChangeListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Observer whose type selects the screen: 0 shows an expiry dialog on the dashboard, 1 refreshes
@@ -63,22 +64,22 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 // missingId tracks the view being checked. Each failed lookup sets it, and the
                 // exception below reports it.
                 int missingId = R.id.includeButton;
-                View includeButton = m4.y_2.o(inflate, R.id.includeButton);
+                View includeButton = ViewBindings.findChildViewById(inflate, R.id.includeButton);
 
                 if (includeButton != null) {
                     ButtonBarBinding buttonBarBinding = ButtonBarBinding.bind(includeButton);
 
-                    ImageView imageView = (ImageView) m4.y_2.o(inflate, R.id.iv_title_image);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_title_image);
 
                     if (imageView != null) {
                         RelativeLayout root = (RelativeLayout) inflate;
-                        View topImageBackground = (RelativeLayout) m4.y_2.o(inflate, R.id.topImageBackground);
+                        View topImageBackground = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.topImageBackground);
 
                         if (topImageBackground != null) {
-                            TextView tvDescription = (TextView) m4.y_2.o(inflate, R.id.tvDescription);
+                            TextView tvDescription = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
 
                             if (tvDescription != null) {
-                                TextView textView2 = (TextView) m4.y_2.o(inflate, R.id.tvTitle);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
 
                                 if (textView2 != null) {
                                     Dialog dialog = ha.j_2.O(context, root);

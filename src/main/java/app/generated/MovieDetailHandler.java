@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single handler for four payload shapes, chosen by kind. 0 takes a TMDBInfoModel, 1 a
@@ -61,7 +62,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
         // Every later read of binding repeats this check because the field is read afresh each
         // time.
         if (loginLayoutBinding == null) {
-            ha.j_2.V0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         com.google.android.material.internal.k_2.U(((ProgressBar) ((PosterCardBinding) loginLayoutBinding.rememberCheckBox).progressBar), true);
@@ -86,7 +87,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 if (!(director == null || director.length() == 0)) {
                     LoginLayoutBinding directorBinding = movieDetailActivity.binding;
                     if (directorBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PosterCardBinding) directorBinding.rememberCheckBox).directorText.setText(it.getDirector());
@@ -94,7 +95,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
                     LoginLayoutBinding directorRowBinding = movieDetailActivity.binding;
                     if (directorRowBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.U(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
@@ -103,7 +104,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 if (!(duration == null || duration.length() == 0)) {
                     LoginLayoutBinding durationBinding = movieDetailActivity.binding;
                     if (durationBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PosterCardBinding) durationBinding.rememberCheckBox).durationText.setText(it.getDuration());
@@ -111,7 +112,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
                     LoginLayoutBinding durationRowBinding = movieDetailActivity.binding;
                     if (durationRowBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.U(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
@@ -126,13 +127,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     float ratingValue = com.bumptech.glide.c_2.J0(rating) / 2;
                     LoginLayoutBinding ratingBinding = movieDetailActivity.binding;
                     if (ratingBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(ratingValue);
                     LoginLayoutBinding secondRatingBinding = movieDetailActivity.binding;
                     if (secondRatingBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The second RatingBar can be absent from the layout, so it is set only when
@@ -145,7 +146,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 } else {
                     LoginLayoutBinding ratingRowBinding = movieDetailActivity.binding;
                     if (ratingRowBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.U(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
@@ -154,7 +155,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 if (!(releaseDate == null || releaseDate.length() == 0)) {
                     LoginLayoutBinding releaseDateBinding = movieDetailActivity.binding;
                     if (releaseDateBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((PosterCardBinding) releaseDateBinding.rememberCheckBox).overlayBottom).setText(it.getReleaseDate());
@@ -162,7 +163,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
                     LoginLayoutBinding overlayBinding = movieDetailActivity.binding;
                     if (overlayBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.U(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
@@ -171,13 +172,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 if (!(genre == null || genre.length() == 0)) {
                     LoginLayoutBinding genreRowBinding = movieDetailActivity.binding;
                     if (genreRowBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.w0(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
                     LoginLayoutBinding genreBinding = movieDetailActivity.binding;
                     if (genreBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PosterCardBinding) genreBinding.rememberCheckBox).plotText.setText(it.getGenre());
@@ -185,7 +186,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
                     LoginLayoutBinding hiddenGenreBinding = movieDetailActivity.binding;
                     if (hiddenGenreBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.U(((PosterCardBinding) hiddenGenreBinding.rememberCheckBox).castRow, true);
@@ -194,7 +195,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 if (!(cast == null || cast.length() == 0)) {
                     LoginLayoutBinding castBinding = movieDetailActivity.binding;
                     if (castBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PosterCardBinding) castBinding.rememberCheckBox).yearText.setText(it.getCast());
@@ -202,7 +203,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
                     LoginLayoutBinding castRowBinding = movieDetailActivity.binding;
                     if (castRowBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.U(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
@@ -211,7 +212,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 if (!(youtubeTrailer == null || youtubeTrailer.length() == 0)) {
                     LoginLayoutBinding trailerBinding = movieDetailActivity.binding;
                     if (trailerBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DetailActionsBinding trailerActions = (DetailActionsBinding) trailerBinding.negativeButton;
@@ -223,7 +224,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding titleBinding = movieDetailActivity.binding;
                     if (titleBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView titleView = titleBinding.titleView;
@@ -239,7 +240,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 } else {
                     LoginLayoutBinding hiddenTitleBinding = movieDetailActivity.binding;
                     if (hiddenTitleBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView hiddenTitleView = hiddenTitleBinding.titleView;
@@ -248,7 +249,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding hiddenTrailerBinding = movieDetailActivity.binding;
                     if (hiddenTrailerBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DetailActionsBinding hiddenTrailerActions = (DetailActionsBinding) hiddenTrailerBinding.negativeButton;
@@ -260,7 +261,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding playerBinding = movieDetailActivity.binding;
                     if (playerBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     YouTubePlayerView youTubePlayerView = (YouTubePlayerView) playerBinding.serverSpinner;
@@ -269,7 +270,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding playBinding = movieDetailActivity.binding;
                     if (playBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DetailActionsBinding playActions = (DetailActionsBinding) playBinding.negativeButton;
@@ -281,7 +282,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding footnoteBinding = movieDetailActivity.binding;
                     if (footnoteBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.U(footnoteBinding.footnoteView, true);
@@ -336,14 +337,14 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     detailsFilledCount++;
                     LoginLayoutBinding captionBinding = movieDetailActivity.binding;
                     if (captionBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     captionBinding.captionView.setText(description);
                 } else {
                     LoginLayoutBinding dividerBinding = movieDetailActivity.binding;
                     if (dividerBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.google.android.material.internal.k_2.U(((PosterCardBinding) dividerBinding.rememberCheckBox).divider, true);
@@ -362,7 +363,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
             // passed to U.
             LoginLayoutBinding formBinding = movieDetailActivity.binding;
             if (formBinding == null) {
-                ha.j_2.V0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout formLayout = formBinding.leftPanel;
@@ -371,7 +372,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
             }
             LoginLayoutBinding progressBinding = movieDetailActivity.binding;
             if (progressBinding == null) {
-                ha.j_2.V0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             com.google.android.material.internal.k_2.U(((ProgressBar) ((PosterCardBinding) progressBinding.rememberCheckBox).progressBar), true);
@@ -396,13 +397,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (!(castList == null || castList.isEmpty())) {
                         LoginLayoutBinding castListBinding = activity.binding;
                         if (castListBinding == null) {
-                            ha.j_2.V0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         com.google.android.material.internal.k_2.w0(((RecyclerView) castListBinding.refreshButton), true);
                         LoginLayoutBinding layoutManagerBinding = activity.binding;
                         if (layoutManagerBinding == null) {
-                            ha.j_2.V0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) layoutManagerBinding.refreshButton).setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
@@ -411,13 +412,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         if (adapterBinding != null) {
                             ((RecyclerView) adapterBinding.refreshButton).setAdapter(adapter);
                         } else {
-                            ha.j_2.V0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         LoginLayoutBinding emptyCastBinding = activity.binding;
                         if (emptyCastBinding == null) {
-                            ha.j_2.V0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         com.google.android.material.internal.k_2.U(((RecyclerView) emptyCastBinding.refreshButton), true);
@@ -434,13 +435,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                 streamDataModel.setReleaseDate(infoModel.getReleaseDate());
                                 LoginLayoutBinding releaseDateBinding = activity.binding;
                                 if (releaseDateBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) ((PosterCardBinding) releaseDateBinding.rememberCheckBox).overlayBottom).setText(infoModel.getReleaseDate());
                                 LoginLayoutBinding overlayBinding = activity.binding;
                                 if (overlayBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 com.google.android.material.internal.k_2.w0(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
@@ -453,7 +454,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                 streamDataModel.setDirector(infoModel.getDirector());
                                 LoginLayoutBinding directorBinding = activity.binding;
                                 if (directorBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView directorText = ((PosterCardBinding) directorBinding.rememberCheckBox).directorText;
@@ -461,7 +462,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                 directorText.setText(directorValue == null ? "" : directorValue);
                                 LoginLayoutBinding directorRowBinding = activity.binding;
                                 if (directorRowBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 com.google.android.material.internal.k_2.w0(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
@@ -498,13 +499,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             if (genreNames.length() > 0) {
                                 LoginLayoutBinding genreBinding = activity.binding;
                                 if (genreBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((PosterCardBinding) genreBinding.rememberCheckBox).plotText.setText(genreNames);
                                 LoginLayoutBinding genreRowBinding = activity.binding;
                                 if (genreRowBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 com.google.android.material.internal.k_2.w0(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
@@ -540,13 +541,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             streamDataModel.setCast(castNames);
                             LoginLayoutBinding castBinding = activity.binding;
                             if (castBinding == null) {
-                                ha.j_2.V0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((PosterCardBinding) castBinding.rememberCheckBox).yearText.setText(castNames);
                             LoginLayoutBinding castRowBinding = activity.binding;
                             if (castRowBinding == null) {
-                                ha.j_2.V0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             com.google.android.material.internal.k_2.w0(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
@@ -586,7 +587,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     streamDataModel.setDescription(infoModel.getOverview());
                                     LoginLayoutBinding overviewBinding = activity.binding;
                                     if (overviewBinding == null) {
-                                        ha.j_2.V0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     String overviewValue = infoModel.getOverview();
@@ -594,7 +595,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     overviewBinding.captionView.setText(overviewText);
                                     LoginLayoutBinding captionBinding = activity.binding;
                                     if (captionBinding == null) {
-                                        ha.j_2.V0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     com.google.android.material.internal.k_2.w0(captionBinding.captionView, true);
@@ -607,18 +608,18 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         // duration empty.
                         if ((duration == null || duration.length() == 0) && infoModel.getRuntime() != null) {
                             Integer runtime = infoModel.getRuntime();
-                            ha.j_2.s(runtime);
+                            Intrinsics.checkNotNull(runtime);
                             if (runtime.intValue() > 0) {
                                 streamDataModel.setDuration(infoModel.getDuration());
                                 LoginLayoutBinding durationBinding = activity.binding;
                                 if (durationBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((PosterCardBinding) durationBinding.rememberCheckBox).durationText.setText(streamDataModel.getDuration());
                                 LoginLayoutBinding durationRowBinding = activity.binding;
                                 if (durationRowBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 com.google.android.material.internal.k_2.w0(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
@@ -631,7 +632,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         if (voteAverage != null && voteAverage.doubleValue() > 0.0d) {
                             LoginLayoutBinding ratingCheckBinding = activity.binding;
                             if (ratingCheckBinding == null) {
-                                ha.j_2.V0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // If this runs before the stream model's rating is applied, case 1
@@ -640,13 +641,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             if (((RatingBar) ((PosterCardBinding) ratingCheckBinding.rememberCheckBox).ratingBar).getRating() <= 0.0f) {
                                 LoginLayoutBinding ratingBinding = activity.binding;
                                 if (ratingBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(com.bumptech.glide.c_2.H0(voteAverage.doubleValue() / 2));
                                 LoginLayoutBinding secondRatingBinding = activity.binding;
                                 if (secondRatingBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 RatingBar secondRatingBar = (RatingBar) secondRatingBinding.passwordInput;
@@ -655,7 +656,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                 }
                                 LoginLayoutBinding ratingRowBinding = activity.binding;
                                 if (ratingRowBinding == null) {
-                                    ha.j_2.V0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 com.google.android.material.internal.k_2.w0(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
@@ -673,11 +674,11 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 // The flag is stored on the activity first, so both views below read the same
                 // stored value.
                 Boolean favourite = (Boolean) value;
-                ha.j_2.u(favourite, "it");
+                Intrinsics.checkNotNullExpressionValue(favourite, "it");
                 activity.isFavourite = favourite;
                 LoginLayoutBinding heartBinding = activity.binding;
                 if (heartBinding == null) {
-                    ha.j_2.V0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DetailActionsBinding detailActionsBinding = (DetailActionsBinding) heartBinding.negativeButton;
@@ -688,7 +689,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     com.bumptech.glide.c_2.U(((PosterCardBinding) posterBinding.rememberCheckBox).posterImage, activity.isFavourite);
                     return unit;
                 } else {
-                    ha.j_2.V0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 }
@@ -710,13 +711,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         // activity.streamData is read on every pass and must be non-null whenever
                         // the related list has entries.
                         StreamDataModel currentModel = activity.streamData;
-                        ha.j_2.s(currentModel);
+                        Intrinsics.checkNotNull(currentModel);
                         // Only the first entry whose stream id equals the current one is removed.
                         // The break right after remove() stops the iterator from being advanced
                         // over a changed ArrayList, which would throw
                         // ConcurrentModificationException. Matching more than one entry would need
                         // iterator.remove() instead.
-                        if (ha.j_2.b(streamId, currentModel.getStreamId())) {
+                        if (Intrinsics.areEqual(streamId, currentModel.getStreamId())) {
                             relatedList.remove(relatedModel);
                             break;
                         }
@@ -728,7 +729,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 if (!(relatedList == null || relatedList.isEmpty())) {
                     LoginLayoutBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // With items present, radioRowTwo and radioGroup are passed to U, while
@@ -740,7 +741,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding listBinding = activity.binding;
                     if (listBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView ripplePanel = (RecyclerView) listBinding.ripplePanel;
@@ -749,7 +750,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding emptyTextBinding = activity.binding;
                     if (emptyTextBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView emptyText = (TextView) emptyTextBinding.radioGroup;
@@ -758,7 +759,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding layoutManagerBinding = activity.binding;
                     if (layoutManagerBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView layoutManagerPanel = (RecyclerView) layoutManagerBinding.ripplePanel;
@@ -767,7 +768,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding headerBinding = activity.binding;
                     if (headerBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView radioThree = headerBinding.radioThree;
@@ -776,7 +777,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding shownListBinding = activity.binding;
                     if (shownListBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView shownPanel = (RecyclerView) shownListBinding.ripplePanel;
@@ -789,14 +790,14 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     // check below throws.
                     ApiConfig popUpHelper = activity.popUpHelper;
                     if (popUpHelper == null) {
-                        ha.j_2.V0("popUpHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("popUpHelper");
                         throw null;
                     }
                     // The adapter gets the list with the current movie already removed.
                     ContentAdapter contentAdapter = new ContentAdapter(relatedList, activity, contentType, categoryId, false, popUpHelper);
                     LoginLayoutBinding adapterBinding = activity.binding;
                     if (adapterBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView adapterPanel = (RecyclerView) adapterBinding.ripplePanel;
@@ -806,7 +807,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 } else {
                     LoginLayoutBinding panelBinding = activity.binding;
                     if (panelBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout leftPanel = panelBinding.headerLayout;
@@ -815,7 +816,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding headerBinding = activity.binding;
                     if (headerBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView radioThree = headerBinding.radioThree;
@@ -824,7 +825,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding listBinding = activity.binding;
                     if (listBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView ripplePanel = (RecyclerView) listBinding.ripplePanel;
@@ -833,7 +834,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding emptyTextBinding = activity.binding;
                     if (emptyTextBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView emptyText = (TextView) emptyTextBinding.radioGroup;
@@ -842,7 +843,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     LoginLayoutBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
-                        ha.j_2.V0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ProgressBar progressBar = (ProgressBar) progressBinding.radioRowTwo;

@@ -29,6 +29,7 @@ import android.widget.TextView
 import android.view.GestureDetector
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.common.PlaybackParameters
@@ -565,10 +566,10 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         val appOpsManager = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         val sdkInt = Build.VERSION.SDK_INT
         // Below O this is false without consulting AppOpsManager. Q and later go through
-        // j0.a2_2.b, and earlier versions use checkOpNoThrow.
+        // unsafeCheckOpNoThrow, and earlier versions use checkOpNoThrow.
         val pipAllowed = if (sdkInt >= Build.VERSION_CODES.O) {
             if (sdkInt >= Build.VERSION_CODES.Q) {
-                j0.a2_2.b(appOpsManager, Process.myUid(), activity.packageName) == AppOpsManager.MODE_ALLOWED
+                appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), activity.packageName) == AppOpsManager.MODE_ALLOWED
             } else {
                 appOpsManager.checkOpNoThrow(
                     AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
@@ -622,7 +623,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
                         val params = if (sdkInt >= Build.VERSION_CODES.S) {
                             PipHelper.preparePictureInPictureParams()
-                            c2.d0_2.b(PipHelper.createParamsBuilder().setAspectRatio(aspectRatio))
+                            PipHelper.createParamsBuilder().setAspectRatio(aspectRatio).setSeamlessResizeEnabled(false)
                                 .setSourceRectHint(Rect())
                                 .setActions(actions)
                         } else {
@@ -717,9 +718,9 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                         layoutParams.setMargins(20, 0, 0, 0)
                         radioButton.layoutParams = layoutParams
 
-                        radioButton.setTextColor(y.h_2.b(activity, R.color.colorWhite))
+                        radioButton.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite))
 
-                        val drawable = y.c_2.b(activity, R.drawable.radio_selector)
+                        val drawable = ContextCompat.getDrawable(activity, R.drawable.radio_selector)
                         radioButton.buttonDrawable = drawable
                         radioButton.setPadding(50, 10, 20, 20)
 

@@ -12,8 +12,10 @@ import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.internal.k_2;
@@ -28,10 +30,7 @@ import app.binding.AddUserBinding;
 import app.binding.ButtonBarBinding;
 import app.generated.ObserverAdapter;
 import app.support.ViewModelHelpers;
-import kc.q_2;
 import tasks.AddUserCoroutine;
-import rc.m_2;
-import tc.u_2;
 import app.common.Helpers;
 import toast.ToastUtils;
 import constants.ConstantsHolder;
@@ -40,6 +39,13 @@ import app.focus.FocusChangeListener;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AddUserFragment extends BaseBindingFragment implements ib.b_2 {
     public final Object componentLock = new Object();
@@ -53,9 +59,9 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     public AddUserFragment() {
         super(M3uLogBindingInflater.INSTANCE);
         e1_2 ownerProducer = new e1_2(3, this);
-        kotlin.Lazy ownerLazy = u_2.d0(new OwnerProvider(ownerProducer, 2));
+        kotlin.Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(ownerProducer, 2));
         // The view model is resolved lazily on first getValue(), after the fragment has an owner.
-        this.viewModel = c_2.P(this, q_2.a(MultiUserViewModel.class), new StoreSupplier(ownerLazy, 2), new CreationExtrasSupplier(ownerLazy, 2), new FactorySupplier(this, ownerLazy, 2));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MultiUserViewModel.class), new StoreSupplier(ownerLazy, 2), new CreationExtrasSupplier(ownerLazy, 2), new FactorySupplier(this, ownerLazy, 2));
     }
 
     @Override
@@ -97,19 +103,19 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
         super.onResume();
         // Hides the name field and moves focus to the portal field.
         AddUserBinding current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         current.edtName.setFocusable(false);
         current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         current.edtName.setVisibility(8);
         current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         current.edtPortal.setFocusable(true);
         current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         current.edtPortal.requestFocus();
         current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         View optionalView = current.optionalView;
         // Not every layout variant has optionalView, so it may be null.
         if (optionalView != null) {
@@ -169,14 +175,14 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     @Override
     public final void onViewCreated() {
         AddUserBinding current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         final AddUserBinding binding = current;
         this.requireContext();
         current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         k_2.U(current.extraInput, true);
         current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         k_2.U(current.edtUrl, true);
         ButtonBarBinding buttons = binding.buttonBar;
         ((Button) buttons.negativeButton).setText(this.getString(R.string.add_user));
@@ -206,7 +212,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
         // Null-safe so callers can pass a binding field that may be absent.
         if (editText != null) {
             Animation animation = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.shake);
-            ha.j_2.u(animation, "loadAnimation(activity, R.anim.shake)");
+            Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(activity, R.anim.shake)");
             editText.startAnimation(animation);
             editText.requestFocus();
             editText.requestFocusFromTouch();
@@ -220,17 +226,17 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
      */
     public final void validateAndAddUser() {
         AddUserBinding current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         EditText input = current.edtPortal;
-        String portal = m_2.m1(input.getText().toString()).toString();
+        String portal = StringsKt.trim(input.getText().toString()).toString();
         current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         input = current.edtName;
-        String name = m_2.m1(input.getText().toString()).toString();
+        String name = StringsKt.trim(input.getText().toString()).toString();
         current = (AddUserBinding) this.binding;
-        ha.j_2.s(current);
+        Intrinsics.checkNotNull(current);
         input = current.edtUrl;
-        String urlValue = m_2.m1(input.getText().toString()).toString();
+        String urlValue = StringsKt.trim(input.getText().toString()).toString();
         CharSequence portalChars = portal;
         boolean isBlank;
         int length = portalChars.length();
@@ -253,7 +259,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
 
                 // Any character with a code of 32 or less counts as whitespace, so control
                 // characters are trimmed as well as spaces.
-                if (ha.j_2.D(portalChars.charAt(index), 32) <= 0) {
+                if (Intrinsics.compare(portalChars.charAt(index), 32) <= 0) {
                     isWhitespace = true;
                 } else {
                     isWhitespace = false;
@@ -282,13 +288,13 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
 
             if (isBlank) {
                 current = (AddUserBinding) this.binding;
-                ha.j_2.s(current);
+                Intrinsics.checkNotNull(current);
                 current.edtPortal.setError(this.getString(R.string.required));
                 current = (AddUserBinding) this.binding;
-                ha.j_2.s(current);
+                Intrinsics.checkNotNull(current);
                 this.shakeField(current.edtPortal);
                 isValid = false;
-            } else if (!m_2.I0(portal, " ", false)) {
+            } else if (!StringsKt.contains(portal, " ", false)) {
                 // The URL field is optional: an empty value passes, and only a non-empty value
                 // must satisfy URLUtil.isValidUrl.
                 if (urlValue.length() > 0) {
@@ -317,7 +323,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
                         }
 
                         current = (AddUserBinding) this.binding;
-                        ha.j_2.s(current);
+                        Intrinsics.checkNotNull(current);
                         this.shakeField(current.edtUrl);
                     }
                 } else {
@@ -339,7 +345,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
                 }
 
                 current = (AddUserBinding) this.binding;
-                ha.j_2.s(current);
+                Intrinsics.checkNotNull(current);
                 this.shakeField(current.edtPortal);
                 isValid = false;
             }
@@ -356,20 +362,20 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
 
                     try {
                         byte[] data = Base64.decode(encoded, 0);
-                        ha.j_2.u(data, "dataReceive");
+                        Intrinsics.checkNotNullExpressionValue(data, "dataReceive");
                         Charset charset = StandardCharsets.UTF_8;
-                        ha.j_2.u(charset, "UTF_8");
+                        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                         decoded = new String(data, charset);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         decoded = "";
                     }
 
-                    if (m_2.I0(decoded, portal, true)) {
+                    if (StringsKt.contains(decoded, portal, true)) {
                         // The name is read from edtName even when that field has been hidden.
                         MultiUserDBModel model = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
                         model.setName(name);
-                        if (!m_2.h1(portal, "http", true)) {
+                        if (!StringsKt.startsWith(portal, "http", true)) {
                             portal = "http://" + portal;
                         }
 
@@ -377,7 +383,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
                         MultiUserViewModel multiUserViewModel = (MultiUserViewModel) this.viewModel.getValue();
                         // Saving runs as a coroutine in the view model's scope, so the result
                         // arrives through the observed LiveData, not here.
-                        u_2.c0(c_2.s0(multiUserViewModel), new AddUserCoroutine(multiUserViewModel, model, true, true, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(multiUserViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddUserCoroutine(multiUserViewModel, model, true, true, null));
                         found = true;
                         // Only the first matching entry creates a user; later matches are not
                         // checked.

@@ -7,6 +7,7 @@ import app.binding.CategoryFragmentBinding;
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Mode 0 takes a loaded category list into the fragment; any other mode refreshes the list. */
@@ -31,7 +32,7 @@ public final class CategoryResultHandler extends Lambda implements Function1 {
                 // A null result leaves the fragment with an empty item list instead of null.
                 ArrayList category = (ArrayList) result;
                 ViewBinding binding = categoryFragment.binding;
-                ha.j_2.s(binding);
+                Intrinsics.checkNotNull(binding);
                 com.google.android.material.internal.k_2.U((LinearLayout) ((CategoryFragmentBinding) binding).progressBinding.container, true);
                 // A new list replaces items, and the elements are copied in. Adding or removing
                 // elements in the result list later does not change items.

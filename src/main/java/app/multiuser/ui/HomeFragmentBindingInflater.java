@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.FragmentHomeBinding;
@@ -19,7 +20,6 @@ import com.velbevel.dboxplayer.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import m4.y_2;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
@@ -52,87 +52,87 @@ public final class HomeFragmentBindingInflater extends FunctionReferenceImpl imp
         }
         // backdropView and the no-data include are checked first and throw at once, before the
         // chained checks start.
-        RelativeLayout backdropView = (RelativeLayout) y_2.o(inflate, R.id.backdropView);
+        RelativeLayout backdropView = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.backdropView);
         if (backdropView == null)
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.backdropView)));
-        View STV = y_2.o(inflate, R.id.includeNoDataFoundView);
+        View STV = ViewBindings.findChildViewById(inflate, R.id.includeNoDataFoundView);
 
         HeaderBinding noDataFoundView = STV != null ? (HeaderBinding.bindNoData(STV)):null;
 
         if (noDataFoundView == null)
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.includeNoDataFoundView)));
 
-        ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) y_2.o(inflate, R.id.indicator);
+        ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(inflate, R.id.indicator);
         // i records the first missing id. Each lookup runs only after the previous one succeeded.
         // For example, with indicator and ll_fav_movie present but ll_fav_series absent, the
         // message names ll_fav_series and no later view is looked up.
         int i;
         if (indicator == null) {
             i = R.id.indicator;
-        } else if (((LinearLayout) y_2.o(inflate, R.id.ll_fav_movie)) == null) {
+        } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_fav_movie)) == null) {
             i = R.id.ll_fav_movie;
-        } else if (((LinearLayout) y_2.o(inflate, R.id.ll_fav_series)) == null) {
+        } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_fav_series)) == null) {
             i = R.id.ll_fav_series;
-        } else if (((LinearLayout) y_2.o(inflate, R.id.ll_main_all_cat_data)) == null) {
+        } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_main_all_cat_data)) == null) {
             i = R.id.ll_main_all_cat_data;
         } else {
-            LinearLayout llOuterRecentMovie = (LinearLayout) y_2.o(inflate, R.id.llOuterRecentMovie);
+            LinearLayout llOuterRecentMovie = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llOuterRecentMovie);
             if (llOuterRecentMovie == null) {
                 i = R.id.llOuterRecentMovie;
             } else {
-                LinearLayout llOuterRecentSeries = (LinearLayout) y_2.o(inflate, R.id.llOuterRecentSeries);
+                LinearLayout llOuterRecentSeries = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llOuterRecentSeries);
                 if (llOuterRecentSeries == null) {
                     i = R.id.llOuterRecentSeries;
                 } else {
-                    LinearLayout llPlaylist = (LinearLayout) y_2.o(inflate, R.id.llPlaylistView);
+                    LinearLayout llPlaylist = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPlaylistView);
                     if (llPlaylist == null) {
                         i = R.id.llPlaylistView;
                     } else {
-                        NestedScrollView outerScrollView = (NestedScrollView) y_2.o(inflate, R.id.outerNestedScrollView);
+                        NestedScrollView outerScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.outerNestedScrollView);
                         if (outerScrollView == null) {
                             i = R.id.outerNestedScrollView;
-                        } else if (((LinearLayout) y_2.o(inflate, R.id.progressBarView)) == null) {
+                        } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.progressBarView)) == null) {
                             i = R.id.progressBarView;
                         } else {
-                            LinearLayout recentWatchMovieView = (LinearLayout) y_2.o(inflate, R.id.recentWatchMovieView);
+                            LinearLayout recentWatchMovieView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.recentWatchMovieView);
                             if (recentWatchMovieView == null) {
                                 i = R.id.recentWatchMovieView;
                             } else {
-                                LinearLayout recentWatchSeriesView = (LinearLayout) y_2.o(inflate, R.id.recentWatchSeriesView);
+                                LinearLayout recentWatchSeriesView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.recentWatchSeriesView);
                                 if (recentWatchSeriesView == null) {
                                     i = R.id.recentWatchSeriesView;
                                 } else {
-                                    RecyclerView recyclerViewMovieFav = (RecyclerView) y_2.o(inflate, R.id.recyclerViewMoviefav);
+                                    RecyclerView recyclerViewMovieFav = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewMoviefav);
                                     if (recyclerViewMovieFav == null) {
                                         i = R.id.recyclerViewMoviefav;
                                     } else {
-                                        RecyclerView recyclerViewPlaylist = (RecyclerView) y_2.o(inflate, R.id.recyclerViewPlaylist);
+                                        RecyclerView recyclerViewPlaylist = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewPlaylist);
                                         if (recyclerViewPlaylist == null) {
                                             i = R.id.recyclerViewPlaylist;
                                         } else {
-                                            RecyclerView recyclerViewRecentMovie = (RecyclerView) y_2.o(inflate, R.id.recyclerViewRecentMovie);
+                                            RecyclerView recyclerViewRecentMovie = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewRecentMovie);
                                             if (recyclerViewRecentMovie == null) {
                                                 i = R.id.recyclerViewRecentMovie;
                                             } else {
-                                                RecyclerView recyclerViewRecentSeries = (RecyclerView) y_2.o(inflate, R.id.recyclerViewRecentSeries);
+                                                RecyclerView recyclerViewRecentSeries = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewRecentSeries);
                                                 if (recyclerViewRecentSeries == null) {
                                                     i = R.id.recyclerViewRecentSeries;
                                                 } else {
-                                                    RecyclerView recyclerViewRecentWatchMovie = (RecyclerView) y_2.o(inflate, R.id.recyclerViewRecentWatchMovie);
+                                                    RecyclerView recyclerViewRecentWatchMovie = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewRecentWatchMovie);
                                                     if (recyclerViewRecentWatchMovie == null) {
                                                         i = R.id.recyclerViewRecentWatchMovie;
                                                     } else {
-                                                        RecyclerView recyclerViewRecentWatchSeries = (RecyclerView) y_2.o(inflate, R.id.recyclerViewRecentWatchSeries);
+                                                        RecyclerView recyclerViewRecentWatchSeries = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewRecentWatchSeries);
                                                         if (recyclerViewRecentWatchSeries == null) {
                                                             i = R.id.recyclerViewRecentWatchSeries;
-                                                        } else if (((RecyclerView) y_2.o(inflate, R.id.recyclerViewSeriesfav)) == null) {
+                                                        } else if (((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewSeriesfav)) == null) {
                                                             i = R.id.recyclerViewSeriesfav;
                                                         } else {
-                                                            TextView textContinueWatch = (TextView) y_2.o(inflate, R.id.textContinueWatch);
+                                                            TextView textContinueWatch = (TextView) ViewBindings.findChildViewById(inflate, R.id.textContinueWatch);
                                                             if (textContinueWatch == null) {
                                                                 i = R.id.textContinueWatch;
                                                             } else {
-                                                                ViewPager viewPager = (ViewPager) y_2.o(inflate, R.id.viewPager);
+                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                 if (viewPager != null) {
                                                                     // The root must be a LinearLayout. The seventeen
                                                                     // views must follow the FragmentHomeBinding

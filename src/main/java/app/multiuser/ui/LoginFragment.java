@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.e1_2;
 
 import app.binding.ButtonBarBinding;
@@ -64,7 +65,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     public LoginFragment() {
         e1_2 ownerProducer = new e1_2(4, this);
         kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 3));
-        this.viewModel$delegate = com.bumptech.glide.c_2.P(
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LogViewModel.class),
                 new StoreSupplier(ownerLazy, 3),

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.ButtonBarBinding;
 import com.velbevel.databinding.FragmentM3uLogBinding;
 import com.velbevel.dboxplayer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates fragment_m3u_log and binds the views it requires. The arguments are inflater, parent
@@ -40,30 +41,30 @@ public final class M3uLogBindingInflater extends kotlin.jvm.internal.FunctionRef
         }
         // Each lookup records its id so a missing view can be reported by name
         int i = R.id.etEPG;
-        EditText editText = (EditText) m4.y_2.o(inflate, R.id.etEPG);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etEPG);
         if (editText != null) {
             i = R.id.etName;
-            EditText editText2 = (EditText) m4.y_2.o(inflate, R.id.etName);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etName);
             if (editText2 != null) {
                 i = R.id.etP3;
-                EditText editText3 = (EditText) m4.y_2.o(inflate, R.id.etP3);
+                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etP3);
                 if (editText3 != null) {
                     i = R.id.includeButtons;
-                    View buttons = m4.y_2.o(inflate, R.id.includeButtons);
+                    View buttons = ViewBindings.findChildViewById(inflate, R.id.includeButtons);
                     if (buttons != null) {
                         // The included button bar is bound through its own binding class.
                         ButtonBarBinding bind = ButtonBarBinding.bind(buttons);
                         i = R.id.ivAppLogo;
-                        ImageView imageView = (ImageView) m4.y_2.o(inflate, R.id.ivAppLogo);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAppLogo);
                         if (imageView != null) {
                             i = R.id.ivImage;
-                            ImageView imageView2 = (ImageView) m4.y_2.o(inflate, R.id.ivImage);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivImage);
                             if (imageView2 != null) {
                                 i = R.id.rlAds;
-                                RelativeLayout relativeLayout = (RelativeLayout) m4.y_2.o(inflate, R.id.rlAds);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
                                 if (relativeLayout != null) {
                                     i = R.id.textEpgUrl;
-                                    TextView textView = (TextView) m4.y_2.o(inflate, R.id.textEpgUrl);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textEpgUrl);
                                     if (textView != null) {
                                         return new FragmentM3uLogBinding(inflate, editText, editText2, editText3, bind, imageView, relativeLayout, textView);
                                     }

@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.HeaderBinding;
 import app.binding.ParentalCategoryBinding;
 import app.binding.ProgressBinding;
 
 import com.velbevel.dboxplayer.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the parental category layout and binds its views into a ParentalCategoryBinding.
@@ -33,7 +35,7 @@ public final class ParentalCategoryBindingInflater extends kotlin.jvm.internal.F
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        ha.j_2.v(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The layout is inflated without attaching. It is added by hand only when attachToParent
         // is true, and in that case parent must be non-null.
         View view = inflater.inflate(R.layout.fragment_parental_category, parent, false);
@@ -44,15 +46,15 @@ public final class ParentalCategoryBindingInflater extends kotlin.jvm.internal.F
         // missingId follows the first required view not found. The checks run no-data, progress
         // bar, recycler view, so the message names the earliest missing one.
         int missingId = R.id.includeNoDataLayout;
-        View noDataView = m4.y_2.o(view, R.id.includeNoDataLayout);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.includeNoDataLayout);
         if (noDataView != null) {
             HeaderBinding noDataBinding = HeaderBinding.bindNoData(noDataView);
-            View progressView = m4.y_2.o(view, R.id.includeProgressBar);
+            View progressView = ViewBindings.findChildViewById(view, R.id.includeProgressBar);
             if (progressView != null) {
                 LinearLayout progressLayout = (LinearLayout) progressView;
                 // The progress LinearLayout is both the root and the container of its binding.
                 ProgressBinding progressBinding = new ProgressBinding(progressLayout, progressLayout, 1);
-                RecyclerView recyclerView = (RecyclerView) m4.y_2.o(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The root view is cast to RelativeLayout. Any other root type throws
                     // ClassCastException.

@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.adapters.ParentalCategoryListener;
 import app.binding.ParentalCategoryBinding;
@@ -16,6 +18,12 @@ import app.tasks.LoadStreamsJob;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment that shows the parental category list of one stream type.
@@ -35,8 +43,8 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
     public ParentalCategoryFragment() {
         super(ParentalCategoryBindingInflater.INSTANCE, 3);
         e1_2 ownerProducer = new e1_2(6, this);
-        kotlin.Lazy lazyOwner = tc.u_2.d0(new OwnerProvider(ownerProducer, 5));
-        viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 5), new CreationExtrasSupplier(lazyOwner, 5), new FactorySupplier(this, lazyOwner, 5));
+        kotlin.Lazy lazyOwner = LazyKt.lazy(new OwnerProvider(ownerProducer, 5));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 5), new CreationExtrasSupplier(lazyOwner, 5), new FactorySupplier(this, lazyOwner, 5));
     }
 
     /**
@@ -84,7 +92,7 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
     @Override
     public final void setupViews() {
         androidx.viewbinding.ViewBinding currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ParentalCategoryBinding binding = (ParentalCategoryBinding) currentBinding;
         ((LinearLayout) binding.noDataBinding.secondView).setVisibility(View.GONE);
         // The list is hidden here, and this method never makes it visible again.
@@ -93,11 +101,11 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
         StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
 
         String currentType = this.type;
-        ha.j_2.v(currentType, "type");
+        Intrinsics.checkNotNullParameter(currentType, "type");
         // Loading runs as a LoadStreamsJob launched from the view model, not through
         // loadCategories, so no category titles are passed. The current type is given as both
         // string arguments.
-        tc.u_2.c0(com.bumptech.glide.c_2.s0(inViewModel), new LoadStreamsJob(inViewModel, currentType, currentType, false, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(inViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStreamsJob(inViewModel, currentType, currentType, false, null));
     }
 
     /** The ids of this type's categories the signed-in user has locked. */

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,7 +90,7 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
         // All three suppliers share the one Lazy owner, so the store, creation extras and factory
         // come from the same owner, produced once.
         Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer, 1));
-        this.viewModel = com.bumptech.glide.c_2.P(this,
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(StreamCatViewModel.class),
                 new StoreSupplier(owner, 1),
                 new CreationExtrasSupplier(owner, 1),

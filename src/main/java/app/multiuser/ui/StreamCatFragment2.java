@@ -14,8 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.f3_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,11 @@ import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the streams of one type ("movie", "series", "live" or "radio") with a category list, a
@@ -66,7 +73,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         super(StreamLayoutBindingInflater.INSTANCE, 5);
         e1_2 ownerProducer = new e1_2(8, this);
         kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 7));
-        this.viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyViewModel, 7), new CreationExtrasSupplier(lazyViewModel, 7), new FactorySupplier(this, lazyViewModel, 7));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyViewModel, 7), new CreationExtrasSupplier(lazyViewModel, 7), new FactorySupplier(this, lazyViewModel, 7));
         this.streams = new ArrayList();
         // Stays empty until J sets it. Code that branches on the type before then matches none of
         // the known types.
@@ -139,7 +146,7 @@ public final class StreamCatFragment2 extends BaseFragment {
     @Override
     public void setupViews() {
         SearchContentBinding binding = (SearchContentBinding) this.binding;
-        ha.j_2.s(binding);
+        Intrinsics.checkNotNull(binding);
         
         String type = this.streamType;
         // Dispatch is by hash code, and each case then checks the exact string, so a colliding
@@ -223,14 +230,14 @@ public final class StreamCatFragment2 extends BaseFragment {
         
         // Radio gets a fixed title and no category selector or bottom bar; every other type shows
         // the menu button instead of the title.
-        if (ha.j_2.b(this.streamType, "radio")) {
+        if (Intrinsics.areEqual(this.streamType, "radio")) {
             if (ibMenu != null) {
                 com.google.android.material.internal.k_2.U(ibMenu, true);
             }
             com.google.android.material.internal.k_2.U(llCategories, true);
             
             SearchContentBinding radioBinding = (SearchContentBinding) this.binding;
-            ha.j_2.s(radioBinding);
+            Intrinsics.checkNotNull(radioBinding);
             LinearLayout llBottom = radioBinding.bottomBar;
             if (llBottom != null) {
                 com.google.android.material.internal.k_2.U(llBottom, true);
@@ -275,11 +282,11 @@ public final class StreamCatFragment2 extends BaseFragment {
         }
         
         ImageView ivSearchTrigger = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.ivSearch;
-        ha.j_2.u(ivSearchTrigger, "binding.includeAppBar.ivSearch");
+        Intrinsics.checkNotNullExpressionValue(ivSearchTrigger, "binding.includeAppBar.ivSearch");
         ha.j_2.L0(ivSearchTrigger, new StreamCatClickHandler(this, 5));
         
         ImageView ivImmediateSearch = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.ivFinalSearch;
-        ha.j_2.u(ivImmediateSearch, "binding.includeAppBar.ivFinalSearch");
+        Intrinsics.checkNotNullExpressionValue(ivImmediateSearch, "binding.includeAppBar.ivFinalSearch");
         ha.j_2.L0(ivImmediateSearch, new StreamCatClickHandler(this, 6));
         
         // Order matters: updateViewToggle sets useGridLayout, which setupGridLayout reads. The
@@ -338,7 +345,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         if (show) {
             ((SearchContentBinding) this.binding).gridList.setVisibility(0);
             // Radio never gets the category selector back, even when content is shown.
-            if (!ha.j_2.b(this.streamType, "radio")) {
+            if (!Intrinsics.areEqual(this.streamType, "radio")) {
                 ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(0);
             }
         } else {
@@ -359,7 +366,7 @@ public final class StreamCatFragment2 extends BaseFragment {
      */
     public final void setupAdapter() {
         boolean isLiveGrid = false;
-        if (ha.j_2.b(this.streamType, "live")) {
+        if (Intrinsics.areEqual(this.streamType, "live")) {
             SharedPreferences prefs = AppPreferences.preferences;
             int itemType = prefs != null ? prefs.getInt("liveItemType", 1) : 1;
             if (itemType == 1) {
@@ -381,7 +388,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             // popUpHelper must be assigned before setupAdapter runs. Otherwise this branch never
             // returns normally, because of the throw.
             if (helper == null) {
-                ha.j_2.V0("popUpHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpHelper");
                 throw null;
             }
             
@@ -409,7 +416,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             
             ApiConfig helper = this.popUpHelper;
             if (helper == null) {
-                ha.j_2.V0("popUpHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpHelper");
                 throw null;
             }
             
@@ -457,7 +464,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                 }
                 
                 if (com.bumptech.glide.c_2.f0(ctx)) {
-                    if (ha.j_2.b(this.streamType, "live") && !com.bumptech.glide.c_2.z0()) {
+                    if (Intrinsics.areEqual(this.streamType, "live") && !com.bumptech.glide.c_2.z0()) {
                         SharedPreferences prefs = AppPreferences.preferences;
                         int itemType = prefs != null ? prefs.getInt("liveItemType", 1) : 1;
                         if (itemType != 3) {
@@ -482,7 +489,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                         }
                     }
                 } else if (com.bumptech.glide.c_2.y0(ctx)) {
-                    if (ha.j_2.b(this.streamType, "live") && !com.bumptech.glide.c_2.z0()) {
+                    if (Intrinsics.areEqual(this.streamType, "live") && !com.bumptech.glide.c_2.z0()) {
                         SharedPreferences prefs = AppPreferences.preferences;
                         int itemType = prefs != null ? prefs.getInt("liveItemType", 1) : 1;
                         if (itemType != 3) {
@@ -507,7 +514,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                         }
                     }
                 } else {
-                    if (ha.j_2.b(this.streamType, "live")) {
+                    if (Intrinsics.areEqual(this.streamType, "live")) {
                         SharedPreferences prefs = AppPreferences.preferences;
                         int itemType = prefs != null ? prefs.getInt("liveItemType", 1) : 1;
                         spanCount = calculatedSpan;
@@ -545,7 +552,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         // back to grid below.
         this.useGridLayout = itemType != 1;
         
-        if (ha.j_2.b(this.streamType, "live")) {
+        if (Intrinsics.areEqual(this.streamType, "live")) {
             ((ImageView) ((SearchContentBinding) this.binding).searchAppBar.typeButton).setVisibility(0);
             Context ctx = getContext();
             if (ctx != null) {
@@ -585,9 +592,9 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
         }
         
-        if (!ha.j_2.b(this.streamType, "radio")) {
+        if (!Intrinsics.areEqual(this.streamType, "radio")) {
             SearchContentBinding radioBinding = (SearchContentBinding) this.binding;
-            ha.j_2.s(radioBinding);
+            Intrinsics.checkNotNull(radioBinding);
             LinearLayout llBottom = radioBinding.bottomBar;
             if (llBottom != null) {
                 // For every type except radio, the bottom bar tracks small view, so toggling small
@@ -599,7 +606,7 @@ public final class StreamCatFragment2 extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ha.j_2.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -609,7 +616,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         // Both overlays are hidden here. Either view may be missing from the layout, so each one
         // is null-checked.
         SearchContentBinding binding = (SearchContentBinding) this.binding;
-        ha.j_2.s(binding);
+        Intrinsics.checkNotNull(binding);
         
         SearchContentBinding contentBinding = binding;
         View noResults = contentBinding.noResultsView;
@@ -634,7 +641,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         CategoryModel newCategory;
         // Radio has no category list, so a fixed category with id "-6" replaces any category
         // passed in the arguments and is loaded straight through loadItems.
-        if (ha.j_2.b(this.streamType, "radio")) {
+        if (Intrinsics.areEqual(this.streamType, "radio")) {
             newCategory = new CategoryModel();
             this.category = newCategory;
             newCategory.setCategoryId("-6");
@@ -712,7 +719,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         boolean isLive = false;
         // This is the same test setupAdapter uses to choose LiveStreamAdapter, so results go to
         // the stream that the current adapter's observer watches.
-        if (ha.j_2.b(fragment.streamType, "live")) {
+        if (Intrinsics.areEqual(fragment.streamType, "live")) {
             SharedPreferences prefs = AppPreferences.preferences;
             int itemType = prefs != null ? prefs.getInt("liveItemType", 1) : 1;
             if (itemType == 1) {
@@ -720,7 +727,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
         }
         
-        ha.j_2.v(query, "searchValue");
+        Intrinsics.checkNotNullParameter(query, "searchValue");
         if (!fragment.streams.isEmpty()) {
             if (kotlin.text.StringsKt.isBlank(query)) {
                 if (isLive) {
@@ -733,7 +740,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                 ArrayList fullList = fragment.streams;
                 boolean isLargeList = fullList.size() >= 2000;
                 // Filtering runs as a coroutine in the view model's scope
-                tc.u_2.c0(com.bumptech.glide.c_2.s0(vm), new o7.FilterStreamsTask(isLargeList, vm, query, fullList, isLive, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o7.FilterStreamsTask(isLargeList, vm, query, fullList, isLive, null));
             }
         }
     }
@@ -753,7 +760,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
             
             ArrayList catList = fragment.categories;
-            ha.j_2.s(catList);
+            Intrinsics.checkNotNull(catList);
             Context ctx = fragment.requireContext();
             String type = fragment.streamType;
             CategoryModel selectedCat = fragment.category;
@@ -780,7 +787,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                     
                     CategoryModel cat = (CategoryModel) item;
                     CategoryModel selected = fragment.category;
-                    if (selected != null && ha.j_2.b(selected.getCategoryId(), cat.getCategoryId())) {
+                    if (selected != null && Intrinsics.areEqual(selected.getCategoryId(), cat.getCategoryId())) {
                         RecyclerView listView2 = ((SearchContentBinding) fragment.binding).listView;
                         if (listView2 != null) {
                             listView2.scrollToPosition(index);

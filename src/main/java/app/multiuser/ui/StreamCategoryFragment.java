@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.e1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,6 +33,8 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
 import com.velbevel.devplayer.models.CategoryModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the categories of one stream type as a list or grid, with search, sort and
@@ -65,7 +68,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         super(CatBindingInflater.INSTANCE, 2);
         e1_2 ownerProducer = new e1_2(5, this);
         kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 4));
-        viewModel = com.bumptech.glide.c_2.P(this, kc.q_2.a(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 4), new CreationExtrasSupplier(lazyOwner, 4), new FactorySupplier(this, lazyOwner, 4));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 4), new CreationExtrasSupplier(lazyOwner, 4), new FactorySupplier(this, lazyOwner, 4));
     }
 
     public Handler handler;
@@ -103,7 +106,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     public final void onResume() {
         super.onResume();
         ViewBinding currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
         View adsView = binding.rlAds;
         // Either ad container may be null in the binding. Each one is hidden only when it is
@@ -126,7 +129,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     @Override
     public final void setupListeners() {
         ViewBinding currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
         View menuView = binding.ivSort;
         if (menuView != null) {
@@ -137,7 +140,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
             searchView.setOnClickListener(this);
         }
         TextView searchText = binding.etSearchText;
-        ha.j_2.u(searchText, "etSearchText");
+        Intrinsics.checkNotNullExpressionValue(searchText, "etSearchText");
         // Two TextWatchers on 'etSearchText' respond to changes in the text as the user types.
         searchText.addTextChangedListener(new SearchTextWatcher(this, 1));
         // This watcher is added after the mode-1 watcher, so for each edit it is notified second.
@@ -150,10 +153,10 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     @Override
     public final void setupObservers() {
         ViewBinding currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((CategoryFragmentBinding) currentBinding).recyclerView.setVisibility(View.VISIBLE);
         ViewBinding noDataBinding = this.binding;
-        ha.j_2.s(noDataBinding);
+        Intrinsics.checkNotNull(noDataBinding);
         ((LinearLayout) ((CategoryFragmentBinding) noDataBinding).noDataBinding.actionView).setVisibility(View.GONE);
         // Obtains the StreamCatViewModel instance and observes its category data.
         StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
@@ -173,7 +176,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     @Override
     public final void setupViews() {
         ViewBinding currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
         // The layout manager is set before the adapter is attached.
         setupLayoutManager();
@@ -182,17 +185,17 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         com.google.android.material.internal.k_2.o0(getContext(), (ImageView) binding.noDataBinding.imageView);
         com.google.android.material.internal.k_2.U(binding.searchAppbar, true);
         String s = getString(R.string.recent_watch);
-        ha.j_2.u(s, "getString(R.string.recent_watch)");
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.recent_watch)");
         this.recentWatchTitle = s;
         String favoritesLabel = getString(R.string.favorites);
-        ha.j_2.u(favoritesLabel, "getString(R.string.favorites)");
+        Intrinsics.checkNotNullExpressionValue(favoritesLabel, "getString(R.string.favorites)");
         this.favoritesTitle = favoritesLabel;
         String allLabel = getString(R.string.all);
-        ha.j_2.u(allLabel, "getString(R.string.all)");
+        Intrinsics.checkNotNullExpressionValue(allLabel, "getString(R.string.all)");
         this.allTitle = allLabel;
         // The uncategorizedTitle variable is set with the UnCategories string resource.
         String uncategoriesLabel = getString(R.string.uncategories);
-        ha.j_2.u(uncategoriesLabel, "getString(R.string.uncategories)");
+        Intrinsics.checkNotNullExpressionValue(uncategoriesLabel, "getString(R.string.uncategories)");
         this.uncategorizedTitle = uncategoriesLabel;
         // Every setupViews call starts from a new, empty list.
         categories = new ArrayList();
@@ -243,7 +246,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      */
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        ha.j_2.v(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         // Rebuilding the layout manager lets the list-or-grid choice follow the new configuration.
         super.onConfigurationChanged(newConfig);
         setupLayoutManager();
@@ -254,7 +257,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      */
     public final void loadStreams() {
         ViewBinding currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((LinearLayout) ((CategoryFragmentBinding) currentBinding).progressBinding.container).setVisibility(View.VISIBLE);
         ((StreamCatViewModel) this.viewModel.getValue()).loadCategories(this.type, this.uncategorizedTitle, this.recentWatchTitle, this.favoritesTitle, this.allTitle, false);
     }
@@ -265,7 +268,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      */
     public final void setupLayoutManager() {
         ViewBinding currentBinding = this.binding;
-        ha.j_2.s(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
         getContext();
         // A one-column list is always installed first. Without a context it is the one that stays.
@@ -277,12 +280,12 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
             // manager replaces the one set above.
             if (!com.bumptech.glide.c_2.f0(ctx) && !com.bumptech.glide.c_2.y0(ctx)) {
                 ViewBinding listBinding = this.binding;
-                ha.j_2.s(listBinding);
+                Intrinsics.checkNotNull(listBinding);
                 CategoryFragmentBinding binding2 = (CategoryFragmentBinding) listBinding;
                 binding2.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
             } else {
                 ViewBinding gridBinding = this.binding;
-                ha.j_2.s(gridBinding);
+                Intrinsics.checkNotNull(gridBinding);
                 CategoryFragmentBinding binding2 = (CategoryFragmentBinding) gridBinding;
                 binding2.recyclerView.setLayoutManager(new GridLayoutManager(ctx, 2));
             }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.HeaderBinding;
 import app.binding.IncludeProgressBarBinding;
@@ -20,7 +21,6 @@ import com.velbevel.dboxplayer.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import m4.y_2;
 
 /**
  * Singleton that inflates and binds the stream screen. The arity of 3 passed to the superclass
@@ -49,9 +49,9 @@ public final class StreamLayoutBindingInflater extends FunctionReferenceImpl imp
             viewGroup.addView(inflate);
         }
 
-        ConstraintLayout adGroup = (ConstraintLayout) y_2.o(inflate, R.id.adGroup);
-        EditText categorySearch = (EditText) y_2.o(inflate, R.id.etCategorySearch);
-        View appBar = y_2.o(inflate, R.id.includeAppBar);
+        ConstraintLayout adGroup = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
+        EditText categorySearch = (EditText) ViewBindings.findChildViewById(inflate, R.id.etCategorySearch);
+        View appBar = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         SearchActivityBinding appBinding =  appBar != null ? (SearchActivityBinding.bind(appBar)):null;
 
         // Only the app bar, no-data include, progress include, main list and first ad container
@@ -61,12 +61,12 @@ public final class StreamLayoutBindingInflater extends FunctionReferenceImpl imp
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.includeAppBar)));
 
 
-        View nodata = y_2.o(inflate, R.id.includeNoDataLayout);
+        View nodata = ViewBindings.findChildViewById(inflate, R.id.includeNoDataLayout);
         HeaderBinding noData =  nodata != null ? (HeaderBinding.bindNoData(nodata)):null;
         if (noData == null)
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.includeNoDataLayout)));
 
-        View progressView = y_2.o(inflate, R.id.includeProgressBar);
+        View progressView = ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
         if (progressView == null)
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.includeProgressBar)));
 
@@ -74,18 +74,18 @@ public final class StreamLayoutBindingInflater extends FunctionReferenceImpl imp
         // LinearLayout or the cast throws ClassCastException.
         IncludeProgressBarBinding progressBar = new IncludeProgressBarBinding((LinearLayout)progressView,
                 (LinearLayout)progressView,1);
-        LinearLayout miniControl = (LinearLayout) y_2.o(inflate, R.id.miniControlLayout);
-        RecyclerView recyclerView = (RecyclerView) y_2.o(inflate, R.id.recyclerView);
+        LinearLayout miniControl = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.miniControlLayout);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
 
 
         if (recyclerView == null)
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recyclerView)));
-        RecyclerView rvCat = (RecyclerView) y_2.o(inflate, R.id.recyclerViewCategories);
-        RelativeLayout rlAd = (RelativeLayout) y_2.o(inflate, R.id.rlAds);
+        RecyclerView rvCat = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewCategories);
+        RelativeLayout rlAd = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
         if (rlAd == null)
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rlAds)));
-        RelativeLayout rlAds = (RelativeLayout) y_2.o(inflate, R.id.rlAds2);
-        LinearLayout sideCategory = (LinearLayout) y_2.o(inflate, R.id.sideCategories);
+        RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
+        LinearLayout sideCategory = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.sideCategories);
 
         // The inflated root must be a ConstraintLayout. The argument order must match the
         // SearchContentBinding constructor.

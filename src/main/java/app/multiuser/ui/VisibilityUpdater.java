@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import app.binding.CategoryFragmentBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Updates the visibility of a category fragment's views when its adapter's data changes. */
 public final class VisibilityUpdater extends RecyclerView.AdapterDataObserver {
@@ -30,7 +31,7 @@ public final class VisibilityUpdater extends RecyclerView.AdapterDataObserver {
             case 0: {
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
                 ViewBinding binding = categoryFragment.binding;
-                ha.j_2.s(binding);
+                Intrinsics.checkNotNull(binding);
                 LinearLayout noDataView = (LinearLayout) ((CategoryFragmentBinding) binding).noDataBinding.actionView;
                 RecyclerView.Adapter categoryAdapter = categoryFragment.adapter;
                 // The no-data view is shown only when an adapter exists and has zero items. A null
@@ -41,7 +42,7 @@ public final class VisibilityUpdater extends RecyclerView.AdapterDataObserver {
             default: {
                 StreamCategoryFragment streamFragment = (StreamCategoryFragment) this.target;
                 ViewBinding binding = streamFragment.binding;
-                ha.j_2.s(binding);
+                Intrinsics.checkNotNull(binding);
                 View progressView = (LinearLayout) ((CategoryFragmentBinding) binding).progressBinding.container;
                 RecyclerView.Adapter streamAdapter = streamFragment.adapter;
                 //Permet de verifier qu'un adapter n'est en !null et que la taille ==0

@@ -97,12 +97,6 @@ public final class c_2 {
     /** An editor of that store, set at start. */
     public static android.content.SharedPreferences.Editor f;
 
-    /** by viewModels(): the fragment's lazy view model of type vmClass (FragmentViewModelLazyKt.createViewModelLazy). */
-    public static kotlin.Lazy P(androidx.fragment.app.Fragment fragment, kotlin.reflect.KClass vmClass, kotlin.jvm.functions.Function0 store,
-            kotlin.jvm.functions.Function0 extras, kotlin.jvm.functions.Function0 factory) {
-        return androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(fragment, vmClass, store, extras, factory);
-    }
-
     /**
      * The portals a user may be added for: the app's own servers, Base64-encoded as the source
      * hides them (the same list the login screen tries); they are not decoded here. The add-user
@@ -110,11 +104,6 @@ public final class c_2 {
      */
     public static java.util.List<String> j0() {
         return java.util.Arrays.asList("MTcyLjIwLjUuMTo4MDgw,MTAzLjEwNi4xMTguMTc4OjgwODA=".split(","));
-    }
-
-    /** The view model's coroutine scope (ViewModelKt.getViewModelScope). */
-    public static kotlinx.coroutines.CoroutineScope s0(androidx.lifecycle.ViewModel viewModel) {
-        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**
@@ -154,10 +143,5 @@ public final class c_2 {
     /** The app's string resId. */
     public static String o0(int resId) {
         return com.velbevel.devplayer.activities.AppActivity.instance.getString(resId);
-    }
-
-    /** Throws IllegalStateException unless expression holds (media3's Assertions.checkState). */
-    public static void z(boolean expression) {
-        androidx.media3.common.util.Assertions.checkState(expression);
     }
 }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -21,8 +22,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.h0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import pager.PageListener;
@@ -60,7 +63,6 @@ import helpers.ApiConfig;
 
 import kotlin.jvm.internal.Reflection;
 
-import m4.y_2;
 
 import tasks.LoadMovieDetails;
 import tasks.LoadRelatedMovies;
@@ -244,7 +246,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             MovieSeriesViewModel relatedViewModel = this.getViewModel();
             String category = this.categoryId;
             String type = this.contentType;
-            CoroutineLauncher.launch(c_2.s0(relatedViewModel), new LoadRelatedMovies(relatedViewModel, category, type, "movie", 15, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(relatedViewModel), new LoadRelatedMovies(relatedViewModel, category, type, "movie", 15, null));
         } else {
             View focusView = binding.radioOne;
             if (focusView != null) {
@@ -269,7 +271,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
 
         MovieSeriesViewModel detailsViewModel = this.getViewModel();
         StreamDataModel detailsModel = this.streamData;
-        CoroutineLauncher.launch(c_2.s0(detailsViewModel), new LoadStreamDetails(detailsModel, detailsViewModel, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailsViewModel), new LoadStreamDetails(detailsModel, detailsViewModel, null));
     }
 
     /**
@@ -506,7 +508,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 // isFavourite itself.
                 boolean favourite = this.isFavourite;
                 StreamDataModel streamDataModel = this.streamData;
-                CoroutineLauncher.launch(c_2.s0(viewModel), new ToggleFavourite(favourite, viewModel, streamDataModel, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ToggleFavourite(favourite, viewModel, streamDataModel, null));
                 break;
             }
             case R.id.ivPlay:
@@ -518,7 +520,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                     // The observer is attached before the play request is launched, so the
                     // playback result reaches it.
                     MovieDetailObserver observer = new MovieDetailObserver(this, 0);
-                    k_2.d0(observeViewModel.playbackInfo, this, observer);
+                    observeViewModel.playbackInfo.observe(this, observer);
                     MovieSeriesViewModel playViewModel = this.getViewModel();
                     String streamId = model.getStreamId();
                     // A null stream id is sent as an empty string rather than skipping the
@@ -527,7 +529,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                         streamId = "";
                     }
 
-                    CoroutineLauncher.launch(c_2.s0(playViewModel), new PlayMovie(playViewModel, streamId, null));
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playViewModel), new PlayMovie(playViewModel, streamId, null));
                 }
                 break;
             }
@@ -563,7 +565,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
     public final void onCreate(Bundle savedInstanceState) {
         supportRequestWindowFeature(1);
         if (Build.VERSION.SDK_INT >= 28) {
-            android.support.v4.media.session.b_2.t(getWindow().getAttributes());
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is applied to the window before
@@ -576,13 +578,13 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         this.dialogManager = new DialogManager();
         this.popUpHelper = new ApiConfig(this);
         View rootView = getLayoutInflater().inflate(R.layout.activity_movie_new_detail, null, false);
-        ConstraintLayout adGroup = (ConstraintLayout) y_2.o(rootView, R.id.adGroup);
-        TextView btnTrailer = (TextView) y_2.o(rootView, R.id.btnTrailer);
-        CardView cardPoster = (CardView) y_2.o(rootView, R.id.cardPoster);
+        ConstraintLayout adGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.adGroup);
+        TextView btnTrailer = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnTrailer);
+        CardView cardPoster = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardPoster);
         // Set before the first required lookup, so a missing castRecyclerView is the one named at
         // the throw below.
         int missingId = R.id.castRecyclerView;
-        RecyclerView castRecyclerView = (RecyclerView) y_2.o(rootView, R.id.castRecyclerView);
+        RecyclerView castRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.castRecyclerView);
 
         // Binding runs as nested null checks inside labeled blocks. Each required view sets
         // missingId or missingInfoId just before its lookup, so the thrown message names the first
@@ -595,64 +597,64 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 // A null castRecyclerView skips everything and falls through to the throw with
                 // missingId still naming it.
                 if (castRecyclerView != null) {
-                    View appBarView = y_2.o(rootView, R.id.includeAppBar);
+                    View appBarView = ViewBindings.findChildViewById(rootView, R.id.includeAppBar);
                     DateTimeBinding appBarBinding = appBarView != null ? DateTimeBinding.bind(appBarView) : null;
-                    View favPlaylistView = y_2.o(rootView, R.id.includeFavPlaylistTrailerLayout);
+                    View favPlaylistView = ViewBindings.findChildViewById(rootView, R.id.includeFavPlaylistTrailerLayout);
                     DetailActionsBinding favPlaylistBinding = favPlaylistView != null ? DetailActionsBinding.bind(favPlaylistView) : null;
-                    View infoView = y_2.o(rootView, R.id.includeInfo);
+                    View infoView = ViewBindings.findChildViewById(rootView, R.id.includeInfo);
                     if (infoView != null) {
                         int missingInfoId = R.id.infoInnerView;
-                        LinearLayout infoInnerView = (LinearLayout) y_2.o(infoView, R.id.infoInnerView);
+                        LinearLayout infoInnerView = (LinearLayout) ViewBindings.findChildViewById(infoView, R.id.infoInnerView);
                         if (infoInnerView != null) {
-                            ImageView ivFavouriteHeart = (ImageView) y_2.o(infoView, R.id.ivFavouriteHeart);
+                            ImageView ivFavouriteHeart = (ImageView) ViewBindings.findChildViewById(infoView, R.id.ivFavouriteHeart);
                             missingInfoId = R.id.layoutCast;
-                            LinearLayout layoutCast = (LinearLayout) y_2.o(infoView, R.id.layoutCast);
+                            LinearLayout layoutCast = (LinearLayout) ViewBindings.findChildViewById(infoView, R.id.layoutCast);
                             if (layoutCast != null) {
                                 missingInfoId = R.id.layoutDescription;
-                                View layoutDescription = y_2.o(infoView, R.id.layoutDescription);
+                                View layoutDescription = ViewBindings.findChildViewById(infoView, R.id.layoutDescription);
                                 if (layoutDescription != null) {
                                     missingInfoId = R.id.layoutDirector;
-                                    LinearLayout layoutDirector = (LinearLayout) y_2.o(infoView, R.id.layoutDirector);
+                                    LinearLayout layoutDirector = (LinearLayout) ViewBindings.findChildViewById(infoView, R.id.layoutDirector);
                                     if (layoutDirector != null) {
                                         missingInfoId = R.id.layoutDuration;
-                                        LinearLayout layoutDuration = (LinearLayout) y_2.o(infoView, R.id.layoutDuration);
+                                        LinearLayout layoutDuration = (LinearLayout) ViewBindings.findChildViewById(infoView, R.id.layoutDuration);
                                         if (layoutDuration != null) {
                                             missingInfoId = R.id.layoutGenre;
-                                            LinearLayout layoutGenre = (LinearLayout) y_2.o(infoView, R.id.layoutGenre);
+                                            LinearLayout layoutGenre = (LinearLayout) ViewBindings.findChildViewById(infoView, R.id.layoutGenre);
                                             if (layoutGenre != null) {
                                                 missingInfoId = R.id.layoutRating;
-                                                LinearLayout layoutRating = (LinearLayout) y_2.o(infoView, R.id.layoutRating);
+                                                LinearLayout layoutRating = (LinearLayout) ViewBindings.findChildViewById(infoView, R.id.layoutRating);
                                                 if (layoutRating != null) {
                                                     missingInfoId = R.id.layoutReleaseDate;
-                                                    LinearLayout layoutReleaseDate = (LinearLayout) y_2.o(infoView, R.id.layoutReleaseDate);
+                                                    LinearLayout layoutReleaseDate = (LinearLayout) ViewBindings.findChildViewById(infoView, R.id.layoutReleaseDate);
                                                     if (layoutReleaseDate != null) {
                                                         RelativeLayout infoRoot = (RelativeLayout) infoView;
-                                                        TextView plotText = (TextView) y_2.o(infoView, R.id.plotText);
+                                                        TextView plotText = (TextView) ViewBindings.findChildViewById(infoView, R.id.plotText);
                                                         missingInfoId = R.id.progressBarDetailsLoading;
-                                                        ProgressBar progressBarDetailsLoading = (ProgressBar) y_2.o(infoView, R.id.progressBarDetailsLoading);
+                                                        ProgressBar progressBarDetailsLoading = (ProgressBar) ViewBindings.findChildViewById(infoView, R.id.progressBarDetailsLoading);
                                                         if (progressBarDetailsLoading != null) {
                                                             missingInfoId = R.id.ratingBar;
-                                                            RatingBar ratingBar = (RatingBar) y_2.o(infoView, R.id.ratingBar);
+                                                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(infoView, R.id.ratingBar);
                                                             if (ratingBar != null) {
                                                                 missingInfoId = R.id.tvCast;
-                                                                TextView tvCast = (TextView) y_2.o(infoView, R.id.tvCast);
+                                                                TextView tvCast = (TextView) ViewBindings.findChildViewById(infoView, R.id.tvCast);
                                                                 if (tvCast != null) {
                                                                     missingInfoId = R.id.tvDescription;
-                                                                    TextView tvDescription = (TextView) y_2.o(infoView, R.id.tvDescription);
+                                                                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(infoView, R.id.tvDescription);
                                                                     if (tvDescription != null) {
                                                                         missingInfoId = R.id.tvDirector;
-                                                                        TextView tvDirector = (TextView) y_2.o(infoView, R.id.tvDirector);
+                                                                        TextView tvDirector = (TextView) ViewBindings.findChildViewById(infoView, R.id.tvDirector);
                                                                         if (tvDirector != null) {
                                                                             missingInfoId = R.id.tvDuration;
-                                                                            TextView tvDuration = (TextView) y_2.o(infoView, R.id.tvDuration);
+                                                                            TextView tvDuration = (TextView) ViewBindings.findChildViewById(infoView, R.id.tvDuration);
                                                                             if (tvDuration != null) {
                                                                                 missingInfoId = R.id.tvGenre;
-                                                                                TextView tvGenre = (TextView) y_2.o(infoView, R.id.tvGenre);
+                                                                                TextView tvGenre = (TextView) ViewBindings.findChildViewById(infoView, R.id.tvGenre);
                                                                                 if (tvGenre != null) {
-                                                                                    TextView tvNoDetailFound = (TextView) y_2.o(infoView, R.id.tv_no_Detail_found);
-                                                                                    TextView tvPlotReadMore = (TextView) y_2.o(infoView, R.id.tvPlotReadMore);
+                                                                                    TextView tvNoDetailFound = (TextView) ViewBindings.findChildViewById(infoView, R.id.tv_no_Detail_found);
+                                                                                    TextView tvPlotReadMore = (TextView) ViewBindings.findChildViewById(infoView, R.id.tvPlotReadMore);
                                                                                     missingInfoId = R.id.tvReleaseDate;
-                                                                                    TextView tvReleaseDate = (TextView) y_2.o(infoView, R.id.tvReleaseDate);
+                                                                                    TextView tvReleaseDate = (TextView) ViewBindings.findChildViewById(infoView, R.id.tvReleaseDate);
                                                                                     if (tvReleaseDate != null) {
                                                                                         PosterCardBinding infoBinding = new PosterCardBinding(infoRoot, infoInnerView, ivFavouriteHeart,
                                                                                                 layoutCast, layoutDescription, layoutDirector, layoutDuration,
@@ -660,7 +662,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                                                                                                 plotText, progressBarDetailsLoading, ratingBar, tvCast, tvDuration,
                                                                                                 tvDescription, tvDirector, tvGenre, tvNoDetailFound, tvPlotReadMore,
                                                                                                 tvReleaseDate, 1);
-                                                                                        View topDetailsView = y_2.o(rootView, R.id.includeTopDetails);
+                                                                                        View topDetailsView = ViewBindings.findChildViewById(rootView, R.id.includeTopDetails);
                                                                                         SortAlertBinding topDetailsBinding;
                                                                                         // The top-details include is optional and yields a
                                                                                         // null binding when absent. If it is present,
@@ -670,25 +672,25 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                                                                                         topDetails:
                                                                                         {
                                                                                             if (topDetailsView != null) {
-                                                                                                View innerFavView = y_2.o(topDetailsView, R.id.includeFavPlaylistTrailerLayout);
+                                                                                                View innerFavView = ViewBindings.findChildViewById(topDetailsView, R.id.includeFavPlaylistTrailerLayout);
                                                                                                 DetailActionsBinding innerFavBinding = innerFavView != null ? DetailActionsBinding.bind(innerFavView) : null;
                                                                                                 int missingTopId = R.id.indicator;
-                                                                                                ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) y_2.o(topDetailsView, R.id.indicator);
+                                                                                                ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(topDetailsView, R.id.indicator);
                                                                                                 if (indicator != null) {
                                                                                                     missingTopId = R.id.ivPlay;
-                                                                                                    ImageView ivPlay = (ImageView) y_2.o(topDetailsView, R.id.ivPlay);
+                                                                                                    ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(topDetailsView, R.id.ivPlay);
                                                                                                     if (ivPlay != null) {
                                                                                                         RelativeLayout topDetailsRoot = (RelativeLayout) topDetailsView;
-                                                                                                        RelativeLayout rlShadow = (RelativeLayout) y_2.o(topDetailsView, R.id.rlShadow);
-                                                                                                        RelativeLayout rlShadowCopy = (RelativeLayout) y_2.o(topDetailsView, R.id.rlShadow);
+                                                                                                        RelativeLayout rlShadow = (RelativeLayout) ViewBindings.findChildViewById(topDetailsView, R.id.rlShadow);
+                                                                                                        RelativeLayout rlShadowCopy = (RelativeLayout) ViewBindings.findChildViewById(topDetailsView, R.id.rlShadow);
                                                                                                         missingTopId = R.id.tvMovieName;
-                                                                                                        TextView tvMovieName = (TextView) y_2.o(topDetailsView, R.id.tvMovieName);
+                                                                                                        TextView tvMovieName = (TextView) ViewBindings.findChildViewById(topDetailsView, R.id.tvMovieName);
                                                                                                         if (tvMovieName != null) {
                                                                                                             missingTopId = R.id.video_progrssbar;
-                                                                                                            ProgressBar videoProgressBar = (ProgressBar) y_2.o(topDetailsView, R.id.video_progrssbar);
+                                                                                                            ProgressBar videoProgressBar = (ProgressBar) ViewBindings.findChildViewById(topDetailsView, R.id.video_progrssbar);
                                                                                                             if (videoProgressBar != null) {
                                                                                                                 missingTopId = R.id.viewPager;
-                                                                                                                ViewPager viewPager = (ViewPager) y_2.o(topDetailsView, R.id.viewPager);
+                                                                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(topDetailsView, R.id.viewPager);
                                                                                                                 if (viewPager != null) {
                                                                                                                     topDetailsBinding = new SortAlertBinding(topDetailsRoot, innerFavBinding, indicator, ivPlay,
                                                                                                                             topDetailsRoot, rlShadow, rlShadowCopy, tvMovieName,
@@ -706,29 +708,29 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                                                                                             // binding.usernameInput checks it for null first.
                                                                                             topDetailsBinding = null;
                                                                                         }
-                                                                                        RatingBar itemRatingBar = (RatingBar) y_2.o(rootView, R.id.itemRatingBar);
-                                                                                        ImageView ivBackdrop = (ImageView) y_2.o(rootView, R.id.ivBackdrop);
-                                                                                        ImageView ivMainBack = (ImageView) y_2.o(rootView, R.id.ivMainBack);
-                                                                                        ImageView ivPoster = (ImageView) y_2.o(rootView, R.id.ivPoster);
-                                                                                        RelativeLayout layoutRelatedVideos = (RelativeLayout) y_2.o(rootView, R.id.layoutRelatedVideos);
-                                                                                        LinearLayout llButtons = (LinearLayout) y_2.o(rootView, R.id.llButtons);
-                                                                                        LinearLayout llMovieDetails = (LinearLayout) y_2.o(rootView, R.id.llMovieDetails);
-                                                                                        ProgressBar progressBarRelatedVideos = (ProgressBar) y_2.o(rootView, R.id.progressBarRelatedVideos);
-                                                                                        RecyclerView recyclerView = (RecyclerView) y_2.o(rootView, R.id.recyclerView);
-                                                                                        RelativeLayout rlAds = (RelativeLayout) y_2.o(rootView, R.id.rlAds);
-                                                                                        RelativeLayout rlAds2 = (RelativeLayout) y_2.o(rootView, R.id.rlAds2);
-                                                                                        TextView tvDownload = (TextView) y_2.o(rootView, R.id.tvDownload);
+                                                                                        RatingBar itemRatingBar = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.itemRatingBar);
+                                                                                        ImageView ivBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBackdrop);
+                                                                                        ImageView ivMainBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMainBack);
+                                                                                        ImageView ivPoster = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPoster);
+                                                                                        RelativeLayout layoutRelatedVideos = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutRelatedVideos);
+                                                                                        LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llButtons);
+                                                                                        LinearLayout llMovieDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llMovieDetails);
+                                                                                        ProgressBar progressBarRelatedVideos = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarRelatedVideos);
+                                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+                                                                                        RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlAds);
+                                                                                        RelativeLayout rlAds2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlAds2);
+                                                                                        TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDownload);
                                                                                         missingId = R.id.tvMovieDescription;
-                                                                                        TextView tvMovieDescription = (TextView) y_2.o(rootView, R.id.tvMovieDescription);
+                                                                                        TextView tvMovieDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMovieDescription);
                                                                                         if (tvMovieDescription != null) {
                                                                                             missingId = R.id.tvName;
-                                                                                            TextView tvName = (TextView) y_2.o(rootView, R.id.tvName);
+                                                                                            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                                                                                             if (tvName != null) {
-                                                                                                TextView tvNoRelatedMoviesFound = (TextView) y_2.o(rootView, R.id.tvNoRelatedMoviesFound);
-                                                                                                TextView tvPlay = (TextView) y_2.o(rootView, R.id.tvPlay);
-                                                                                                TextView tvPlayList = (TextView) y_2.o(rootView, R.id.tvPlayList);
-                                                                                                TextView tvRelatedMovies = (TextView) y_2.o(rootView, R.id.tvRelatedMovies);
-                                                                                                YouTubePlayerView youtubePlayerView = (YouTubePlayerView) y_2.o(rootView, R.id.youtubePlayerView);
+                                                                                                TextView tvNoRelatedMoviesFound = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoRelatedMoviesFound);
+                                                                                                TextView tvPlay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPlay);
+                                                                                                TextView tvPlayList = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPlayList);
+                                                                                                TextView tvRelatedMovies = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRelatedMovies);
+                                                                                                YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, R.id.youtubePlayerView);
                                                                                                 this.binding = new LoginLayoutBinding((RelativeLayout) rootView, btnTrailer,
                                                                                                         cardPoster, castRecyclerView, appBarBinding, favPlaylistBinding,
                                                                                                         infoBinding, topDetailsBinding, itemRatingBar, ivBackdrop,
@@ -825,7 +827,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 ex.printStackTrace();
             }
             MovieSeriesViewModel detailsViewModel = this.getViewModel();
-            CoroutineLauncher.launch(c_2.s0(detailsViewModel), new LoadMovieDetails(movieModel, detailsViewModel, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailsViewModel), new LoadMovieDetails(movieModel, detailsViewModel, null));
         } else {
             this.finish();
         }

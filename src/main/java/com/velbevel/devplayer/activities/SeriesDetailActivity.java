@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -85,14 +86,14 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
         });
         this.viewModel.seasons.observe(this, this::showSeasons);
         k_2.w0(getBinding().includeProgressBar.getRoot(), true);
-        CoroutineLauncher.launch(c_2.s0(this.viewModel), new LoadSeriesInfo(this.model, this.viewModel, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), new LoadSeriesInfo(this.model, this.viewModel, null));
     }
 
     @Override
     public final void setListeners() {
         getBinding().ivMainBack.setOnClickListener(v -> finish());
         getBinding().llSeasonFocus.setOnClickListener(v -> chooseSeason());
-        View.OnClickListener toggle = v -> CoroutineLauncher.launch(c_2.s0(this.viewModel), new ToggleFavourite(this.isFavourite, this.viewModel, this.model, null));
+        View.OnClickListener toggle = v -> CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), new ToggleFavourite(this.isFavourite, this.viewModel, this.model, null));
         getBinding().includeFavPlaylistTrailerLayout.layoutFavourite.setOnClickListener(toggle);
         if (getBinding().includeInfoLayout.favouriteHeart != null) {
             getBinding().includeInfoLayout.favouriteHeart.setOnClickListener(toggle);
