@@ -2,6 +2,7 @@ package dialogs;
 
 import app.generated.MovieDetailObserver;
 
+import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.activities.MovieDetailActivity;
 import com.velbevel.ndplayer.models.FileModel;
 
@@ -27,7 +28,7 @@ public final class DialogActionListener {
         if (positive && copy != null) {
             new MovieDetailObserver(activity, 1).onChanged(new FileModel(copy.getName(), copy.getAbsolutePath()));
         } else if (activity.streamData != null) {
-            com.bumptech.glide.c_2.T0(activity, activity.streamData, activity.categoryId, activity.contentType);
+            c_2.playStream(activity, activity.streamData, activity.categoryId, activity.contentType);
         }
     }
 }

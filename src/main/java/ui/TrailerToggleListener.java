@@ -30,7 +30,7 @@ public final class TrailerToggleListener implements CompoundButton.OnCheckedChan
             preferences.edit().putBoolean(this.kind == 0 ? "enableMovieTrailer" : "enableSeriesTrailer", isChecked).apply();
         }
         SettingsBinding binding = this.activity.getBinding();
-        k_2.w0(this.kind == 0 ? binding.autoPlayMovieTrailerCheck : binding.autoPlaySeriesTrailerCheck, isChecked);
-        k_2.w0(this.kind == 0 ? binding.movieTrailerControlsCheck : binding.seriesTrailerControlsCheck, isChecked);
+        k_2.setVisible(this.kind == 0 ? binding.autoPlayMovieTrailerCheck : binding.autoPlaySeriesTrailerCheck, isChecked);
+        k_2.setVisible(this.kind == 0 ? binding.movieTrailerControlsCheck : binding.seriesTrailerControlsCheck, isChecked);
     }
 }

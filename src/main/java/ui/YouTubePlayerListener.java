@@ -41,10 +41,10 @@ public final class YouTubePlayerListener extends AbstractYouTubePlayerListener {
 
     @Override
     public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
-        k_2.U(playerView, true);
+        k_2.setGone(playerView, true);
         SortAlertBinding top = activity.binding != null ? (SortAlertBinding) activity.binding.usernameInput : null;
         if (top != null) {
-            k_2.w0(top.topDetailsLayout, true);
+            k_2.setVisible(top.topDetailsLayout, true);
         }
     }
 }

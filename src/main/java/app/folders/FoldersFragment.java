@@ -10,10 +10,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a3_2;
+import androidx.appcompat.widget.SearchTextWatcher;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.c_2;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.ndplayer.viewmodels.AppViewModel;
 import com.google.android.material.internal.k_2;
@@ -80,7 +81,7 @@ public final class FoldersFragment extends BaseFragment {
 
         mediaType = "type_video";
 
-        e1_2 ownerProducer = new e1_2(12, this);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(12, this);
         Lazy lazy = LazyKt.lazy(new OwnerProvider(ownerProducer, 11));
         // The AppViewModel is read through getValue() at each use.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
@@ -153,7 +154,7 @@ public final class FoldersFragment extends BaseFragment {
         View view2 = searchToolbarBinding.searchEditText;
 
         if (view2 != null) {
-            ((EditText) view2).addTextChangedListener(new a3_2(3, this));
+            ((EditText) view2).addTextChangedListener(new SearchTextWatcher(3, this));
         }
     }
 
@@ -163,7 +164,7 @@ public final class FoldersFragment extends BaseFragment {
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
-        androidx.fragment.app.h_2 foldersCallback = new androidx.fragment.app.h_2(11, this);
+        androidx.fragment.app.LiveDataCallback foldersCallback = new androidx.fragment.app.LiveDataCallback(11, this);
 
         ObserverAdapter observerAdapter = new ObserverAdapter(foldersCallback, 27);
 
@@ -199,13 +200,13 @@ public final class FoldersFragment extends BaseFragment {
 
         Intrinsics.checkNotNull(binding);
 
-        k_2.w0((LinearLayout) ((FragmentFoldersBinding) binding).includeProgressBar.progressLayout, true);
+        k_2.setVisible((LinearLayout) ((FragmentFoldersBinding) binding).includeProgressBar.progressLayout, true);
 
         ViewBinding binding2 = this.binding;
 
         Intrinsics.checkNotNull(binding2);
 
-        k_2.U((LinearLayout) ((FragmentFoldersBinding) binding2).includeNoDataFoundView.noDataLayout, true);
+        k_2.setGone((LinearLayout) ((FragmentFoldersBinding) binding2).includeNoDataFoundView.noDataLayout, true);
 
         AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
         String type = this.mediaType;
@@ -223,7 +224,7 @@ public final class FoldersFragment extends BaseFragment {
         if (context != null) {
             int viewType = DEFAULT_FOLDER_TYPE;
 
-            SharedPreferences sharedPreferences = com.bumptech.glide.c_2.e;
+            SharedPreferences sharedPreferences = c_2.preferences;
             if (sharedPreferences != null) {
                 viewType = sharedPreferences.getInt("folderviewtype", DEFAULT_FOLDER_TYPE);
             }
@@ -284,7 +285,7 @@ public final class FoldersFragment extends BaseFragment {
             String mediaType = this.mediaType;
 
             // The context must be an i_2 instance, or the cast throws ClassCastException.
-            dagger.hilt.android.internal.managers.i_2 hiltContext = (dagger.hilt.android.internal.managers.i_2) context;
+            dagger.hilt.android.internal.managers.FragmentContextWrapper hiltContext = (dagger.hilt.android.internal.managers.FragmentContextWrapper) context;
 
             // Each call replaces the previous adapter, so the search reset in ToolbarClickListener
             // always works on the current one.
@@ -312,10 +313,10 @@ public final class FoldersFragment extends BaseFragment {
         LinearLayout linearLayout = (LinearLayout) searchToolbarBinding.appBarOptionView;
 
         if (linearLayout != null) {
-            k_2.w0(linearLayout, true);
+            k_2.setVisible(linearLayout, true);
         }
 
-        SharedPreferences sharedPreferences = com.bumptech.glide.c_2.e;
+        SharedPreferences sharedPreferences = c_2.preferences;
 
         // Uses the same default as setupRecyclerView, so the toggle and the layout agree when
         // preferences are unavailable.
@@ -328,19 +329,19 @@ public final class FoldersFragment extends BaseFragment {
         // therefore has to follow the same 0 rule as setupRecyclerView.
         if (viewType == 0) {
             if (gridView != null) {
-                k_2.w0(gridView, true);
+                k_2.setVisible(gridView, true);
             }
 
             if (listView != null) {
-                k_2.U(listView, true);
+                k_2.setGone(listView, true);
             }
         } else {
             if (gridView != null) {
-                k_2.U(gridView, true);
+                k_2.setGone(gridView, true);
             }
 
             if (listView != null) {
-                k_2.w0(listView, true);
+                k_2.setVisible(listView, true);
             }
         }
     }
@@ -358,7 +359,7 @@ public final class FoldersFragment extends BaseFragment {
         outState.putString("type", this.mediaType);
     }
 
-    public dagger.hilt.android.internal.managers.i_2 componentContext;
+    public dagger.hilt.android.internal.managers.FragmentContextWrapper componentContext;
 
     /**
      * The context a Hilt fragment hands out (its generated base is not in the tree): the attached
@@ -371,7 +372,7 @@ public final class FoldersFragment extends BaseFragment {
             return null;
         }
         if (this.componentContext == null || this.componentContext.getBaseContext() != base) {
-            this.componentContext = new dagger.hilt.android.internal.managers.i_2(base, this);
+            this.componentContext = new dagger.hilt.android.internal.managers.FragmentContextWrapper(base, this);
         }
         return this.componentContext;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.c_2;
 import com.google.android.material.internal.k_2;
 
 import androidx.viewbinding.ViewBinding;
@@ -51,7 +52,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                SharedPreferences.Editor editor = com.bumptech.glide.c_2.f;
+                SharedPreferences.Editor editor = c_2.editor;
 
                 // Each editor read is null-checked on its own. When it is null nothing is saved,
                 // but the toggle and recycler view are still rebuilt from whatever value is
@@ -60,7 +61,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     editor.putInt("folderviewtype", DEFAULT_FOLDER_TYPE);
                 }
 
-                SharedPreferences.Editor editor2 = com.bumptech.glide.c_2.f;
+                SharedPreferences.Editor editor2 = c_2.editor;
 
                 if (editor2 != null) {
                     editor2.apply();
@@ -78,14 +79,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                SharedPreferences.Editor editor3 = com.bumptech.glide.c_2.f;
+                SharedPreferences.Editor editor3 = c_2.editor;
 
                 if (editor3 != null) {
                     // Any non-zero value selects the grid; this branch stores 1.
                     editor3.putInt("folderviewtype", 1);
                 }
 
-                SharedPreferences.Editor editor4 = com.bumptech.glide.c_2.f;
+                SharedPreferences.Editor editor4 = c_2.editor;
 
                 if (editor4 != null) {
                     editor4.apply();
@@ -107,12 +108,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 RelativeLayout relativeLayout = searchToolbarBinding.appBarView;
 
                 if (relativeLayout != null) {
-                    k_2.w0(relativeLayout, true);
+                    k_2.setVisible(relativeLayout, true);
                 }
                 RelativeLayout searchAppBar = (RelativeLayout) searchToolbarBinding.searchAppBar;
 
                 if (searchAppBar != null) {
-                    k_2.U(searchAppBar, true);
+                    k_2.setGone(searchAppBar, true);
                 }
 
                 // The adapter is null until setupRecyclerView has run, so the filter reset is
@@ -152,10 +153,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 final int DEFAULT_FOLDER_TYPE = FoldersFragment.DEFAULT_FOLDER_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context rootView = owner.getContext();
-                SharedPreferences sharedPreferences = com.bumptech.glide.c_2.e;
+                SharedPreferences sharedPreferences = c_2.preferences;
 
                 int selectedOption = sharedPreferences != null ? sharedPreferences.getInt("foldersort", 0) : 0;
-                k_2.t0(rootView, selectedOption, new SortCallback(2, owner));
+                k_2.showFolderSortDialog(rootView, selectedOption, new SortCallback(2, owner));
             }
         }
     }

@@ -38,7 +38,7 @@ public final class BackUpClickListener implements View.OnClickListener {
             case 1:
                 // The backup is created only when this check returns true. Otherwise the click
                 // does nothing.
-                if (com.google.android.material.internal.k_2.Z(this.activity)) {
+                if (com.google.android.material.internal.k_2.canWriteStorage(this.activity)) {
                     this.activity.createBackUp();
                 }
                 return;

@@ -34,9 +34,9 @@ public final class DashboardCallback implements ActivityResultCallback<ActivityR
             return;
         }
         if (newState == CastStateListener.NO_DEVICES_AVAILABLE) {
-            k_2.U(this.activity.mediaRouteButton, true);
+            k_2.setGone(this.activity.mediaRouteButton, true);
         } else {
-            k_2.w0(this.activity.mediaRouteButton, true);
+            k_2.setVisible(this.activity.mediaRouteButton, true);
         }
     }
 }

@@ -21,6 +21,7 @@ import app.multiuser.ui.CategoryFragment;
 import fragments.MultiUserFragment;
 import prefs.AppPreferences;
 import state.AppState;
+import ha.UiHelpers;
 
 /**
  * Click handler for the dashboard controls; type selects the control. AppState.currentMenu
@@ -67,7 +68,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // "movie_category".
                 if (tab != 0) {
                     String category = tab == 2 ? "series_category" : tab == 3 ? "live_category" : tab == 5 ? "playlist_category" : "movie_category";
-                    ha.j_2.S0(this.activity, category, new ActivityCallback(0, this.activity));
+                    UiHelpers.showSortDialog(this.activity, category, new ActivityCallback(0, this.activity));
                 }
                 return;
             case 3:

@@ -27,6 +27,7 @@ import databinding.ActivityRecordingBinding;
 import app.binding.ButtonBarBinding;
 import app.focus.FocusChangeListener;
 import androidx.viewbinding.ViewBindings;
+import ha.UiHelpers;
 
 /**
  * Observer whose type selects the screen: 0 shows an expiry dialog on the dashboard, 1 refreshes
@@ -82,7 +83,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
 
                                 if (textView2 != null) {
-                                    Dialog dialog = ha.j_2.O(context, root);
+                                    Dialog dialog = UiHelpers.untitledDialog(context, root);
                                     // Touches outside the dialog do not close it. It closes only
                                     // through its buttons.
                                     dialog.setCanceledOnTouchOutside(false);
@@ -96,7 +97,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                                         textView2.setText(string);
                                     }
 
-                                    com.google.android.material.internal.k_2.U((Button) buttonBarBinding.negativeButton, true);
+                                    com.google.android.material.internal.k_2.setGone((Button) buttonBarBinding.negativeButton, true);
 
                                     Button button2 = (Button) buttonBarBinding.positiveButton;
                                     button2.setText(context.getString(R.string.ok));
@@ -136,7 +137,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 recordingActivity.recordings = arrayList;
                 recordingActivity.updateRecordings();
                 LinearLayout linearLayout = (LinearLayout) ((ActivityRecordingBinding) recordingActivity.getBinding()).player.playerLytBottom;
-                com.google.android.material.internal.k_2.U(linearLayout, true);
+                com.google.android.material.internal.k_2.setGone(linearLayout, true);
                 return;
             default:
                 SeriesDetailActivity seriesDetailActivity = (SeriesDetailActivity) this.owner;

@@ -13,6 +13,7 @@ import app.binding.DetailActionsBinding;
 import app.binding.LoginLayoutBinding;
 import app.binding.PosterCardBinding;
 
+import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.activities.MovieDetailActivity;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.tmdb.models.GenreModel;
@@ -65,7 +66,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.google.android.material.internal.k_2.U(((ProgressBar) ((PosterCardBinding) loginLayoutBinding.rememberCheckBox).progressBar), true);
+        com.google.android.material.internal.k_2.setGone(((ProgressBar) ((PosterCardBinding) loginLayoutBinding.rememberCheckBox).progressBar), true);
         // unit stays non-null whenever a model arrives, even if the try block fails. It is set to
         // null only when value is null, and the closing block at the end runs only in that case.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -92,13 +93,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     ((PosterCardBinding) directorBinding.rememberCheckBox).directorText.setText(it.getDirector());
                     detailsFilledCount = 1;
-                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding directorRowBinding = movieDetailActivity.binding;
                     if (directorRowBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.U(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
                 }
                 String duration = it.getDuration();
                 if (!(duration == null || duration.length() == 0)) {
@@ -109,13 +110,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     ((PosterCardBinding) durationBinding.rememberCheckBox).durationText.setText(it.getDuration());
                     detailsFilledCount++;
-                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding durationRowBinding = movieDetailActivity.binding;
                     if (durationRowBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.U(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
                 }
                 String rating = it.getRating();
                 if (!(rating == null || rating.length() == 0)) {
@@ -124,7 +125,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (kotlin.text.StringsKt.contains(rating, ",", false)) {
                         rating = kotlin.text.StringsKt.replace(rating, ",", ".", false);
                     }
-                    float ratingValue = com.bumptech.glide.c_2.J0(rating) / 2;
+                    float ratingValue = c_2.parseRating(rating) / 2;
                     LoginLayoutBinding ratingBinding = movieDetailActivity.binding;
                     if (ratingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -149,7 +150,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.U(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
                 }
                 String releaseDate = it.getReleaseDate();
                 if (!(releaseDate == null || releaseDate.length() == 0)) {
@@ -160,13 +161,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     ((TextView) ((PosterCardBinding) releaseDateBinding.rememberCheckBox).overlayBottom).setText(it.getReleaseDate());
                     detailsFilledCount++;
-                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding overlayBinding = movieDetailActivity.binding;
                     if (overlayBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.U(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
+                    com.google.android.material.internal.k_2.setGone(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
                 }
                 String genre = it.getGenre();
                 if (!(genre == null || genre.length() == 0)) {
@@ -175,7 +176,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.w0(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
+                    com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
                     LoginLayoutBinding genreBinding = movieDetailActivity.binding;
                     if (genreBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,13 +184,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     ((PosterCardBinding) genreBinding.rememberCheckBox).plotText.setText(it.getGenre());
                     detailsFilledCount++;
-                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding hiddenGenreBinding = movieDetailActivity.binding;
                     if (hiddenGenreBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.U(((PosterCardBinding) hiddenGenreBinding.rememberCheckBox).castRow, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) hiddenGenreBinding.rememberCheckBox).castRow, true);
                 }
                 String cast = it.getCast();
                 if (!(cast == null || cast.length() == 0)) {
@@ -200,13 +201,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     ((PosterCardBinding) castBinding.rememberCheckBox).yearText.setText(it.getCast());
                     detailsFilledCount++;
-                } else if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding castRowBinding = movieDetailActivity.binding;
                     if (castRowBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.U(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
                 }
                 String youtubeTrailer = it.getYoutubeTrailer();
                 if (!(youtubeTrailer == null || youtubeTrailer.length() == 0)) {
@@ -219,7 +220,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (trailerActions != null) {
                         LinearLayout trailerLayout = trailerActions.layoutWatchTrailer;
                         if (trailerLayout != null) {
-                            com.google.android.material.internal.k_2.w0(trailerLayout, true);
+                            com.google.android.material.internal.k_2.setVisible(trailerLayout, true);
                         }
                     }
                     LoginLayoutBinding titleBinding = movieDetailActivity.binding;
@@ -229,12 +230,12 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     TextView titleView = titleBinding.titleView;
                     if (titleView != null) {
-                        com.google.android.material.internal.k_2.w0(titleView, true);
+                        com.google.android.material.internal.k_2.setVisible(titleView, true);
                     }
                     // setupTrailer runs only when c_2.f0 is false for the activity. The same test
                     // gates the empty-field branches of director, duration, release date, genre
                     // and cast.
-                    if (!com.bumptech.glide.c_2.f0(movieDetailActivity)) {
+                    if (!c_2.isTv(movieDetailActivity)) {
                         movieDetailActivity.setupTrailer();
                     }
                 } else {
@@ -245,7 +246,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     TextView hiddenTitleView = hiddenTitleBinding.titleView;
                     if (hiddenTitleView != null) {
-                        com.google.android.material.internal.k_2.U(hiddenTitleView, true);
+                        com.google.android.material.internal.k_2.setGone(hiddenTitleView, true);
                     }
                     LoginLayoutBinding hiddenTrailerBinding = movieDetailActivity.binding;
                     if (hiddenTrailerBinding == null) {
@@ -256,7 +257,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (hiddenTrailerActions != null) {
                         LinearLayout hiddenTrailerLayout = hiddenTrailerActions.layoutWatchTrailer;
                         if (hiddenTrailerLayout != null) {
-                            com.google.android.material.internal.k_2.U(hiddenTrailerLayout, true);
+                            com.google.android.material.internal.k_2.setGone(hiddenTrailerLayout, true);
                         }
                     }
                     LoginLayoutBinding playerBinding = movieDetailActivity.binding;
@@ -266,7 +267,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     YouTubePlayerView youTubePlayerView = (YouTubePlayerView) playerBinding.serverSpinner;
                     if (youTubePlayerView != null) {
-                        com.google.android.material.internal.k_2.U(youTubePlayerView, true);
+                        com.google.android.material.internal.k_2.setGone(youTubePlayerView, true);
                     }
                     LoginLayoutBinding playBinding = movieDetailActivity.binding;
                     if (playBinding == null) {
@@ -277,7 +278,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (playActions != null) {
                         LinearLayout playLayout = playActions.layoutPlay;
                         if (playLayout != null) {
-                            com.google.android.material.internal.k_2.U(playLayout, true);
+                            com.google.android.material.internal.k_2.setGone(playLayout, true);
                         }
                     }
                     LoginLayoutBinding footnoteBinding = movieDetailActivity.binding;
@@ -285,7 +286,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.U(footnoteBinding.footnoteView, true);
+                    com.google.android.material.internal.k_2.setGone(footnoteBinding.footnoteView, true);
                     // With no trailer, an existing player handle gets a "pauseVideo" call with no
                     // arguments. This way a player set up by an earlier model is not left running.
                     youtube.PlayerHandle playerHandle = movieDetailActivity.youTubePlayer;
@@ -347,7 +348,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.U(((PosterCardBinding) dividerBinding.rememberCheckBox).divider, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) dividerBinding.rememberCheckBox).divider, true);
                 }
                 // The argument is true only when no field above added to the count. One filled
                 // field is enough to pass false.
@@ -368,14 +369,14 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
             }
             LinearLayout formLayout = formBinding.leftPanel;
             if (formLayout != null) {
-                com.google.android.material.internal.k_2.U(formLayout, true);
+                com.google.android.material.internal.k_2.setGone(formLayout, true);
             }
             LoginLayoutBinding progressBinding = movieDetailActivity.binding;
             if (progressBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            com.google.android.material.internal.k_2.U(((ProgressBar) ((PosterCardBinding) progressBinding.rememberCheckBox).progressBar), true);
+            com.google.android.material.internal.k_2.setGone(((ProgressBar) ((PosterCardBinding) progressBinding.rememberCheckBox).progressBar), true);
         }
     }
 
@@ -400,7 +401,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        com.google.android.material.internal.k_2.w0(((RecyclerView) castListBinding.refreshButton), true);
+                        com.google.android.material.internal.k_2.setVisible(((RecyclerView) castListBinding.refreshButton), true);
                         LoginLayoutBinding layoutManagerBinding = activity.binding;
                         if (layoutManagerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -421,7 +422,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        com.google.android.material.internal.k_2.U(((RecyclerView) emptyCastBinding.refreshButton), true);
+                        com.google.android.material.internal.k_2.setGone(((RecyclerView) emptyCastBinding.refreshButton), true);
                     }
                     // TMDB values fill only the fields the stream data lacks. A non-empty stream
                     // value is never overwritten here. Each filled field is written back to
@@ -444,7 +445,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.w0(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
+                                com.google.android.material.internal.k_2.setVisible(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
                             }
                         }
                         String director = streamDataModel.getDirector();
@@ -465,7 +466,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.w0(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
+                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
                             }
                         }
                         // Genre names are joined with ", ". For example, names "Action" and
@@ -508,7 +509,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.w0(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
+                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
                             }
                         }
                         // Unlike genre, the cast text and row are updated even when castNames is
@@ -550,7 +551,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            com.google.android.material.internal.k_2.w0(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
+                            com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
                         }
                         // The TMDB backdrop replaces the whole backdrop list with one entry, the
                         // w500 image path. The backdrop is then reloaded and the pager rebuilt.
@@ -598,7 +599,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    com.google.android.material.internal.k_2.w0(captionBinding.captionView, true);
+                                    com.google.android.material.internal.k_2.setVisible(captionBinding.captionView, true);
                                 }
                             }
                         }
@@ -622,7 +623,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.w0(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
+                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
                             }
                         }
                         Number voteAverage = infoModel.getVoteAverage();
@@ -644,7 +645,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(com.bumptech.glide.c_2.H0(voteAverage.doubleValue() / 2));
+                                ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(c_2.roundToTenth(voteAverage.doubleValue() / 2));
                                 LoginLayoutBinding secondRatingBinding = activity.binding;
                                 if (secondRatingBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -652,14 +653,14 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                 }
                                 RatingBar secondRatingBar = (RatingBar) secondRatingBinding.passwordInput;
                                 if (secondRatingBar != null) {
-                                    secondRatingBar.setRating(com.bumptech.glide.c_2.H0(voteAverage.doubleValue() / 2));
+                                    secondRatingBar.setRating(c_2.roundToTenth(voteAverage.doubleValue() / 2));
                                 }
                                 LoginLayoutBinding ratingRowBinding = activity.binding;
                                 if (ratingRowBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.w0(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
+                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
                             }
                         }
                     }
@@ -683,10 +684,10 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 }
                 DetailActionsBinding detailActionsBinding = (DetailActionsBinding) heartBinding.negativeButton;
                 // The heart view may be absent, in which case null is passed to U.
-                com.bumptech.glide.c_2.U(detailActionsBinding != null ? detailActionsBinding.ivHeart : null, activity.isFavourite);
+                c_2.showFavourite(detailActionsBinding != null ? detailActionsBinding.ivHeart : null, activity.isFavourite);
                 LoginLayoutBinding posterBinding = activity.binding;
                 if (posterBinding != null) {
-                    com.bumptech.glide.c_2.U(((PosterCardBinding) posterBinding.rememberCheckBox).posterImage, activity.isFavourite);
+                    c_2.showFavourite(((PosterCardBinding) posterBinding.rememberCheckBox).posterImage, activity.isFavourite);
                     return unit;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -737,7 +738,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     // and also passes leftPanel to U.
                     ProgressBar progressBar = (ProgressBar) progressBinding.radioRowTwo;
                     if (progressBar != null) {
-                        com.google.android.material.internal.k_2.U(progressBar, true);
+                        com.google.android.material.internal.k_2.setGone(progressBar, true);
                     }
                     LoginLayoutBinding listBinding = activity.binding;
                     if (listBinding == null) {
@@ -746,7 +747,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     RecyclerView ripplePanel = (RecyclerView) listBinding.ripplePanel;
                     if (ripplePanel != null) {
-                        com.google.android.material.internal.k_2.w0(ripplePanel, true);
+                        com.google.android.material.internal.k_2.setVisible(ripplePanel, true);
                     }
                     LoginLayoutBinding emptyTextBinding = activity.binding;
                     if (emptyTextBinding == null) {
@@ -755,7 +756,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     TextView emptyText = (TextView) emptyTextBinding.radioGroup;
                     if (emptyText != null) {
-                        com.google.android.material.internal.k_2.U(emptyText, true);
+                        com.google.android.material.internal.k_2.setGone(emptyText, true);
                     }
                     LoginLayoutBinding layoutManagerBinding = activity.binding;
                     if (layoutManagerBinding == null) {
@@ -773,7 +774,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     TextView radioThree = headerBinding.radioThree;
                     if (radioThree != null) {
-                        com.google.android.material.internal.k_2.w0(radioThree, true);
+                        com.google.android.material.internal.k_2.setVisible(radioThree, true);
                     }
                     LoginLayoutBinding shownListBinding = activity.binding;
                     if (shownListBinding == null) {
@@ -782,7 +783,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     RecyclerView shownPanel = (RecyclerView) shownListBinding.ripplePanel;
                     if (shownPanel != null) {
-                        com.google.android.material.internal.k_2.w0(shownPanel, true);
+                        com.google.android.material.internal.k_2.setVisible(shownPanel, true);
                     }
                     String contentType = activity.contentType;
                     String categoryId = activity.categoryId;
@@ -812,7 +813,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     RelativeLayout leftPanel = panelBinding.headerLayout;
                     if (leftPanel != null) {
-                        com.google.android.material.internal.k_2.U(leftPanel, true);
+                        com.google.android.material.internal.k_2.setGone(leftPanel, true);
                     }
                     LoginLayoutBinding headerBinding = activity.binding;
                     if (headerBinding == null) {
@@ -821,7 +822,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     TextView radioThree = headerBinding.radioThree;
                     if (radioThree != null) {
-                        com.google.android.material.internal.k_2.U(radioThree, true);
+                        com.google.android.material.internal.k_2.setGone(radioThree, true);
                     }
                     LoginLayoutBinding listBinding = activity.binding;
                     if (listBinding == null) {
@@ -830,7 +831,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     RecyclerView ripplePanel = (RecyclerView) listBinding.ripplePanel;
                     if (ripplePanel != null) {
-                        com.google.android.material.internal.k_2.U(ripplePanel, true);
+                        com.google.android.material.internal.k_2.setGone(ripplePanel, true);
                     }
                     LoginLayoutBinding emptyTextBinding = activity.binding;
                     if (emptyTextBinding == null) {
@@ -839,7 +840,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     TextView emptyText = (TextView) emptyTextBinding.radioGroup;
                     if (emptyText != null) {
-                        com.google.android.material.internal.k_2.w0(emptyText, true);
+                        com.google.android.material.internal.k_2.setVisible(emptyText, true);
                     }
                     LoginLayoutBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
@@ -848,7 +849,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     ProgressBar progressBar = (ProgressBar) progressBinding.radioRowTwo;
                     if (progressBar != null) {
-                        com.google.android.material.internal.k_2.U(progressBar, true);
+                        com.google.android.material.internal.k_2.setGone(progressBar, true);
                     }
                 }
                 return unit;

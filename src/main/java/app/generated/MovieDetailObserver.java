@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
+import com.bumptech.glide.c_2;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.MovieDetailActivity;
 import com.velbevel.devplayer.models.StreamDataModel;
@@ -46,7 +47,7 @@ public final class MovieDetailObserver implements Observer {
                 StreamDataModel streamDataModel = movieDetailActivity.streamData;
                 // Without loaded stream data, a false value does nothing.
                 if (streamDataModel != null) {
-                    com.bumptech.glide.c_2.T0(movieDetailActivity, streamDataModel, movieDetailActivity.categoryId, movieDetailActivity.contentType);
+                    c_2.playStream(movieDetailActivity, streamDataModel, movieDetailActivity.categoryId, movieDetailActivity.contentType);
                     return;
                 }
                 return;

@@ -21,8 +21,8 @@ public final class ToolbarActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 1:
                 // The title bar gives way to the search bar, whose text takes the focus.
-                k_2.U(this.binding.appBarView, true);
-                k_2.w0(this.binding.searchAppBar, true);
+                k_2.setGone(this.binding.appBarView, true);
+                k_2.setVisible(this.binding.searchAppBar, true);
                 this.binding.searchEditText.requestFocus();
                 break;
             default:

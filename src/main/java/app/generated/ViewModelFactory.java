@@ -3,7 +3,7 @@ package app.generated;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import androidx.appcompat.widget.j4_2;
+import androidx.appcompat.widget.BackupSource;
 
 import com.velbevel.devplayer.players.viewmodels.AutoPlayViewModel;
 import com.velbevel.devplayer.players.viewmodels.ExternalPlayerViewModel;
@@ -74,7 +74,7 @@ public final class ViewModelFactory implements ValueProvider {
                 SingletonComponentImpl singletonComponent = module.singletonComponent;
                 // The backup source takes all five DAOs from the view model component's singleton
                 // component, plus mappers created here for this view model.
-                j4_2 backUpSource = new j4_2((StreamDao) singletonComponent.streamDaoProvider.get(), (CategoryDao) singletonComponent.categoryDaoProvider.get(), (FavoriteDao) singletonComponent.favoriteDaoProvider.get(), (PlaylistDao) singletonComponent.playlistDaoProvider.get(), (ExternalPlayerDao) singletonComponent.externalPlayerDaoProvider.get(), new ModelMapper(18), new BackupMapper(22));
+                BackupSource backUpSource = new BackupSource((StreamDao) singletonComponent.streamDaoProvider.get(), (CategoryDao) singletonComponent.categoryDaoProvider.get(), (FavoriteDao) singletonComponent.favoriteDaoProvider.get(), (PlaylistDao) singletonComponent.playlistDaoProvider.get(), (ExternalPlayerDao) singletonComponent.externalPlayerDaoProvider.get(), new ModelMapper(18), new BackupMapper(22));
                 AppHelper appHelper = (AppHelper) component.appHelperProvider.get();
                 // The content resolver comes from the context held by the context module.
                 Context context = module.singletonComponent.contextModule.context;

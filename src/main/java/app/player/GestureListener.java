@@ -95,7 +95,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     PlayerOverlay overlay = playerController.playerBinding;
                     if (overlay != null) {
                         overlay.brightnessValueText.setText(i4 + " %");
-                        com.google.android.material.internal.k_2.w0(overlay.brightnessLayout, true);
+                        com.google.android.material.internal.k_2.setVisible(overlay.brightnessLayout, true);
                         overlay.brightnessProgress.setProgress(i4);
                     }
                     Activity activity2 = playerController.activity;
@@ -130,7 +130,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             overlay.volumeProgress.setProgress(currentDeviceVolume);
                             overlay.volumeValueText.setText(currentDeviceVolume == 0 ? "off" : currentDeviceVolume + "%");
                             overlay.volumeIcon.setImageResource(currentDeviceVolume == 0 ? R.drawable.ic_volume_mute : R.drawable.ic_volume);
-                            com.google.android.material.internal.k_2.w0(overlay.volumeLayout, true);
+                            com.google.android.material.internal.k_2.setVisible(overlay.volumeLayout, true);
                         }
                     }
                 }

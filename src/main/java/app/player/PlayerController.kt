@@ -40,6 +40,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.util.EventLogger
 
+import com.bumptech.glide.c_2
 import com.velbevel.dboxplayer.R
 import com.velbevel.devplayer.players.exo.ExternalFilesExoIJKPlayerActivity
 import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity
@@ -162,14 +163,14 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     val pipRequestCode = 1
     val pipActionValue = 1
     var mediaUri: Uri? = null
-    val uiHandler: j0.m_2
+    val uiHandler: j0.DelayedMessageHandler
 
     /**
      * The handler runs on the main looper, so the delayed messages below are handled on the UI
      * thread.
      */
     init {
-        uiHandler = j0.m_2(this, Looper.getMainLooper(), 7)
+        uiHandler = j0.DelayedMessageHandler(this, Looper.getMainLooper(), 7)
     }
 
     companion object {
@@ -205,7 +206,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         // timer dialog. Nothing is shown while dialogHelper is null.
         if (sleepTimer != null) {
             if (dialogHelper != null) {
-                val message = com.bumptech.glide.c_2.o0(R.string.timer_already_set_error)
+                val message = c_2.getString(R.string.timer_already_set_error)
                 val listener = h_2(2, this)
                 DialogHelper.showMessageDialog(activity, message, listener)
             }
@@ -353,14 +354,14 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 playerView.hideController()
                 playerView.setUseController(false)
                 playerBinding?.let {
-                    com.google.android.material.internal.k_2.w0(it.lockButton, true)
+                    com.google.android.material.internal.k_2.setVisible(it.lockButton, true)
                 }
                 uiHandler.sendEmptyMessageDelayed(hideControlsMessage, 2000L)
             } else {
                 controlsLocked = false
                 playerView.setUseController(true)
                 showControls()
-                com.google.android.material.internal.k_2.U(binding.lockButton, true)
+                com.google.android.material.internal.k_2.setGone(binding.lockButton, true)
             }
         }
     }
@@ -383,7 +384,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 ui.volumeValueText.text = if (percentage == 0) "off" else "$percentage%"
                 ui.volumeIcon.setImageResource(if (percentage == 0) R.drawable.ic_volume_mute else R.drawable.ic_volume)
 
-                com.google.android.material.internal.k_2.w0(ui.volumeLayout, true)
+                com.google.android.material.internal.k_2.setVisible(ui.volumeLayout, true)
                 // Removing first means repeated presses restart the 500 ms delay instead of
                 // queuing several messages.
                 uiHandler.removeMessages(volumeMessage)
@@ -395,78 +396,78 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     fun hideControls() {
         val ui = playerBinding
         if (ui != null) {
-            com.google.android.material.internal.k_2.U(ui.brightnessLayout, true)
-            com.google.android.material.internal.k_2.U(ui.volumeLayout, true)
-            com.google.android.material.internal.k_2.U(ui.seekLayout, true)
-            com.google.android.material.internal.k_2.U(ui.rewindLayout, true)
-            com.google.android.material.internal.k_2.U(ui.forwardLayout, true)
-            com.google.android.material.internal.k_2.U(ui.infoLayout, true)
+            com.google.android.material.internal.k_2.setGone(ui.brightnessLayout, true)
+            com.google.android.material.internal.k_2.setGone(ui.volumeLayout, true)
+            com.google.android.material.internal.k_2.setGone(ui.seekLayout, true)
+            com.google.android.material.internal.k_2.setGone(ui.rewindLayout, true)
+            com.google.android.material.internal.k_2.setGone(ui.forwardLayout, true)
+            com.google.android.material.internal.k_2.setGone(ui.infoLayout, true)
         }
     }
 
     fun setupControls(isLive: Boolean) {
         hideControls()
 
-        com.google.android.material.internal.k_2.w0(playerBinding?.controlsLayout, true)
+        com.google.android.material.internal.k_2.setVisible(playerBinding?.controlsLayout, true)
 
-        if (com.bumptech.glide.c_2.f0(activity)) {
+        if (c_2.isTv(activity)) {
             playerBinding?.playerView?.setControllerAutoShow(false)
         }
 
-        com.google.android.material.internal.k_2.U(liveControls, true)
-        com.google.android.material.internal.k_2.U(seekBar, true)
-        com.google.android.material.internal.k_2.w0(timeBar, true)
-        com.google.android.material.internal.k_2.U(titleText, true)
-        durationText?.let { com.google.android.material.internal.k_2.U(it, true) }
+        com.google.android.material.internal.k_2.setGone(liveControls, true)
+        com.google.android.material.internal.k_2.setGone(seekBar, true)
+        com.google.android.material.internal.k_2.setVisible(timeBar, true)
+        com.google.android.material.internal.k_2.setGone(titleText, true)
+        durationText?.let { com.google.android.material.internal.k_2.setGone(it, true) }
         durationText?.isFocusable = false
         rewindButton?.isFocusable = false
-        rewindButton?.let { com.google.android.material.internal.k_2.U(it, true) }
+        rewindButton?.let { com.google.android.material.internal.k_2.setGone(it, true) }
 
         when (PlayerActivity.streamType) {
             "movie" -> {
-                com.google.android.material.internal.k_2.w0(
+                com.google.android.material.internal.k_2.setVisible(
                     previousMovieButton,
                     AppPreferences.preferences?.getBoolean("auto_play_next_movies", false) ?: false
                 )
-                com.google.android.material.internal.k_2.w0(
+                com.google.android.material.internal.k_2.setVisible(
                     nextMovieButton,
                     AppPreferences.preferences?.getBoolean("auto_play_next_movies", false) ?: false
                 )
-                com.google.android.material.internal.k_2.U(lockButton, true)
+                com.google.android.material.internal.k_2.setGone(lockButton, true)
             }
             "live" -> {
                 timeBar?.isFocusable = false
                 timeBar?.isEnabled = false
                 if (isLive) {
-                    com.google.android.material.internal.k_2.U(liveControls, true)
-                    com.google.android.material.internal.k_2.w0(vodControls, true)
+                    com.google.android.material.internal.k_2.setGone(liveControls, true)
+                    com.google.android.material.internal.k_2.setVisible(vodControls, true)
                 } else {
-                    com.google.android.material.internal.k_2.w0(liveControls, true)
-                    com.google.android.material.internal.k_2.U(vodControls, true)
-                    com.google.android.material.internal.k_2.w0(lockButton, true)
+                    com.google.android.material.internal.k_2.setVisible(liveControls, true)
+                    com.google.android.material.internal.k_2.setGone(vodControls, true)
+                    com.google.android.material.internal.k_2.setVisible(lockButton, true)
                     lockButton?.isFocusable = true
-                    com.google.android.material.internal.k_2.w0(titleText, true)
+                    com.google.android.material.internal.k_2.setVisible(titleText, true)
                     titleText?.isFocusable = true
                 }
-                favoriteButton?.let { com.google.android.material.internal.k_2.U(it, true) }
+                favoriteButton?.let { com.google.android.material.internal.k_2.setGone(it, true) }
                 favoriteButton?.isFocusable = false
-                castIcon?.let { com.google.android.material.internal.k_2.U(it, true) }
+                castIcon?.let { com.google.android.material.internal.k_2.setGone(it, true) }
                 castIcon?.isFocusable = false
             }
             "external live" -> {
-                com.google.android.material.internal.k_2.w0(liveControls, true)
-                com.google.android.material.internal.k_2.w0(vodControls, true)
-                favoriteButton?.let { com.google.android.material.internal.k_2.U(it, true) }
+                com.google.android.material.internal.k_2.setVisible(liveControls, true)
+                com.google.android.material.internal.k_2.setVisible(vodControls, true)
+                favoriteButton?.let { com.google.android.material.internal.k_2.setGone(it, true) }
                 favoriteButton?.isFocusable = false
-                com.google.android.material.internal.k_2.U(castIcon, true)
+                com.google.android.material.internal.k_2.setGone(castIcon, true)
                 castIcon?.isFocusable = false
-                com.google.android.material.internal.k_2.U(lockButton, true)
+                com.google.android.material.internal.k_2.setGone(lockButton, true)
                 lockButton?.isFocusable = true
-                com.google.android.material.internal.k_2.U(titleText, true)
+                com.google.android.material.internal.k_2.setGone(titleText, true)
                 titleText?.isFocusable = true
             }
             else -> {
-                com.google.android.material.internal.k_2.U(titleText, true)
+                com.google.android.material.internal.k_2.setGone(titleText, true)
             }
         }
 
@@ -737,7 +738,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 dialog.show()
             }
         } else {
-            val message = com.bumptech.glide.c_2.o0(R.string.no_subtitle_found)
+            val message = c_2.getString(R.string.no_subtitle_found)
             if (message.isNotEmpty()) {
                 ToastUtils.show(3000, 3, message)
             }
@@ -782,7 +783,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 e.printStackTrace()
             }
         } catch (e: OutOfMemoryError) {
-            com.bumptech.glide.c_2.E(activity, false)
+            c_2.clearCache(activity, false)
             e.printStackTrace()
             return
         }
@@ -835,10 +836,10 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 }
             }
         } catch (e: OutOfMemoryError) {
-            com.bumptech.glide.c_2.E(activity, false)
+            c_2.clearCache(activity, false)
             e.printStackTrace()
         } catch (e: Exception) {
-            com.bumptech.glide.c_2.E(activity, false)
+            c_2.clearCache(activity, false)
             e.printStackTrace()
         }
     }

@@ -22,10 +22,10 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int state) {
         boolean buffering = state == Player.STATE_BUFFERING;
-        k_2.w0(this.controller.getBufferingBar(), buffering);
-        k_2.w0(this.controller.getLoadingBar(), buffering);
+        k_2.setVisible(this.controller.getBufferingBar(), buffering);
+        k_2.setVisible(this.controller.getLoadingBar(), buffering);
         if (state == Player.STATE_READY) {
-            k_2.U(this.controller.getStatusText(), true);
+            k_2.setGone(this.controller.getStatusText(), true);
             if (this.controller.activity instanceof PlayerActivity) {
                 ((PlayerActivity) this.controller.activity).recordWatch();
             }
@@ -49,7 +49,7 @@ public final class PlayerEventListener implements Player.Listener {
         }
         if (this.controller.getStatusText() != null) {
             this.controller.getStatusText().setText(error.getErrorCodeName());
-            k_2.w0(this.controller.getStatusText(), true);
+            k_2.setVisible(this.controller.getStatusText(), true);
         }
         this.controller.showControls();
     }

@@ -38,7 +38,7 @@ public final class c_2 implements View.OnClickListener {
                     int percent = level < 0f ? 50 : (int) (level * 100);
                     overlay.brightnessProgress.setProgress(percent);
                     overlay.brightnessValueText.setText(percent + " %");
-                    k_2.w0(overlay.brightnessLayout, true);
+                    k_2.setVisible(overlay.brightnessLayout, true);
                 }
                 return;
             default:

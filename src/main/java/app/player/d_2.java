@@ -31,7 +31,7 @@ public final class d_2 implements View.OnTouchListener {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP && this.controller.playerBinding != null) {
-            k_2.w0(this.controller.playerBinding.lockButton, true);
+            k_2.setVisible(this.controller.playerBinding.lockButton, true);
             this.controller.getUiHandler().removeMessages(this.controller.getHideControlsMessage());
             this.controller.getUiHandler().sendEmptyMessageDelayed(this.controller.getHideControlsMessage(), 2000L);
         }

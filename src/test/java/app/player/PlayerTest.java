@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.r0_2;
+import androidx.appcompat.app.LastChannelRunnable;
 import androidx.media3.common.Player;
 
 import app.binding.SettingsBinding;
@@ -120,7 +120,7 @@ public class PlayerTest {
             // what the dashboard opened on its way up
         }
         CommonUtils.recentMoviesChanged = false;
-        c_2.T0(dashboard, stream("201", "Fast Road", "movie", "10"), "10", "movie");
+        c_2.playStream(dashboard, stream("201", "Fast Road", "movie", "10"), "10", "movie");
         StreamExoIJKPlayerActivity screen = opened(dashboard, StreamExoIJKPlayerActivity.class);
         assertEquals(System.getProperty("portal_override_url") + "/movie/demo/demo123/201.mp4", screen.getIntent().getData().toString());
 
@@ -144,7 +144,7 @@ public class PlayerTest {
     /** The agent the stand-in got for a movie played from the dashboard; the player is closed after. */
     private String agentOfAPlay(DashboardActivity dashboard) throws InterruptedException {
         PortalServer.userAgents.clear();
-        c_2.T0(dashboard, stream("201", "Fast Road", "movie", "10"), "10", "movie");
+        c_2.playStream(dashboard, stream("201", "Fast Road", "movie", "10"), "10", "movie");
         readyPlayer(opened(dashboard, StreamExoIJKPlayerActivity.class));
         screens.remove(screens.size() - 1).pause().stop().destroy();
         return PortalServer.userAgents.get(0);
@@ -177,7 +177,7 @@ public class PlayerTest {
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // what the dashboard opened on its way up
         }
-        new r0_2(dashboard, stream("101", "News One", "live", "1"), 26).run();
+        new LastChannelRunnable(dashboard, stream("101", "News One", "live", "1"), 26).run();
         StreamLiveExoIJKPlayerActivity screen = opened(dashboard, StreamLiveExoIJKPlayerActivity.class);
         assertEquals("live", PlayerActivity.streamType);
         assertEquals(Uri.parse(System.getProperty("portal_override_url") + "/live/demo/demo123/101.ts"), screen.controller.getMediaUri());
@@ -246,7 +246,7 @@ public class PlayerTest {
     @Test
     public void theSubtitleListTakesTextTracksAndTheAudioListAudioTracks() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        c_2.T0(dashboard, stream("201", "Fast Road", "movie", "10"), "10", "movie");
+        c_2.playStream(dashboard, stream("201", "Fast Road", "movie", "10"), "10", "movie");
         StreamExoIJKPlayerActivity screen = opened(dashboard, StreamExoIJKPlayerActivity.class);
         Player player = readyPlayer(screen);
 

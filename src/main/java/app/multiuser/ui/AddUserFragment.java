@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.c_2;
@@ -24,10 +24,11 @@ import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.MultiUserViewModel;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import app.binding.AddUserBinding;
 import app.binding.ButtonBarBinding;
+import app.components.GeneratedComponentHolder;
 import app.generated.ObserverAdapter;
 import app.support.ViewModelHelpers;
 import tasks.AddUserCoroutine;
@@ -46,19 +47,20 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import ha.UiHelpers;
 
-public final class AddUserFragment extends BaseBindingFragment implements ib.b_2 {
+public final class AddUserFragment extends BaseBindingFragment implements GeneratedComponentHolder {
     public final Object componentLock = new Object();
     public final kotlin.Lazy viewModel;
-    public volatile g_2 componentManager;
-    public i_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injectionDone = false;
     public static final int defaultFlag = 0;
 
     public AddUserFragment() {
         super(M3uLogBindingInflater.INSTANCE);
-        e1_2 ownerProducer = new e1_2(3, this);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(3, this);
         kotlin.Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(ownerProducer, 2));
         // The view model is resolved lazily on first getValue(), after the fragment has an owner.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MultiUserViewModel.class), new StoreSupplier(ownerLazy, 2), new CreationExtrasSupplier(ownerLazy, 2), new FactorySupplier(this, ownerLazy, 2));
@@ -67,14 +69,14 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        i_2 contextWrapper = this.componentContext;
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // A Hilt fragment must stay bound to one activity; attaching again to a different one
         // fails here.
-        ha.j_2.A(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        UiHelpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ActivityEntryPoint) this.e()).getClass();
+            ((ActivityEntryPoint) this.getGeneratedComponent()).getClass();
         }
 
     }
@@ -85,7 +87,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
         this.ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ActivityEntryPoint) this.e()).getClass();
+            ((ActivityEntryPoint) this.getGeneratedComponent()).getClass();
         }
 
     }
@@ -95,7 +97,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component context, so their injection
         // resolves against this fragment.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -125,18 +127,18 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
     }
 
     @Override
-    public final Object e() {
+    public final Object getGeneratedComponent() {
         // Double-checked locking: componentManager is volatile so a second thread sees a fully
         // built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.getGeneratedComponent();
     }
 
     @Override
@@ -166,7 +168,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
         // Built only once; later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new i_2(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             this.contextInjected = Helpers.checkContext(super.getContext());
         }
 
@@ -180,10 +182,10 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
         this.requireContext();
         current = (AddUserBinding) this.binding;
         Intrinsics.checkNotNull(current);
-        k_2.U(current.extraInput, true);
+        k_2.setGone(current.extraInput, true);
         current = (AddUserBinding) this.binding;
         Intrinsics.checkNotNull(current);
-        k_2.U(current.edtUrl, true);
+        k_2.setGone(current.edtUrl, true);
         ButtonBarBinding buttons = binding.buttonBar;
         ((Button) buttons.negativeButton).setText(this.getString(R.string.add_user));
         ((Button) buttons.positiveButton).setText(this.getString(R.string.login));
@@ -195,7 +197,7 @@ public final class AddUserFragment extends BaseBindingFragment implements ib.b_2
 
     @Override
     public final Context getContext() {
-        i_2 contextWrapper;
+        FragmentContextWrapper contextWrapper;
         // Returns null before attachment unless the context was already injected; otherwise
         // callers always get the wrapped context.
         if (super.getContext() == null && !this.contextInjected) {

@@ -19,6 +19,7 @@ import app.binding.CategoryFragmentBinding;
 import app.generated.ObserverAdapter;
 import app.refresh.RefreshListener;
 
+import com.bumptech.glide.c_2;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
 import com.velbevel.devplayer.models.CategoryModel;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import ha.UiHelpers;
 
 /**
  * Lists the categories of one type (argument "type", default "movie") after the specials all,
@@ -84,7 +86,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     public final void setupViews() {
         CategoryFragmentBinding binding = (CategoryFragmentBinding) this.binding;
         setupLayoutManager();
-        com.google.android.material.internal.k_2.o0(getContext(), (ImageView) binding.noDataBinding.imageView);
+        com.google.android.material.internal.k_2.showNoData(getContext(), (ImageView) binding.noDataBinding.imageView);
         ((View) binding.noDataBinding.actionView).setVisibility(View.GONE);
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
         binding.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorWhite);
@@ -104,7 +106,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
             binding.ivSearch.setOnClickListener(this);
         }
         binding.ivCancelSearch.setOnClickListener(this);
-        com.google.android.material.internal.k_2.w0(binding.ivCancelSearch, false);
+        com.google.android.material.internal.k_2.setVisible(binding.ivCancelSearch, false);
         binding.etSearchText.addTextChangedListener(this);
     }
 
@@ -137,7 +139,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     public final void setupLayoutManager() {
         CategoryFragmentBinding binding = (CategoryFragmentBinding) this.binding;
         Context ctx = requireContext();
-        if (com.bumptech.glide.c_2.f0(ctx) || com.bumptech.glide.c_2.y0(ctx)) {
+        if (c_2.isTv(ctx) || c_2.isTablet(ctx)) {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(ctx, 2));
         } else {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
@@ -158,7 +160,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
         CategoryFragmentBinding binding = (CategoryFragmentBinding) this.binding;
         int id = view.getId();
         if (id == R.id.ivSort) {
-            ha.j_2.S0(requireContext(), this.categoryType + "_category", new CategoryResultHandler(this, 1));
+            UiHelpers.showSortDialog(requireContext(), this.categoryType + "_category", new CategoryResultHandler(this, 1));
         } else if (id == R.id.ivSearch) {
             Intent intent = new Intent(requireContext(), StreamFragmentActivity.class);
             intent.setAction("action_search");
@@ -191,7 +193,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
     /** Filters the categories by the typed text and shows the clear button while there is text. */
     @Override
     public final void afterTextChanged(Editable s) {
-        com.google.android.material.internal.k_2.w0(((CategoryFragmentBinding) this.binding).ivCancelSearch, s.length() > 0);
+        com.google.android.material.internal.k_2.setVisible(((CategoryFragmentBinding) this.binding).ivCancelSearch, s.length() > 0);
         if (adapter != null) {
             adapter.getFilter().filter(s);
         }

@@ -33,7 +33,7 @@ public final class CategoryResultHandler extends Lambda implements Function1 {
                 ArrayList category = (ArrayList) result;
                 ViewBinding binding = categoryFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                com.google.android.material.internal.k_2.U((LinearLayout) ((CategoryFragmentBinding) binding).progressBinding.container, true);
+                com.google.android.material.internal.k_2.setGone((LinearLayout) ((CategoryFragmentBinding) binding).progressBinding.container, true);
                 // A new list replaces items, and the elements are copied in. Adding or removing
                 // elements in the result list later does not change items.
                 ArrayList items = categoryFragment.items = new ArrayList();

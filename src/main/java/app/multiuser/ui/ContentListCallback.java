@@ -91,7 +91,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
         for (View row : new View[]{home.backdropView, home.llOuterRecentMovie, home.llOuterRecentSeries, home.recentWatchMovieView, home.recentWatchSeriesView, home.llPlaylistView}) {
             empty &= row.getVisibility() != View.VISIBLE;
         }
-        k_2.w0(home.includeNoDataFoundView.noDataLayout, empty);
+        k_2.setVisible(home.includeNoDataFoundView.noDataLayout, empty);
     }
 
     public final void applyRow(final ArrayList items) {
@@ -107,14 +107,14 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 // c is 0 only for a non-empty list; null and empty are handled alike.
                 final  int c = (items==null || items.isEmpty())?1:0;
                 if (c==0) {
-                    k_2.w0(((FragmentHomeBinding) fragment.binding).llOuterRecentMovie, true);
+                    k_2.setVisible(((FragmentHomeBinding) fragment.binding).llOuterRecentMovie, true);
                     ArrayList arrayList = this.fragment.selectedCategory;
                     Intrinsics.checkNotNull(arrayList);
                     this.fragment.movieAdapter = new ContentAdapter(arrayList,this.fragment.requireContext(),"movie", "-1", false,fragment,this.fragment.getApiConfig());
 
                     ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentMovie.setAdapter(this.fragment.movieAdapter);
                 } else {
-                    k_2.U(((FragmentHomeBinding) this.fragment.binding).llOuterRecentMovie,true);
+                    k_2.setGone(((FragmentHomeBinding) this.fragment.binding).llOuterRecentMovie,true);
                 }
                 return ;
             case 2:
@@ -123,7 +123,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
 
                 final int b = (items==null || items.isEmpty())?1:0;
                 if (b==0) {
-                    k_2.w0(((FragmentHomeBinding) this.fragment.binding).llOuterRecentSeries, true);
+                    k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).llOuterRecentSeries, true);
                     ArrayList arrayList = this.fragment.categories;
                     Intrinsics.checkNotNull(arrayList);
 
@@ -135,7 +135,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                             this.fragment.getApiConfig());
                     ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentSeries.setAdapter(this.fragment.seriesAdapter);
                 }else {
-                    k_2.U(((FragmentHomeBinding) this.fragment.binding).llOuterRecentSeries,true);
+                    k_2.setGone(((FragmentHomeBinding) this.fragment.binding).llOuterRecentSeries,true);
                 }
                 return ;
             case 3:
@@ -160,15 +160,15 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 // above.
                 try{
                     if(!((items == null) || items.isEmpty())){
-                        k_2.w0(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
+                        k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
 
-                        k_2.w0(((FragmentHomeBinding) this.fragment.binding).outerNestedScrollView, true);
+                        k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).outerNestedScrollView, true);
                         this.fragment.setupSlider(items);
                     }else {
-                        k_2.U(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
+                        k_2.setGone(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
                     }
                 }catch (final Exception e){
-                    k_2.U(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
+                    k_2.setGone(((FragmentHomeBinding) this.fragment.binding).backdropView, true);
                 }
                 return ;
             case 4:
@@ -177,7 +177,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 this.fragment.pendingItems = items;
                 final int c2 = (items==null || items.isEmpty())?1:0;
                 if (c2==0) {
-                    k_2.w0(((FragmentHomeBinding) this.fragment.binding).llPlaylistView, true);
+                    k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).llPlaylistView, true);
 
                     // The playlist adapter and its layout manager are created only once. Later
                     // non-empty results reuse it and only call updateList.
@@ -197,7 +197,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
 
 
                 } else {
-                    k_2.U(((FragmentHomeBinding) this.fragment.binding).llPlaylistView,true);
+                    k_2.setGone(((FragmentHomeBinding) this.fragment.binding).llPlaylistView,true);
                 }
                 return ;
             case 5:
@@ -209,7 +209,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                     if (Intrinsics.areEqual("xtream code m3u", AppPreferences.preferences!=null ? AppPreferences.preferences.getString("login_type", "xtream code api") : "xtream code api")) {
                         ((FragmentHomeBinding) this.fragment.binding).textContinueWatch.setText(this.fragment.getString(R.string.continues_watch));
                     }
-                    k_2.w0(((FragmentHomeBinding) this.fragment.binding).recentWatchMovieView, true);
+                    k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).recentWatchMovieView, true);
                     final Context   r = this.fragment.getContext();
                     // No adapter is built when this.fragment.getContext() returns null, but the view state
                     // set just above still applies.
@@ -230,7 +230,7 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                     }
 
                 } else {
-                    k_2.U(((FragmentHomeBinding) this.fragment.binding).recentWatchMovieView,true);
+                    k_2.setGone(((FragmentHomeBinding) this.fragment.binding).recentWatchMovieView,true);
                 }
                 return ;
         }
@@ -238,12 +238,12 @@ public final  class ContentListCallback extends Lambda implements Function1 {
         // it to reloadData.
         final int c4 = (items==null || items.isEmpty())?1:0;
         if (c4==0) {
-            k_2.w0(((FragmentHomeBinding) this.fragment.binding).recentWatchSeriesView, true);
+            k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).recentWatchSeriesView, true);
             this.fragment.recentSeriesAdapter = new ContentAdapter(items,this.fragment.requireContext(),  "recent_watch_series", "-4", false, fragment, this.fragment.getApiConfig());
 
             ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentWatchSeries.setAdapter(fragment.recentSeriesAdapter);
         }else {
-            k_2.U(((FragmentHomeBinding) this.fragment.binding).recentWatchSeriesView,true);
+            k_2.setGone(((FragmentHomeBinding) this.fragment.binding).recentWatchSeriesView,true);
         }
         return ;
     }

@@ -16,6 +16,7 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.models.CategoryModel;
 
 import java.util.ArrayList;
+import ha.UiHelpers;
 
 /**
  * The toolbar buttons of StreamCatFragment2: 0 refresh (imports the content again), 1 choose a category, 2 sort, 3 back,
@@ -57,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ha.j_2.S0(fragment.requireContext(), fragment.streamType, choice -> {
+                UiHelpers.showSortDialog(fragment.requireContext(), fragment.streamType, choice -> {
                     sortStreams(fragment, (Integer) choice);
                     return kotlin.Unit.INSTANCE;
                 });

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.LogBinding;
 
+import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.activities.ImportActivity;
 import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;
 
@@ -44,7 +45,7 @@ public final class LoginAction extends Lambda implements Function1 {
                 fragment.requireActivity().finish();
                 break;
             case 2:
-                com.bumptech.glide.c_2.w0(fragment.requireContext(), (View) value);
+                c_2.hideKeyboard(fragment.requireContext(), (View) value);
                 LoginFragment.attemptLogin(fragment, true);
                 break;
             case 3: {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 
 import app.binding.ButtonBarBinding;
 import app.binding.LogBinding;
@@ -44,6 +44,7 @@ import java.util.Random;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
+import ha.UiHelpers;
 
 /**
  * Login screen that acts as its own component holder. LogViewModel is resolved lazily through
@@ -52,8 +53,8 @@ import kotlin.text.Regex;
 public final class LoginFragment extends Fragment implements GeneratedComponentHolder {
     public static final int DEFAULT_TAB = 0;
     public boolean checkedContext;
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public dagger.hilt.android.internal.managers.FragmentContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public boolean injected;
     public LogBinding binding;
     public String currentInput;
@@ -63,7 +64,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     public final kotlin.Lazy viewModel$delegate;
 
     public LoginFragment() {
-        e1_2 ownerProducer = new e1_2(4, this);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(4, this);
         kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 3));
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -93,9 +94,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
         if (valid) {
             // A valid submission resets the attempt counter.
             model.attemptCount = 0;
-            // Loading and login start only when ha.j_2.T() returns true. Otherwise a valid form
+            // Loading and login start only when UiHelpers.isNetworkConnected() returns true. Otherwise a valid form
             // does nothing further.
-            if (ha.j_2.T()) {
+            if (UiHelpers.isNetworkConnected()) {
                 model.loading.setValue(Boolean.TRUE);
                 ArrayList list = new ArrayList<>();
                 try {
@@ -160,7 +161,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(super.getContext(), this);
+            this.componentManager = new dagger.hilt.android.internal.managers.FragmentContextWrapper(super.getContext(), this);
             this.checkedContext = Helpers.checkContext(super.getContext());
         }
     }
@@ -173,8 +174,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.i_2 userFragmentManagerViewFactory = this.componentManager;
-        ha.j_2.A(userFragmentManagerViewFactory == null || dagger.hilt.android.internal.managers.g_2.b(userFragmentManagerViewFactory) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.android.internal.managers.FragmentContextWrapper userFragmentManagerViewFactory = this.componentManager;
+        UiHelpers.checkState(userFragmentManagerViewFactory == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(userFragmentManagerViewFactory) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) return;
         this.injected = true;
@@ -188,7 +189,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloneInContext, this));
+        return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.FragmentContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -234,19 +235,19 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
         LogBinding logBinding3 = this.binding;
         if (logBinding3 != null) {
             View logContainerLeft = logBinding3.logContainerLeft;
-            com.google.android.material.internal.k_2.U(logContainerLeft, true);
+            com.google.android.material.internal.k_2.setGone(logContainerLeft, true);
             View buttonTertiary = logBinding3.buttonTertiary;
             // 8 is View.GONE: the tertiary button is hidden and takes no layout space, yet it
             // still gets a click action.
             buttonTertiary.setVisibility(8);
-            ha.j_2.L0(buttonTertiary, new LoginAction(this, 0));
+            UiHelpers.setOnClick(buttonTertiary, new LoginAction(this, 0));
             ButtonBarBinding toolbarBinding = logBinding3.toolbarBinding;
-            com.google.android.material.internal.k_2.U((Button) toolbarBinding.negativeButton, true);
+            com.google.android.material.internal.k_2.setGone((Button) toolbarBinding.negativeButton, true);
             TextView buttonPositive = (Button) toolbarBinding.positiveButton;
             buttonPositive.setText(getString(R.string.login));
             Button buttonNegative = (Button) toolbarBinding.negativeButton;
-            ha.j_2.L0(buttonNegative, new LoginAction(this, 1));
-            ha.j_2.L0(buttonPositive, new LoginAction(this, 2));
+            UiHelpers.setOnClick(buttonNegative, new LoginAction(this, 1));
+            UiHelpers.setOnClick(buttonPositive, new LoginAction(this, 2));
             logBinding3.contentBinding.textView.setOnClickListener(new LoginClickListener(this, 0));
             logContainerLeft.setOnClickListener(new LoginClickListener(this, 1));
         }
@@ -255,18 +256,18 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
         if (logBinding4 != null) {
             TextInputLayout textInputLayout = logBinding4.inputLayoutOne;
             if (textInputLayout != null) {
-                com.google.android.material.internal.k_2.U(textInputLayout, true);
+                com.google.android.material.internal.k_2.setGone(textInputLayout, true);
             }
             View editInputOne = logBinding4.editInputOne;
-            com.google.android.material.internal.k_2.U(editInputOne, true);
+            com.google.android.material.internal.k_2.setGone(editInputOne, true);
             // The first input cannot take focus, so initial focus goes to the second input.
             editInputOne.setFocusable(false);
             View editInputTwo = logBinding4.editInputTwo;
             editInputTwo.requestFocus();
             editInputTwo.setFocusableInTouchMode(true);
-            com.google.android.material.internal.k_2.U(logBinding4.contentBinding.container, true);
-            com.google.android.material.internal.k_2.U(logBinding4.buttonPrimary, true);
-            com.google.android.material.internal.k_2.U(logBinding4.buttonSecondary, true);
+            com.google.android.material.internal.k_2.setGone(logBinding4.contentBinding.container, true);
+            com.google.android.material.internal.k_2.setGone(logBinding4.buttonPrimary, true);
+            com.google.android.material.internal.k_2.setGone(logBinding4.buttonSecondary, true);
         }
         LogBinding logBinding5 = this.binding;
         if (logBinding5 != null) {
@@ -294,11 +295,11 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.e();
+        return this.generatedComponent.getGeneratedComponent();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.lifecycle.ViewModelKt;
 
 import app.adapters.ParentalCategoryListener;
@@ -42,7 +42,7 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
 
     public ParentalCategoryFragment() {
         super(ParentalCategoryBindingInflater.INSTANCE, 3);
-        e1_2 ownerProducer = new e1_2(6, this);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(6, this);
         kotlin.Lazy lazyOwner = LazyKt.lazy(new OwnerProvider(ownerProducer, 5));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 5), new CreationExtrasSupplier(lazyOwner, 5), new FactorySupplier(this, lazyOwner, 5));
     }
@@ -80,7 +80,7 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
     public final void setupObservers() {
         StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        androidx.fragment.app.h_2 observerCallback = new androidx.fragment.app.h_2(6, this);
+        androidx.fragment.app.LiveDataCallback observerCallback = new androidx.fragment.app.LiveDataCallback(6, this);
         ObserverAdapter observer = new ObserverAdapter(observerCallback, 16);
         inViewModel.categoryLiveData.observe(owner, observer);
     }

@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 if (this.owner instanceof StreamCategoryFragment) {
                     StreamCategoryFragment fragment = (StreamCategoryFragment) this.owner;
-                    com.google.android.material.internal.k_2.w0(((CategoryFragmentBinding) fragment.binding).ivCancelSearch, s != null && s.length() > 0);
+                    com.google.android.material.internal.k_2.setVisible(((CategoryFragmentBinding) fragment.binding).ivCancelSearch, s != null && s.length() > 0);
                 } else if (this.owner instanceof StreamCatFragment2 && (s == null || s.length() == 0)) {
                     StreamCatFragment2.applySearch((StreamCatFragment2) this.owner, "");
                 }

@@ -18,6 +18,7 @@ import lists.BaseAdapter;
 import support.LoadingDialog;
 
 import app.binding.SearchContentBinding;
+import com.bumptech.glide.c_2;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.models.CategoryModel;
 
@@ -79,7 +80,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
             // Toggles the search bar, with isRefreshing true meaning the bar is open.
             case 5: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                com.bumptech.glide.c_2.w0(this.fragment.getContext(), it);
+                c_2.hideKeyboard(this.fragment.getContext(), it);
                 StreamCatFragment2 fragment = this.fragment;
                 boolean z = fragment.isRefreshing;
                 // Closing hides the container (8 is GONE), clears the filter with "", and returns
@@ -135,7 +136,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
             // Any other click applies the current input text as the search.
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                com.bumptech.glide.c_2.w0(this.fragment.getContext(), it);
+                c_2.hideKeyboard(this.fragment.getContext(), it);
                 SearchContentBinding searchContentBinding7 = (SearchContentBinding) this.fragment.binding;
                 Intrinsics.checkNotNull(searchContentBinding7);
                 EditText editText = (EditText) searchContentBinding7.searchAppBar.searchInput;
@@ -168,7 +169,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
                 fragment.showContent(!z);
                 SearchContentBinding searchContentBinding = (SearchContentBinding) fragment.binding;
                 Intrinsics.checkNotNull(searchContentBinding);
-                com.google.android.material.internal.k_2.U((LinearLayout) searchContentBinding.contentPanel.container, true);
+                com.google.android.material.internal.k_2.setGone((LinearLayout) searchContentBinding.contentPanel.container, true);
                 return;
             }
             case 1: {
@@ -178,7 +179,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
                 }
                 SearchContentBinding searchContentBinding2 = (SearchContentBinding) fragment.binding;
                 Intrinsics.checkNotNull(searchContentBinding2);
-                com.google.android.material.internal.k_2.U((LinearLayout) searchContentBinding2.contentPanel.container, true);
+                com.google.android.material.internal.k_2.setGone((LinearLayout) searchContentBinding2.contentPanel.container, true);
                 fragment.setupAdapter();
                 return;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.PagerAdapter;
@@ -86,7 +86,7 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
 
     public StreamCatFragment() {
         super(HomeFragmentBindingInflater.INSTANCE, 1);
-        e1_2 ownerProducer = new e1_2(2, this);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(2, this);
         // All three suppliers share the one Lazy owner, so the store, creation extras and factory
         // come from the same owner, produced once.
         Lazy owner = LazyKt.lazy(new OwnerProvider(ownerProducer, 1));
@@ -317,7 +317,7 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
         Context context = this.getContext();
         ViewBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        com.google.android.material.internal.k_2.o0(context, (ImageView) ((FragmentHomeBinding) binding3).includeNoDataFoundView.imageView);
+        com.google.android.material.internal.k_2.showNoData(context, (ImageView) ((FragmentHomeBinding) binding3).includeNoDataFoundView.imageView);
         context = this.getContext();
         // Each row gets its own layout manager, because a RecyclerView cannot share one with
         // another list.

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f3_2;
+import androidx.appcompat.widget.SearchActionListener;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,6 +27,7 @@ import app.binding.SearchContentBinding;
 import app.generated.ObserverAdapter;
 import helpers.ApiConfig;
 
+import com.bumptech.glide.c_2;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
@@ -37,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import ha.UiHelpers;
 
 /**
  * Shows the streams of one type ("movie", "series", "live" or "radio") with a category list, a
@@ -71,7 +73,7 @@ public final class StreamCatFragment2 extends BaseFragment {
 
     public StreamCatFragment2() {
         super(StreamLayoutBindingInflater.INSTANCE, 5);
-        e1_2 ownerProducer = new e1_2(8, this);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(8, this);
         kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 7));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyViewModel, 7), new CreationExtrasSupplier(lazyViewModel, 7), new FactorySupplier(this, lazyViewModel, 7));
         this.streams = new ArrayList();
@@ -157,13 +159,13 @@ public final class StreamCatFragment2 extends BaseFragment {
                 if (type.equals("series")) {
                     ImageView ivRefresh = (ImageView) binding.searchAppBar.refreshButton;
                     if (ivRefresh != null) {
-                        com.google.android.material.internal.k_2.w0(ivRefresh, true);
+                        com.google.android.material.internal.k_2.setVisible(ivRefresh, true);
                     }
                     break;
                 }
                 ImageView ivRefresh = (ImageView) binding.searchAppBar.refreshButton;
                 if (ivRefresh != null) {
-                    com.google.android.material.internal.k_2.U(ivRefresh, true);
+                    com.google.android.material.internal.k_2.setGone(ivRefresh, true);
                 }
                 break;
             }
@@ -171,13 +173,13 @@ public final class StreamCatFragment2 extends BaseFragment {
                 if (type.equals("live")) {
                     ImageView ivRefresh = (ImageView) binding.searchAppBar.refreshButton;
                     if (ivRefresh != null) {
-                        com.google.android.material.internal.k_2.w0(ivRefresh, true);
+                        com.google.android.material.internal.k_2.setVisible(ivRefresh, true);
                     }
                     break;
                 }
                 ImageView ivRefresh = (ImageView) binding.searchAppBar.refreshButton;
                 if (ivRefresh != null) {
-                    com.google.android.material.internal.k_2.U(ivRefresh, true);
+                    com.google.android.material.internal.k_2.setGone(ivRefresh, true);
                 }
                 break;
             }
@@ -185,20 +187,20 @@ public final class StreamCatFragment2 extends BaseFragment {
                 if (type.equals("movie")) {
                     ImageView ivRefresh = (ImageView) binding.searchAppBar.refreshButton;
                     if (ivRefresh != null) {
-                        com.google.android.material.internal.k_2.w0(ivRefresh, true);
+                        com.google.android.material.internal.k_2.setVisible(ivRefresh, true);
                     }
                     break;
                 }
                 ImageView ivRefresh = (ImageView) binding.searchAppBar.refreshButton;
                 if (ivRefresh != null) {
-                    com.google.android.material.internal.k_2.U(ivRefresh, true);
+                    com.google.android.material.internal.k_2.setGone(ivRefresh, true);
                 }
                 break;
             }
             default: {
                 ImageView ivRefresh = (ImageView) binding.searchAppBar.refreshButton;
                 if (ivRefresh != null) {
-                    com.google.android.material.internal.k_2.U(ivRefresh, true);
+                    com.google.android.material.internal.k_2.setGone(ivRefresh, true);
                 }
                 break;
             }
@@ -212,16 +214,16 @@ public final class StreamCatFragment2 extends BaseFragment {
         }
         
         View ibBack = binding.searchAppBar.ivBack;
-        com.google.android.material.internal.k_2.w0(ibBack, this.isFromActivity);
+        com.google.android.material.internal.k_2.setVisible(ibBack, this.isFromActivity);
         
         ImageView ivDrawerMenu = (ImageView) binding.searchAppBar.ivDrawerMenu;
         if (ivDrawerMenu != null) {
-            com.google.android.material.internal.k_2.U(ivDrawerMenu, this.isFromActivity);
+            com.google.android.material.internal.k_2.setGone(ivDrawerMenu, this.isFromActivity);
         }
         
         View statusBar = binding.searchAppBar.appBarTopStatus;
         if (statusBar != null) {
-            com.google.android.material.internal.k_2.U(statusBar, this.isFromActivity);
+            com.google.android.material.internal.k_2.setGone(statusBar, this.isFromActivity);
         }
         
         TextView tvTitle = binding.searchAppBar.tvTitle;
@@ -232,15 +234,15 @@ public final class StreamCatFragment2 extends BaseFragment {
         // the menu button instead of the title.
         if (Intrinsics.areEqual(this.streamType, "radio")) {
             if (ibMenu != null) {
-                com.google.android.material.internal.k_2.U(ibMenu, true);
+                com.google.android.material.internal.k_2.setGone(ibMenu, true);
             }
-            com.google.android.material.internal.k_2.U(llCategories, true);
+            com.google.android.material.internal.k_2.setGone(llCategories, true);
             
             SearchContentBinding radioBinding = (SearchContentBinding) this.binding;
             Intrinsics.checkNotNull(radioBinding);
             LinearLayout llBottom = radioBinding.bottomBar;
             if (llBottom != null) {
-                com.google.android.material.internal.k_2.U(llBottom, true);
+                com.google.android.material.internal.k_2.setGone(llBottom, true);
             }
             
             tvTitle.setVisibility(0);
@@ -249,7 +251,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             if (ibMenu != null) {
                 ibMenu.setVisibility(0);
             }
-            com.google.android.material.internal.k_2.U(tvTitle, true);
+            com.google.android.material.internal.k_2.setGone(tvTitle, true);
         }
 
         llCategories.setOnClickListener(new FragmentClickListener(this, 1));
@@ -272,7 +274,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         }
         
         EditText etSearch = (EditText) ((SearchContentBinding) this.binding).searchAppBar.searchInput;
-        etSearch.setOnEditorActionListener(new f3_2(2, this));
+        etSearch.setOnEditorActionListener(new SearchActionListener(2, this));
         
         ((EditText) ((SearchContentBinding) this.binding).searchAppBar.searchInput).addTextChangedListener(new SearchTextWatcher(this, 0));
         
@@ -283,11 +285,11 @@ public final class StreamCatFragment2 extends BaseFragment {
         
         ImageView ivSearchTrigger = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.ivSearch;
         Intrinsics.checkNotNullExpressionValue(ivSearchTrigger, "binding.includeAppBar.ivSearch");
-        ha.j_2.L0(ivSearchTrigger, new StreamCatClickHandler(this, 5));
+        UiHelpers.setOnClick(ivSearchTrigger, new StreamCatClickHandler(this, 5));
         
         ImageView ivImmediateSearch = (ImageView) ((SearchContentBinding) this.binding).searchAppBar.ivFinalSearch;
         Intrinsics.checkNotNullExpressionValue(ivImmediateSearch, "binding.includeAppBar.ivFinalSearch");
-        ha.j_2.L0(ivImmediateSearch, new StreamCatClickHandler(this, 6));
+        UiHelpers.setOnClick(ivImmediateSearch, new StreamCatClickHandler(this, 6));
         
         // Order matters: updateViewToggle sets useGridLayout, which setupGridLayout reads. The
         // observers are registered by setupObservers once setupViews returns.
@@ -295,7 +297,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         setupGridLayout();
         
         Context context = getContext();
-        com.google.android.material.internal.k_2.o0(context, (ImageView) ((SearchContentBinding) this.binding).sideMenu.imageView);
+        com.google.android.material.internal.k_2.showNoData(context, (ImageView) ((SearchContentBinding) this.binding).sideMenu.imageView);
         
         loadStreams();
         
@@ -349,7 +351,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                 ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(0);
             }
         } else {
-            com.google.android.material.internal.k_2.U(((SearchContentBinding) this.binding).gridList, true);
+            com.google.android.material.internal.k_2.setGone(((SearchContentBinding) this.binding).gridList, true);
             ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(8);
             
             View llBottom = ((SearchContentBinding) this.binding).bottomBar;
@@ -454,7 +456,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                     DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
                     calculatedSpan = (int) ((dm.widthPixels / dm.density) / 180);
                 } catch (Exception e) {
-                    if (com.bumptech.glide.c_2.f0(ctx)) {
+                    if (c_2.isTv(ctx)) {
                         // If the display metrics cannot be read, a fixed width of 4 or 3 columns
                         // is assumed, depending on the device check.
                         calculatedSpan = 4;
@@ -463,7 +465,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                     }
                 }
                 
-                if (com.bumptech.glide.c_2.f0(ctx)) {
+                if (c_2.isTv(ctx)) {
                     if (Intrinsics.areEqual(this.streamType, "live") && !com.bumptech.glide.c_2.z0()) {
                         SharedPreferences prefs = AppPreferences.preferences;
                         int itemType = prefs != null ? prefs.getInt("liveItemType", 1) : 1;
@@ -488,7 +490,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                             spanCount = calculatedSpan + 2;
                         }
                     }
-                } else if (com.bumptech.glide.c_2.y0(ctx)) {
+                } else if (c_2.isTablet(ctx)) {
                     if (Intrinsics.areEqual(this.streamType, "live") && !com.bumptech.glide.c_2.z0()) {
                         SharedPreferences prefs = AppPreferences.preferences;
                         int itemType = prefs != null ? prefs.getInt("liveItemType", 1) : 1;
@@ -533,7 +535,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             } else {
                 // With the grid off, only two layouts are possible: 2 columns when either device
                 // check passes and 1 otherwise.
-                if (com.bumptech.glide.c_2.f0(ctx) || com.bumptech.glide.c_2.y0(ctx)) {
+                if (c_2.isTv(ctx) || c_2.isTablet(ctx)) {
                     spanCount = 2;
                 } else {
                     spanCount = 1;
@@ -599,7 +601,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             if (llBottom != null) {
                 // For every type except radio, the bottom bar tracks small view, so toggling small
                 // view must call this again.
-                com.google.android.material.internal.k_2.w0(llBottom, this.isSmallView);
+                com.google.android.material.internal.k_2.setVisible(llBottom, this.isSmallView);
             }
         }
     }
@@ -649,7 +651,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             newCategory.setCategoryType("radio");
             loadItems();
         } else {
-            com.google.android.material.internal.k_2.w0((LinearLayout) ((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
+            com.google.android.material.internal.k_2.setVisible((LinearLayout) ((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
             // The other types fetch with the current values of the four filters. The last argument
             // is always false here.
             getViewModel().fetchStreams(this.streamType, (String) this.categoryFilter.getValue(), (String) this.ratingFilter.getValue(), (String) this.sortOrder.getValue(), (String) this.yearFilter.getValue(), false);
@@ -657,7 +659,7 @@ public final class StreamCatFragment2 extends BaseFragment {
     }
 
     public final void loadItems() {
-        com.google.android.material.internal.k_2.w0((LinearLayout) ((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
+        com.google.android.material.internal.k_2.setVisible((LinearLayout) ((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
         StreamCatViewModel vm = getViewModel();
         String type = this.streamType;
         String catId = this.category != null ? this.category.getCategoryId() : null;
@@ -698,14 +700,14 @@ public final class StreamCatFragment2 extends BaseFragment {
                 // The empty view tracks the item count of the adapter that is currently set,
                 // checked once here and again through the adapter observers.
                 boolean isEmpty = adapter.getItemCount() == 0;
-                com.google.android.material.internal.k_2.w0(emptyLayout, isEmpty);
+                com.google.android.material.internal.k_2.setVisible(emptyLayout, isEmpty);
             }
         } else {
             adapters.ContentAdapter adapter = this.streamAdapter;
             if (adapter != null) {
                 LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).sideMenu.actionView;
                 boolean isEmpty = adapter.getItemCount() == 0;
-                com.google.android.material.internal.k_2.w0(emptyLayout, isEmpty);
+                com.google.android.material.internal.k_2.setVisible(emptyLayout, isEmpty);
             }
         }
     }

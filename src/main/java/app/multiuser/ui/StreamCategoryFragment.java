@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentOwnerProducer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,6 +26,7 @@ import app.generated.ObserverAdapter;
 import app.refresh.RefreshListener;
 import app.sort.SortCallback;
 
+import com.bumptech.glide.c_2;
 import com.velbevel.dboxplayer.R;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
@@ -35,6 +36,7 @@ import androidx.viewbinding.ViewBinding;
 import com.velbevel.devplayer.models.CategoryModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import ha.UiHelpers;
 
 /**
  * Shows the categories of one stream type as a list or grid, with search, sort and
@@ -61,12 +63,12 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
      * it holds when setupViews runs.
      */
     public String type = "movie";
-    public androidx.appcompat.app.r0_2 sortDialog;
+    public androidx.appcompat.app.LastChannelRunnable sortDialog;
     //endregion
 
     public StreamCategoryFragment() {
         super(CatBindingInflater.INSTANCE, 2);
-        e1_2 ownerProducer = new e1_2(5, this);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(5, this);
         kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 4));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyOwner, 4), new CreationExtrasSupplier(lazyOwner, 4), new FactorySupplier(this, lazyOwner, 4));
     }
@@ -162,7 +164,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
 
         LifecycleOwner owner = getViewLifecycleOwner();
-        androidx.fragment.app.h_2 observerCallback = new androidx.fragment.app.h_2(5, this);
+        androidx.fragment.app.LiveDataCallback observerCallback = new androidx.fragment.app.LiveDataCallback(5, this);
         ObserverAdapter observer = new ObserverAdapter(observerCallback, 15);
         inViewModel.categoryLiveData.observe(owner, observer);
         // Loading starts only after the observer is attached to the view lifecycle owner.
@@ -182,8 +184,8 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         setupLayoutManager();
         // The item size does not change with the content, so the RecyclerView can skip re-measuring.
         binding.recyclerView.setHasFixedSize(true);
-        com.google.android.material.internal.k_2.o0(getContext(), (ImageView) binding.noDataBinding.imageView);
-        com.google.android.material.internal.k_2.U(binding.searchAppbar, true);
+        com.google.android.material.internal.k_2.showNoData(getContext(), (ImageView) binding.noDataBinding.imageView);
+        com.google.android.material.internal.k_2.setGone(binding.searchAppbar, true);
         String s = getString(R.string.recent_watch);
         Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.recent_watch)");
         this.recentWatchTitle = s;
@@ -224,7 +226,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
             if (viewId != null && viewId.intValue() == R.id.ivSort) {
                 Context ctx = getContext();
                 if (ctx != null) {
-                    ha.j_2.S0(ctx, this.type + "_category", new SortCallback(2, this));
+                    UiHelpers.showSortDialog(ctx, this.type + "_category", new SortCallback(2, this));
                 }
             }
         } else {
@@ -278,7 +280,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         if (ctx != null) {
             // Passing either check is enough to get the two-column grid. Otherwise a fresh list
             // manager replaces the one set above.
-            if (!com.bumptech.glide.c_2.f0(ctx) && !com.bumptech.glide.c_2.y0(ctx)) {
+            if (!c_2.isTv(ctx) && !c_2.isTablet(ctx)) {
                 ViewBinding listBinding = this.binding;
                 Intrinsics.checkNotNull(listBinding);
                 CategoryFragmentBinding binding2 = (CategoryFragmentBinding) listBinding;

@@ -36,7 +36,7 @@ public final class VisibilityUpdater extends RecyclerView.AdapterDataObserver {
                 RecyclerView.Adapter categoryAdapter = categoryFragment.adapter;
                 // The no-data view is shown only when an adapter exists and has zero items. A null
                 // adapter hides it.
-                com.google.android.material.internal.k_2.w0(noDataView, categoryAdapter != null && categoryAdapter.getItemCount() == 0);
+                com.google.android.material.internal.k_2.setVisible(noDataView, categoryAdapter != null && categoryAdapter.getItemCount() == 0);
                 return;
             }
             default: {

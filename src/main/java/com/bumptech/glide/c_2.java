@@ -4,14 +4,14 @@ package com.bumptech.glide;
 public final class c_2 {
 
     /** True on a TV (television UI mode or a leanback device). */
-    public static boolean f0(android.content.Context context) {
+    public static boolean isTv(android.content.Context context) {
         android.app.UiModeManager uiMode = (android.app.UiModeManager) context.getSystemService(android.content.Context.UI_MODE_SERVICE);
         return (uiMode != null && uiMode.getCurrentModeType() == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION)
                 || context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK);
     }
 
     /** True on a tablet: the smallest screen width is 600 dp or more. */
-    public static boolean y0(android.content.Context context) {
+    public static boolean isTablet(android.content.Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
@@ -22,7 +22,7 @@ public final class c_2 {
     }
 
     /** Hides the soft keyboard shown for view's window. */
-    public static void w0(android.content.Context context, android.view.View view) {
+    public static void hideKeyboard(android.content.Context context, android.view.View view) {
         if (context == null || view == null) {
             return;
         }
@@ -33,12 +33,12 @@ public final class c_2 {
     }
 
     /** The header colour of the dashboard sections. */
-    public static Integer X(android.content.Context context) {
+    public static Integer headerColor(android.content.Context context) {
         return androidx.core.content.ContextCompat.getColor(context, com.velbevel.dboxplayer.R.color.colorPrimary);
     }
 
     /** The accent colour: selected menu entries. */
-    public static int W(android.content.Context context) {
+    public static int accentColor(android.content.Context context) {
         return androidx.core.content.ContextCompat.getColor(context, com.velbevel.dboxplayer.R.color.colorAccent);
     }
 
@@ -57,7 +57,7 @@ public final class c_2 {
      * model's container extension. Extras
      * model, type, category_id go along for the player's previous/next and recent-watch row.
      */
-    public static void T0(android.content.Context context, com.velbevel.devplayer.models.StreamDataModel model, String categoryId, String type) {
+    public static void playStream(android.content.Context context, com.velbevel.devplayer.models.StreamDataModel model, String categoryId, String type) {
         String kind = "series".equals(type) || "live".equals(type) ? type : "movie";
         android.content.Intent intent = new android.content.Intent(context, "live".equals(kind)
                 ? com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity.class : com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity.class);
@@ -69,7 +69,7 @@ public final class c_2 {
     }
 
     /** Deletes the files in the app's cache folder, and in its external cache folder too when external is true. */
-    public static void E(android.content.Context context, boolean external) {
+    public static void clearCache(android.content.Context context, boolean external) {
         java.util.ArrayList<java.io.File> folders = new java.util.ArrayList<>();
         folders.add(context.getCacheDir());
         if (external) {
@@ -92,10 +92,10 @@ public final class c_2 {
     }
 
     /** The app-wide preference store (the one prefs.AppPreferences.preferences holds), set at start. */
-    public static android.content.SharedPreferences e;
+    public static android.content.SharedPreferences preferences;
 
     /** An editor of that store, set at start. */
-    public static android.content.SharedPreferences.Editor f;
+    public static android.content.SharedPreferences.Editor editor;
 
     /**
      * The portals a user may be added for: the app's own servers, Base64-encoded as the source
@@ -110,7 +110,7 @@ public final class c_2 {
      * True when the device is online; with anyNetwork false only an unmetered network (Wi-Fi)
      * counts. The movie detail plays its inline trailer only then.
      */
-    public static boolean A0(boolean anyNetwork) {
+    public static boolean isOnline(boolean anyNetwork) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) com.velbevel.devplayer.activities.AppActivity.instance
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities capabilities = manager != null ? manager.getNetworkCapabilities(manager.getActiveNetwork()) : null;
@@ -119,7 +119,7 @@ public final class c_2 {
     }
 
     /** A rating text as a number ("7.4" -> 7.4); text that is not a number counts as 0. */
-    public static float J0(String rating) {
+    public static float parseRating(String rating) {
         try {
             return Float.parseFloat(rating.trim());
         } catch (NumberFormatException | NullPointerException e) {
@@ -128,12 +128,12 @@ public final class c_2 {
     }
 
     /** value as a float rounded to one decimal (4.25 -> 4.3). */
-    public static float H0(double value) {
+    public static float roundToTenth(double value) {
         return Math.round(value * 10d) / 10f;
     }
 
     /** The favourite heart: filled when favourite, an outline otherwise; a missing view is skipped. */
-    public static void U(android.widget.ImageView heart, boolean favourite) {
+    public static void showFavourite(android.widget.ImageView heart, boolean favourite) {
         if (heart != null) {
             heart.setImageResource(favourite ? com.velbevel.dboxplayer.R.drawable.ic_heart_filled : com.velbevel.dboxplayer.R.drawable.ic_heart_outline);
             heart.setSelected(favourite);
@@ -141,7 +141,7 @@ public final class c_2 {
     }
 
     /** The app's string resId. */
-    public static String o0(int resId) {
+    public static String getString(int resId) {
         return com.velbevel.devplayer.activities.AppActivity.instance.getString(resId);
     }
 }

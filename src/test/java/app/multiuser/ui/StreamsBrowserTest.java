@@ -175,7 +175,7 @@ public class StreamsBrowserTest {
             // what the dashboard opened on its way up
         }
         // what the movie detail's play does with the movie it shows
-        c_2.T0(dashboard, nightChase, "10", "movie");
+        c_2.playStream(dashboard, nightChase, "10", "movie");
         Intent play = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(System.getProperty("portal_override_url") + "/movie/demo/demo123/202.mkv", play.getDataString());
         ActivityController<StreamExoIJKPlayerActivity> player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup();

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import app.startup.AppInitializer;
 
+import com.bumptech.glide.c_2;
 import com.google.android.material.internal.k_2;
 
 import prefs.AppPreferences;
@@ -24,8 +25,8 @@ public class AppActivity extends Application {
         instance = this;
         component = new app.generated.SingletonComponentImpl(this);
         AppPreferences.preferences = getSharedPreferences("app_preferences", MODE_PRIVATE);
-        com.bumptech.glide.c_2.e = AppPreferences.preferences;
-        com.bumptech.glide.c_2.f = AppPreferences.preferences.edit();
+        c_2.preferences = AppPreferences.preferences;
+        c_2.editor = AppPreferences.preferences.edit();
         k_2.k = getSharedPreferences("login", MODE_PRIVATE);
         try {
             ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

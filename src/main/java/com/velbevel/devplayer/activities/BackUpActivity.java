@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import androidx.appcompat.widget.j4_2;
+import androidx.appcompat.widget.BackupSource;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.generated.ActivityBackUpBindingInflater;
@@ -87,13 +87,13 @@ public final class BackUpActivity extends BaseBindingActivity<ActivityBackUpBind
     public final ArrayList<String> selectedSections() {
         ActivityBackUpBinding binding = getBinding();
         ArrayList<String> sections = new ArrayList<>();
-        if (binding.checkboxExternalPlayer.isChecked()) sections.add(j4_2.EXTERNAL_PLAYERS);
-        if (binding.checkboxFavorite.isChecked()) sections.add(j4_2.FAVOURITES);
-        if (binding.checkboxParentalControl.isChecked()) sections.add(j4_2.PARENTAL_CONTROL);
-        if (binding.checkboxPlaylist.isChecked()) sections.add(j4_2.PLAYLISTS);
-        if (binding.checkboxRecentWatch.isChecked()) sections.add(j4_2.RECENT_WATCH);
-        if (binding.checkboxSettings.isChecked()) sections.add(j4_2.SETTINGS);
-        if (binding.checkboxUserProfile.isChecked()) sections.add(j4_2.USER_PROFILES);
+        if (binding.checkboxExternalPlayer.isChecked()) sections.add(BackupSource.EXTERNAL_PLAYERS);
+        if (binding.checkboxFavorite.isChecked()) sections.add(BackupSource.FAVOURITES);
+        if (binding.checkboxParentalControl.isChecked()) sections.add(BackupSource.PARENTAL_CONTROL);
+        if (binding.checkboxPlaylist.isChecked()) sections.add(BackupSource.PLAYLISTS);
+        if (binding.checkboxRecentWatch.isChecked()) sections.add(BackupSource.RECENT_WATCH);
+        if (binding.checkboxSettings.isChecked()) sections.add(BackupSource.SETTINGS);
+        if (binding.checkboxUserProfile.isChecked()) sections.add(BackupSource.USER_PROFILES);
         return sections;
     }
 

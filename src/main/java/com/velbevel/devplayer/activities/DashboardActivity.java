@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.r0_2;
+import androidx.appcompat.app.LastChannelRunnable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -30,7 +30,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.LiveDataCallback;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.mediarouter.app.MediaRouteButton;
 
@@ -60,7 +60,7 @@ import app.generated.LiveDataObserver;
 
 import prefs.AppPreferences;
 
-import ha.j_2;
+import ha.UiHelpers;
 
 import database.RecentWatchDatabase;
 
@@ -163,7 +163,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
                 AdUtils.showInterstitial(this);
                 // The delayed task runs on the main looper 2000 ms later, after the interstitial
                 // request above.
-                new Handler(Looper.getMainLooper()).postDelayed(new r0_2(this, recentWatch, 26), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new LastChannelRunnable(this, recentWatch, 26), 2000L);
             }
         }
     }
@@ -177,12 +177,12 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             if (AppState.currentMenu == 3) {
                 showHome();
             }
-            k_2.U(posterCardBinding.detailsLayout, true);
-            k_2.w0(posterCardBinding.castRow, true);
+            k_2.setGone(posterCardBinding.detailsLayout, true);
+            k_2.setVisible(posterCardBinding.castRow, true);
             return;
         }
-        k_2.w0(posterCardBinding.detailsLayout, true);
-        k_2.U(posterCardBinding.castRow, true);
+        k_2.setVisible(posterCardBinding.detailsLayout, true);
+        k_2.setGone(posterCardBinding.castRow, true);
     }
 
     public final void applyHeader(String str, int visibility, int optionsVisibility, Integer num, int viewMode) {
@@ -193,8 +193,8 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         ViewGroup appBarOptionsView = searchToolbarBinding.appBarOptionView;
         // showHome hides the sort and search buttons; every other section shows them again.
         if (AppState.currentMenu != 0) {
-            k_2.w0(searchToolbarBinding.listViewButton, true);
-            k_2.w0(searchToolbarBinding.searchButton, true);
+            k_2.setVisible(searchToolbarBinding.listViewButton, true);
+            k_2.setVisible(searchToolbarBinding.searchButton, true);
         }
         if (num != null) {
             ((ConstraintLayout) appBarOptionsView).setBackgroundColor(num.intValue());
@@ -202,7 +202,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         // View mode 2 overrides optionsVisibility for the options view. A null colour leaves its
         // background as it was.
         if (viewMode == 2) {
-            k_2.U((ConstraintLayout) appBarOptionsView, true);
+            k_2.setGone((ConstraintLayout) appBarOptionsView, true);
         } else {
             ((ConstraintLayout) appBarOptionsView).setVisibility(optionsVisibility);
         }
@@ -260,21 +260,21 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         int i2 = AppState.currentMenu;
         if (i2 == 1) {
             String string = getString(R.string.movies);
-            Integer backgroundColor = c_2.X(this);
+            Integer backgroundColor = c_2.headerColor(this);
             SharedPreferences preferences = AppPreferences.preferences;
             applyHeader(string, 0, 0, backgroundColor, preferences != null ? preferences.getInt("movieDashboardContentView", 1) : 1);
             return;
         }
         if (i2 == 2) {
             String string2 = getString(R.string.series);
-            Integer backgroundColor2 = c_2.X(this);
+            Integer backgroundColor2 = c_2.headerColor(this);
             SharedPreferences preferences2 = AppPreferences.preferences;
             applyHeader(string2, 0, 0, backgroundColor2, preferences2 != null ? preferences2.getInt("seriesDashboardContentView", 1) : 1);
             return;
         }
         if (i2 == 3) {
             String string3 = getString(R.string.live);
-            Integer backgroundColor3 = c_2.X(this);
+            Integer backgroundColor3 = c_2.headerColor(this);
             SharedPreferences preferences3 = AppPreferences.preferences;
             applyHeader(string3, 0, 0, backgroundColor3, preferences3 != null ? preferences3.getInt("liveDashboardView", 3) : 3);
             return;
@@ -286,7 +286,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         if (i2 != 5) {
             String string4 = "";
             // The cancel button is hidden either way; only the home title depends on these checks.
-            if (c_2.f0(this) || c_2.y0(this)) {
+            if (c_2.isTv(this) || c_2.isTablet(this)) {
                 i = 8;
             } else {
                 i = 8;
@@ -296,7 +296,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             return;
         }
         String string5 = getString(R.string.playlist);
-        applyHeader(string5, 0, 0, c_2.X(this), 0);
+        applyHeader(string5, 0, 0, c_2.headerColor(this), 0);
     }
 
     public final void showFragment(Fragment fragment) {
@@ -309,10 +309,10 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     public final void showHome() {
         DashboardBinding dashboardBinding = (DashboardBinding) getBinding();
         SearchToolbarBinding searchToolbarBinding = dashboardBinding.toolbarBinding;
-        k_2.U(searchToolbarBinding.listViewButton, true);
+        k_2.setGone(searchToolbarBinding.listViewButton, true);
         SearchToolbarBinding toolbarBinding = dashboardBinding.toolbarBinding;
-        k_2.U(toolbarBinding.searchButton, true);
-        k_2.U((ConstraintLayout) toolbarBinding.appBarOptionView, true);
+        k_2.setGone(toolbarBinding.searchButton, true);
+        k_2.setGone((ConstraintLayout) toolbarBinding.appBarOptionView, true);
         AppState.currentMenu = 0;
         refreshHeader();
         // Mask 62 clears every flag but the first, so only the home entry is drawn as selected.
@@ -357,7 +357,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             z6 = false;
         }
         dashboardActivity.getClass();
-        int themeColor = c_2.W(dashboardActivity);
+        int themeColor = c_2.accentColor(dashboardActivity);
         int color = ContextCompat.getColor(dashboardActivity, R.color.Grey_200);
         PosterCardBinding posterCardBinding = ((DashboardBinding) dashboardActivity.getBinding()).menuBinding;
 
@@ -418,12 +418,12 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         if (z) {
             c_2.C0(this);
         }
-        k_2.U((CardView) ((DashboardBinding) getBinding()).menuBinding.container, true);
+        k_2.setGone((CardView) ((DashboardBinding) getBinding()).menuBinding.container, true);
         ImageView imageView = ((DashboardBinding) getBinding()).toolbarBinding.backButton;
         if (imageView != null) {
-            k_2.U(imageView, true);
+            k_2.setGone(imageView, true);
         }
-        if (!c_2.f0(this)) {
+        if (!c_2.isTv(this)) {
             // Cast setup only runs when c_2.f0 is false. If anything in it throws, the cast fields
             // stay null, and every later cast call checks for null before use.
             try {
@@ -431,7 +431,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
                 this.mediaRouteButton = (MediaRouteButton) findViewById(R.id.media_route_button);
                 MediaRouteButton mediaRouteButton = this.mediaRouteButton;
                 if (mediaRouteButton != null) {
-                    k_2.U(mediaRouteButton, true);
+                    k_2.setGone(mediaRouteButton, true);
                 }
                 MediaRouteButton mediaRouteButton2 = this.mediaRouteButton;
                 if (mediaRouteButton2 != null) {
@@ -448,7 +448,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         // Every initialize opens the live section, whatever currentMenu held before.
         showLive();
         // Side drawer is used off TV or on large screens
-        if ((!c_2.f0(this) || (getResources().getConfiguration().screenLayout & 15) == 3) && ((DashboardBinding) getBinding()).sideContainer != null) {
+        if ((!c_2.isTv(this) || (getResources().getConfiguration().screenLayout & 15) == 3) && ((DashboardBinding) getBinding()).sideContainer != null) {
             DrawerFragment drawerFragment = new DrawerFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
@@ -486,7 +486,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             c_2.C0(this);
         }
         ImageView ivSearch = toolbarBinding.searchButton;
-        j_2.L0(ivSearch, new h_2(4, this));
+        UiHelpers.setOnClick(ivSearch, new LiveDataCallback(4, this));
         toolbarBinding.deleteAllButton.setOnClickListener(new DashboardClickListener(this, 1));
         toolbarBinding.listViewButton.setOnClickListener(new DashboardClickListener(this, 2));
         toolbarBinding.searchBackButton.setOnClickListener(new DashboardClickListener(this, 3));
@@ -539,7 +539,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             }
         }
         // With no drawer, or a closed one, back is handed on.
-        j_2.P0(this);
+        UiHelpers.exitOnSecondBack(this);
     }
 
     @Override
@@ -558,7 +558,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         SharedPreferences sharedPreferences = AppPreferences.preferences;
         // Cache clearing on destroy defaults to on when the preference is missing.
         if (sharedPreferences != null ? sharedPreferences.getBoolean("isAutoClearCache", true) : true) {
-            c_2.E(this, false);
+            c_2.clearCache(this, false);
         }
     }
 
@@ -626,16 +626,16 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     public final void onResume() {
         super.onResume();
         try {
-            k_2.U(((DashboardBinding) getBinding()).toolbarBinding.searchBackButton, true);
+            k_2.setGone(((DashboardBinding) getBinding()).toolbarBinding.searchBackButton, true);
             updateLiveTvVisibility();
             AppUtils.applyLocale(this);
             // On the two device kinds checked here focus is put back on a menu row; elsewhere
             // deleteAllButton gets the other visibility call and focus is left alone.
-            if (c_2.f0(this) || c_2.y0(this)) {
-                if (c_2.y0(this)) {
-                    k_2.U(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+            if (c_2.isTv(this) || c_2.isTablet(this)) {
+                if (c_2.isTablet(this)) {
+                    k_2.setGone(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
                 } else {
-                    k_2.w0(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+                    k_2.setVisible(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
                 }
                 // Restore focus on the menu entry of the current section
                 int i = AppState.currentMenu;
@@ -661,13 +661,13 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
                     ((DashboardBinding) getBinding()).menuBinding.genreRow.requestFocus();
                 }
             } else {
-                k_2.w0(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+                k_2.setVisible(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            if (!c_2.f0(this)) {
+            if (!c_2.isTv(this)) {
                 DashboardCallback castStateListener = this.castStateListener;
                 if (castStateListener != null && this.castContext != null) {
                     CastContext castContext = this.castContext;

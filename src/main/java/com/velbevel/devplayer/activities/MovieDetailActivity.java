@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.DetailBackCallback;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +55,7 @@ import ui.YouTubePlayerListener;
 
 import adapters.BackdropPagerAdapter;
 
-import ha.j_2;
+import ha.UiHelpers;
 
 import java.util.ArrayList;
 
@@ -175,7 +175,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
     /**
      * Resets the screen for the current model. It sets initial focus, shows details, rebuilds
      * backdropList from the stream icon and launches the stream-details load. Related movies load
-     * only in the branch where c_2.f0(this) is false.
+     * only in the branch where c_2.isTv(this) is false.
      */
     public final void loadDetails() {
         SortAlertBinding topDetailBinding = (SortAlertBinding) binding.usernameInput;
@@ -202,17 +202,17 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             movieName.setText(name);
         }
 
-        k_2.w0((ProgressBar) ((PosterCardBinding) binding.rememberCheckBox).progressBar, true);
+        k_2.setVisible((ProgressBar) ((PosterCardBinding) binding.rememberCheckBox).progressBar, true);
 
         TextView tvMovieDescription = binding.titleView;
         if (tvMovieDescription != null) {
-            k_2.U(tvMovieDescription, true);
+            k_2.setGone(tvMovieDescription, true);
         }
 
         this.setDetailsVisible(true);
         // The two branches differ in which view takes initial focus and whether related movies are
         // requested.
-        if (!c_2.f0(this)) {
+        if (!c_2.isTv(this)) {
             View layoutPlay = (ImageView) binding.buttonBarBinding;
             if (layoutPlay != null) {
                 layoutPlay.setFocusable(true);
@@ -230,7 +230,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
 
             ProgressBar progressLayout = (ProgressBar) binding.radioRowTwo;
             if (progressLayout != null) {
-                k_2.w0(progressLayout, true);
+                k_2.setVisible(progressLayout, true);
             }
 
             RecyclerView relatedView = (RecyclerView) binding.ripplePanel;
@@ -281,10 +281,10 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
     public final void setDetailsVisible(boolean status) {
         LinearLayout llDetailsContainer = binding.leftPanel;
         if (llDetailsContainer != null) {
-            k_2.U(llDetailsContainer, status);
+            k_2.setGone(llDetailsContainer, status);
         }
 
-        k_2.U((RelativeLayout) ((PosterCardBinding) binding.rememberCheckBox).container, status);
+        k_2.setGone((RelativeLayout) ((PosterCardBinding) binding.rememberCheckBox).container, status);
 
         this.isDetailsVisible = status;
     }
@@ -367,7 +367,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
 
     /**
      * The trailer plays inline only when the "lockLol" and "enableMovieTrailer" preferences are
-     * both true, c_2.A0(true) holds, and the model has a non-empty trailer id. A missing
+     * both true, c_2.isOnline(true) holds, and the model has a non-empty trailer id. A missing
      * preferences object counts as false. Any other case falls through to the block that reverses
      * the visibility of the same four views.
      */
@@ -376,18 +376,18 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         boolean lockLol = preferences != null ? preferences.getBoolean("lockLol", false) : false;
         if (lockLol) {
             SharedPreferences trailerPreferences = AppPreferences.preferences;
-            if ((trailerPreferences != null ? trailerPreferences.getBoolean("enableMovieTrailer", false) : false) && c_2.A0(true)) {
+            if ((trailerPreferences != null ? trailerPreferences.getBoolean("enableMovieTrailer", false) : false) && c_2.isOnline(true)) {
                 StreamDataModel model = this.streamData;
                 String youtubeTrailer = model != null ? model.getYoutubeTrailer() : null;
                 if (youtubeTrailer != null && youtubeTrailer.length() != 0) {
                     YouTubePlayerView playerView = (YouTubePlayerView) binding.serverSpinner;
                     if (playerView != null) {
-                        k_2.w0(playerView, true);
+                        k_2.setVisible(playerView, true);
                         SortAlertBinding topDetailBinding = (SortAlertBinding) binding.usernameInput;
                         if (topDetailBinding != null) {
                             RelativeLayout clTopDetails = topDetailBinding.topDetailsLayout;
                             if (clTopDetails != null) {
-                                k_2.U(clTopDetails, true);
+                                k_2.setGone(clTopDetails, true);
                             }
                         }
 
@@ -395,11 +395,11 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                         if (favBinding != null) {
                             LinearLayout layoutPlay = favBinding.playLayout;
                             if (layoutPlay != null) {
-                                k_2.w0(layoutPlay, true);
+                                k_2.setVisible(layoutPlay, true);
                             }
                         }
 
-                        k_2.w0(binding.footnoteView, true);
+                        k_2.setVisible(binding.footnoteView, true);
 
                         // An existing player is reused and simply loads the new id from 0 seconds.
                         // The player view is initialized only on the first call.
@@ -448,24 +448,24 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         if (topDetailBinding != null) {
             RelativeLayout clTopDetails = topDetailBinding.topDetailsLayout;
             if (clTopDetails != null) {
-                k_2.w0(clTopDetails, true);
+                k_2.setVisible(clTopDetails, true);
             }
         }
 
         YouTubePlayerView playerView = (YouTubePlayerView) binding.serverSpinner;
         if (playerView != null) {
-            k_2.U(playerView, true);
+            k_2.setGone(playerView, true);
         }
 
         DetailActionsBinding favBinding = (DetailActionsBinding) binding.footerBinding;
         if (favBinding != null) {
             LinearLayout layoutPlay = favBinding.playLayout;
             if (layoutPlay != null) {
-                k_2.U(layoutPlay, true);
+                k_2.setGone(layoutPlay, true);
             }
         }
 
-        k_2.U(binding.footnoteView, true);
+        k_2.setGone(binding.footnoteView, true);
     }
 
     @Override
@@ -573,7 +573,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         getWindow().setFlags(1024, 1024);
 
         super.onCreate(savedInstanceState);
-        j_2.I0(this);
+        UiHelpers.hideSystemBars(this);
         initBase();
         this.dialogManager = new DialogManager();
         this.popUpHelper = new ApiConfig(this);
@@ -782,7 +782,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         SortAlertBinding topDetailBinding = (SortAlertBinding) binding.usernameInput;
         View backgroundView = topDetailBinding != null ? (RelativeLayout) topDetailBinding.backgroundLayout : null;
         if (backgroundView != null) {
-            backgroundView.setBackground(j_2.d0(this));
+            backgroundView.setBackground(UiHelpers.backdropShade(this));
         }
         new Handler(Looper.getMainLooper());
         Intent it = this.getIntent();
@@ -794,7 +794,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         this.contentType = type == null ? "movie" : type;
         Bundle modelExtras = it.getExtras();
         this.streamData = modelExtras != null ? (StreamDataModel) modelExtras.getParcelable("model") : null;
-        h0_2 backCallback = new h0_2(this);
+        DetailBackCallback backCallback = new DetailBackCallback(this);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         MovieSeriesViewModel infoViewModel = this.getViewModel();
         // These observers are registered before LoadMovieDetails below and the loads in
@@ -859,7 +859,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
 
         LoginLayoutBinding currentBinding = this.binding;
         View subtitleView = currentBinding.subtitleView;
-        k_2.w0(subtitleView, false);
+        k_2.setVisible(subtitleView, false);
         if (subtitleView != null) {
             subtitleView.setOnClickListener(this);
         }
@@ -916,21 +916,21 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             View infoLayout = favBinding.infoLayout;
             infoLayout.setOnClickListener(this);
             favBinding.playlistLayout.setOnClickListener(this);
-            k_2.w0(favouriteLayout, false);
-            k_2.U(infoLayout, true);
+            k_2.setVisible(favouriteLayout, false);
+            k_2.setGone(infoLayout, true);
         }
 
         SortAlertBinding topBinding2 = (SortAlertBinding) binding.usernameInput;
         View backgroundView2 = topBinding2 != null ? (RelativeLayout) topBinding2.backgroundLayout : null;
         if (backgroundView2 != null) {
-            backgroundView2.setBackground(j_2.d0(this));
+            backgroundView2.setBackground(UiHelpers.backdropShade(this));
         }
 
         DetailActionsBinding actionsBinding = (DetailActionsBinding) binding.footerBinding;
         if (actionsBinding != null) {
             LinearLayout extraActionLayout = actionsBinding.extraActionLayout;
             if (extraActionLayout != null) {
-                k_2.U(extraActionLayout, true);
+                k_2.setGone(extraActionLayout, true);
             }
         }
     }
@@ -938,7 +938,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        k_2.V(requestCode, permissions, grantResults, this, null);
+        k_2.onPermissionResult(requestCode, permissions, grantResults, this, null);
     }
 
     /**
@@ -948,7 +948,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
     @Override
     public final void onResume() {
         super.onResume();
-        if (!c_2.f0(this)) {
+        if (!c_2.isTv(this)) {
             DetailActionsBinding favPlaylistBinding = (DetailActionsBinding) binding.footerBinding;
             View playLayout = favPlaylistBinding != null ? favPlaylistBinding.playLayout : null;
             if (playLayout != null) {

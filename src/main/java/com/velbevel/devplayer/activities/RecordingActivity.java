@@ -112,8 +112,8 @@ public final class RecordingActivity extends BaseBindingActivity<ActivityRecordi
     public final void updateRecordings() {
         stopPlayer();
         this.adapter.notifyDataSetChanged();
-        k_2.U(getBinding().tvNoDataFound, !this.recordings.isEmpty());
-        k_2.U(getBinding().recyclerView, this.recordings.isEmpty());
+        k_2.setGone(getBinding().tvNoDataFound, !this.recordings.isEmpty());
+        k_2.setGone(getBinding().recyclerView, this.recordings.isEmpty());
     }
 
     /** Plays the recording in the bottom player. */
@@ -123,7 +123,7 @@ public final class RecordingActivity extends BaseBindingActivity<ActivityRecordi
         this.player = new ExoPlayer.Builder(this).build();
         getBinding().player.playerView.setPlayer(this.player);
         getBinding().player.tvPlayerName.setText(model.getName());
-        k_2.w0(getBinding().player.playerLytBottom, true);
+        k_2.setVisible(getBinding().player.playerLytBottom, true);
         this.player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(model.getPath()))));
         this.player.setPlayWhenReady(true);
         this.player.prepare();

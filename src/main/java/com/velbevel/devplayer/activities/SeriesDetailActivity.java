@@ -73,19 +73,19 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
         getBinding().tvSeriesName.setText(this.model.getName());
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DetailActionsBinding actions = getBinding().includeFavPlaylistTrailerLayout;
-        k_2.w0(actions.getRoot(), true);
+        k_2.setVisible(actions.getRoot(), true);
         for (View other : new View[]{actions.layoutPlay, actions.layoutWatchTrailer, actions.layoutPlaylist, actions.layoutInfo, actions.layoutDownload}) {
-            k_2.U(other, true);
+            k_2.setGone(other, true);
         }
         actions.tvFavourite.setText(R.string.favourite);
         showDetails();
         this.viewModel.favouriteStatus.observe(this, favourite -> {
             this.isFavourite = Boolean.TRUE.equals(favourite);
-            c_2.U(actions.ivHeart, this.isFavourite);
-            c_2.U((android.widget.ImageView) getBinding().includeInfoLayout.favouriteHeart, this.isFavourite);
+            c_2.showFavourite(actions.ivHeart, this.isFavourite);
+            c_2.showFavourite((android.widget.ImageView) getBinding().includeInfoLayout.favouriteHeart, this.isFavourite);
         });
         this.viewModel.seasons.observe(this, this::showSeasons);
-        k_2.w0(getBinding().includeProgressBar.getRoot(), true);
+        k_2.setVisible(getBinding().includeProgressBar.getRoot(), true);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), new LoadSeriesInfo(this.model, this.viewModel, null));
     }
 
@@ -115,7 +115,7 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
                 + fillRow(info, R.id.layoutDescription, R.id.tvDescription, plot);
         if (plot != null && !plot.trim().isEmpty()) {
             // durationText is the info include's tvDescription in this binding.
-            TextUtil.setExpandable(getBinding().includeInfoLayout.durationText, plot.trim(), this, getBinding().includeInfoLayout, 0, c_2.W(this));
+            TextUtil.setExpandable(getBinding().includeInfoLayout.durationText, plot.trim(), this, getBinding().includeInfoLayout, 0, c_2.accentColor(this));
         }
         // The portal rates out of 10, the bar shows 5 stars.
         float rating = 0f;
@@ -125,12 +125,12 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
             rating = 0f;
         }
         ((RatingBar) info.findViewById(R.id.ratingBar)).setRating(rating);
-        k_2.U(info.findViewById(R.id.layoutRating), rating <= 0f);
+        k_2.setGone(info.findViewById(R.id.layoutRating), rating <= 0f);
         if (rating > 0f) {
             filled++;
         }
-        k_2.U(getBinding().includeInfoLayout.progressBar, true);
-        k_2.w0(info.findViewById(R.id.tv_no_Detail_found), filled == 0);
+        k_2.setGone(getBinding().includeInfoLayout.progressBar, true);
+        k_2.setVisible(info.findViewById(R.id.tv_no_Detail_found), filled == 0);
     }
 
     /** Shows value in the row's text, or hides the row when it is empty; 1 when shown. */
@@ -139,17 +139,17 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
         if (!empty) {
             ((TextView) info.findViewById(textId)).setText(value.trim());
         }
-        k_2.U(info.findViewById(rowId), empty);
+        k_2.setGone(info.findViewById(rowId), empty);
         return empty ? 0 : 1;
     }
 
     /** The portal's answer: the details it filled in, and the first season's episodes (or "no episodes"). */
     public final void showSeasons(LinkedHashMap<String, ArrayList<EpisodeModel>> seasons) {
         this.seasons = seasons;
-        k_2.U(getBinding().includeProgressBar.getRoot(), true);
+        k_2.setGone(getBinding().includeProgressBar.getRoot(), true);
         showDetails();
-        k_2.w0(findViewById(R.id.ll_other_data), true);
-        k_2.w0(getBinding().llSeasonFocus, !seasons.isEmpty());
+        k_2.setVisible(findViewById(R.id.ll_other_data), true);
+        k_2.setVisible(getBinding().llSeasonFocus, !seasons.isEmpty());
         selectSeason(seasons.isEmpty() ? null : seasons.keySet().iterator().next());
     }
 
@@ -159,7 +159,7 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
         getBinding().tvSeasonTitle.setText(name != null ? name : getString(R.string.seasons));
         getBinding().tvCurrentEpisodeName.setText(episodes.isEmpty() ? "" : episodes.get(0).title);
         getBinding().recyclerView.setAdapter(new EpisodeAdapter(this, episodes));
-        k_2.w0(getBinding().tvNoDataFound, episodes.isEmpty());
+        k_2.setVisible(getBinding().tvNoDataFound, episodes.isEmpty());
     }
 
     /** The season chooser: a list of the seasons' names. */

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f2_2;
+import androidx.appcompat.widget.SpinnerSelectionListener;
 
 import prefs.AppPreferences;
 
@@ -69,13 +69,13 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
 
         // These toolbar-area calls run once in setup, before populateSettings and onResume touch
         // the same binding.
-        k_2.w0(((SettingsBinding) getBinding()).advancedPanel, false);
-        k_2.w0(((SettingsBinding) getBinding()).userAgentCheck, false);
-        k_2.U(((SettingsBinding) getBinding()).liveTypeCheck, true);
-        k_2.U(((SettingsBinding) getBinding()).movieTypeCheck, true);
-        k_2.U(((SettingsBinding) getBinding()).seriesTypeCheck, true);
-        k_2.U(((SettingsBinding) getBinding()).dividerSettings, true);
-        k_2.U(((SettingsBinding) getBinding()).dividerFooter, true);
+        k_2.setVisible(((SettingsBinding) getBinding()).advancedPanel, false);
+        k_2.setVisible(((SettingsBinding) getBinding()).userAgentCheck, false);
+        k_2.setGone(((SettingsBinding) getBinding()).liveTypeCheck, true);
+        k_2.setGone(((SettingsBinding) getBinding()).movieTypeCheck, true);
+        k_2.setGone(((SettingsBinding) getBinding()).seriesTypeCheck, true);
+        k_2.setGone(((SettingsBinding) getBinding()).dividerSettings, true);
+        k_2.setGone(((SettingsBinding) getBinding()).dividerFooter, true);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         // Attached after setSelection, so restoring the stored offset does not go through the
         // listener.
         getBinding().spinnerTimezone.setOnItemSelectedListener(
-                new f2_2(3, getBinding())
+                new SpinnerSelectionListener(3, getBinding())
         );
 
         // 3. RadioGroup Logic (Time Format)
@@ -277,7 +277,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         // The null check allows layouts without this view. The same pattern guards every optional
         // view below.
         if (getBinding().hiddenOptionCheck != null) {
-            k_2.U(getBinding().hiddenOptionCheck, true);
+            k_2.setGone(getBinding().hiddenOptionCheck, true);
         }
 
         // Focus Listeners
@@ -365,11 +365,11 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
                     new SettingsClickListener(getBinding(), this)
             );
 
-            k_2.w0(getBinding().tvTimezoneLabel, true);
-            k_2.w0(getBinding().layoutParental, true);
+            k_2.setVisible(getBinding().tvTimezoneLabel, true);
+            k_2.setVisible(getBinding().layoutParental, true);
         } else {
-            k_2.U(getBinding().tvTimezoneLabel, true);
-            k_2.U(getBinding().layoutParental, true);
+            k_2.setGone(getBinding().tvTimezoneLabel, true);
+            k_2.setGone(getBinding().layoutParental, true);
         }
 
         // The default true leaves resume checked when nothing is stored.
@@ -450,7 +450,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         }
 
         // Live Format Radio Group
-        k_2.w0(getBinding().layoutBackup, true);
+        k_2.setVisible(getBinding().layoutBackup, true);
         String stringLiveFormat = "";
         if (sharedPref != null) {
             String storedLiveFormat = sharedPref.getString("live_format", "");
@@ -562,9 +562,9 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         // This runs after all the live checks are filled, so it depends on the same isLiveEnabled
         // value that seeded liveEnabledCheck.
         if (AppPreferences.isLiveEnabled()) {
-            k_2.U(getBinding().layoutBackup, true);
-            k_2.U(getBinding().layoutEpg, true);
-            k_2.U(getBinding().playerPanel, true);
+            k_2.setGone(getBinding().layoutBackup, true);
+            k_2.setGone(getBinding().layoutEpg, true);
+            k_2.setGone(getBinding().playerPanel, true);
         }
 
         // Series Settings
@@ -624,7 +624,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
                 new RadioGroupListener(7)
         );
         AppPreferences.getBoolean("lockLol", false);
-        k_2.w0(getBinding().layoutPlayer, false);
+        k_2.setVisible(getBinding().layoutPlayer, false);
         // The null checks let layouts without trailer options skip both the read and the listener.
         if (getBinding().seriesTrailerCheck != null) {
             boolean boolean_series_trailer = AppPreferences.getBoolean("enableSeriesTrailer", false);
@@ -633,8 +633,8 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         // The two dependent trailer checks get the same enableSeriesTrailer value that seeds
         // seriesTrailerCheck, so they start in step with it.
         boolean boolean_series_trailer = AppPreferences.getBoolean("enableSeriesTrailer", false);
-        k_2.w0(getBinding().autoPlaySeriesTrailerCheck, boolean_series_trailer);
-        k_2.w0(getBinding().seriesTrailerControlsCheck, boolean_series_trailer);
+        k_2.setVisible(getBinding().autoPlaySeriesTrailerCheck, boolean_series_trailer);
+        k_2.setVisible(getBinding().seriesTrailerControlsCheck, boolean_series_trailer);
         if (getBinding().seriesTrailerCheck != null) {
             getBinding().seriesTrailerCheck.setOnCheckedChangeListener(new TrailerToggleListener(this, 1));
         }
@@ -715,7 +715,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
                 new RadioGroupListener(1)
         );
         AppPreferences.getBoolean("lockLol", false);
-        k_2.w0(getBinding().layoutGeneral, false);
+        k_2.setVisible(getBinding().layoutGeneral, false);
 
         if (getBinding().movieTrailerCheck != null) {
             boolean boolean_movie_trailer = AppPreferences.getBoolean("enableMovieTrailer", false);
@@ -725,10 +725,10 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         // movieTrailerCheck. Each is passed only when its view exists.
         boolean boolean_movie_trailer = AppPreferences.getBoolean("enableMovieTrailer", false);
         if (getBinding().autoPlayMovieTrailerCheck != null) {
-            k_2.w0(getBinding().autoPlayMovieTrailerCheck, boolean_movie_trailer);
+            k_2.setVisible(getBinding().autoPlayMovieTrailerCheck, boolean_movie_trailer);
         }
         if (getBinding().movieTrailerControlsCheck != null) {
-            k_2.w0(getBinding().movieTrailerControlsCheck, boolean_movie_trailer);
+            k_2.setVisible(getBinding().movieTrailerControlsCheck, boolean_movie_trailer);
         }
         if (getBinding().movieTrailerCheck != null) {
             getBinding().movieTrailerCheck.setOnCheckedChangeListener(new TrailerToggleListener(this, 0));

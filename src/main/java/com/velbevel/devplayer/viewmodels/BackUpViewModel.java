@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.appcompat.widget.j4_2;
+import androidx.appcompat.widget.BackupSource;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -35,14 +35,14 @@ import utils.AppHelper;
 
 /**
  * The back-up and restore screen. A back-up file (".dev") is JSON: {"app": "dboxplayer",
- * "version": 1, "sections": {name: data}} with only the sections that were ticked (names in j4_2).
+ * "version": 1, "sections": {name: data}} with only the sections that were ticked (names in BackupSource).
  * A restore puts back the ticked sections the file holds, for the signed-in user.
  */
 public final class BackUpViewModel extends ViewModel {
     public static final String APP = "dboxplayer";
     public static final String EXTENSION = ".dev";
 
-    public final j4_2 backUpSource;
+    public final BackupSource backUpSource;
     public final AppHelper appHelper;
     public final ContentResolver contentResolver;
     /** The file a back-up was written to. */
@@ -50,7 +50,7 @@ public final class BackUpViewModel extends ViewModel {
     /** The string resource of the outcome of a back-up or restore. */
     public final MutableLiveData<Integer> message = new MutableLiveData<>();
 
-    public BackUpViewModel(j4_2 backUpSource, AppHelper appHelper, ContentResolver contentResolver) {
+    public BackUpViewModel(BackupSource backUpSource, AppHelper appHelper, ContentResolver contentResolver) {
         this.backUpSource = backUpSource;
         this.appHelper = appHelper;
         this.contentResolver = contentResolver;
@@ -122,7 +122,7 @@ public final class BackUpViewModel extends ViewModel {
         JSONObject data = file.getJSONObject("sections");
         for (String section : sections) {
             Object part = data.opt(section);
-            if (part != null && !(j4_2.SETTINGS.equals(section) ? part instanceof JSONObject : part instanceof org.json.JSONArray)) {
+            if (part != null && !(BackupSource.SETTINGS.equals(section) ? part instanceof JSONObject : part instanceof org.json.JSONArray)) {
                 throw new JSONException("bad section " + section);
             }
         }

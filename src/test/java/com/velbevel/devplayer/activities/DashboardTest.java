@@ -117,7 +117,7 @@ public class DashboardTest {
         saveAccount("demo", "4102358400");
         DashboardActivity dashboard = start();
         PosterCardBinding menu = ((DashboardBinding) dashboard.getBinding()).menuBinding;
-        int accent = c_2.W(dashboard);
+        int accent = c_2.accentColor(dashboard);
         int grey = ContextCompat.getColor(dashboard, R.color.Grey_200);
         // live (mask 55) is selected at start
         assertEquals(accent, menu.yearText.getCurrentTextColor());

@@ -1,6 +1,7 @@
 package com.google.android.material.internal;
 
 import android.content.SharedPreferences;
+import com.bumptech.glide.c_2;
 
 /** Static helpers of the app, merged into one class. */
 public final class k_2 {
@@ -8,17 +9,17 @@ public final class k_2 {
     public static SharedPreferences k;
 
     /** Hides view (GONE) when hide is true, shows it otherwise; nothing without a view. */
-    public static void U(android.view.View view, boolean hide) {
+    public static void setGone(android.view.View view, boolean hide) {
         if (view != null) view.setVisibility(hide ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
     /** Shows view when show is true, hides it (GONE) otherwise; nothing without a view. */
-    public static void w0(android.view.View view, boolean show) {
+    public static void setVisible(android.view.View view, boolean show) {
         if (view != null) view.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     /** Loads the "no data" picture into image; nothing happens without a context or image. */
-    public static void o0(android.content.Context context, android.widget.ImageView image) {
+    public static void showNoData(android.content.Context context, android.widget.ImageView image) {
         if (context != null && image != null) {
             image.setImageResource(com.velbevel.dboxplayer.R.drawable.no_data_found);
         }
@@ -33,7 +34,7 @@ public final class k_2 {
      * True when activity may write to the shared storage (back-up files). Below API 30 that needs
      * the storage permission: when it is missing it is asked for and false is returned.
      */
-    public static boolean Z(android.app.Activity activity) {
+    public static boolean canWriteStorage(android.app.Activity activity) {
         if (android.os.Build.VERSION.SDK_INT >= 30
                 || activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -46,14 +47,14 @@ public final class k_2 {
      * The folder sort dialog: latest, A-Z, Z-A, with selected checked. A choice is stored under
      * "foldersort" (0-2, in that order), the dialog closes and callback gets the choice.
      */
-    public static void t0(android.content.Context context, int selected, kotlin.jvm.functions.Function1 callback) {
+    public static void showFolderSortDialog(android.content.Context context, int selected, kotlin.jvm.functions.Function1 callback) {
         String[] choices = {context.getString(com.velbevel.dboxplayer.R.string.folder_sort_latest),
                 context.getString(com.velbevel.dboxplayer.R.string.folder_sort_a_z), context.getString(com.velbevel.dboxplayer.R.string.folder_sort_z_a)};
         new android.app.AlertDialog.Builder(context)
                 .setTitle(com.velbevel.dboxplayer.R.string.sort)
                 .setSingleChoiceItems(choices, selected >= 0 && selected < choices.length ? selected : 0, (dialog, choice) -> {
-                    if (com.bumptech.glide.c_2.f != null) {
-                        com.bumptech.glide.c_2.f.putInt("foldersort", choice).apply();
+                    if (c_2.editor != null) {
+                        c_2.editor.putInt("foldersort", choice).apply();
                     }
                     dialog.dismiss();
                     callback.invoke(choice);
@@ -66,7 +67,7 @@ public final class k_2 {
      * A permission answer: when every permission asked was granted, onGranted (a Function0) runs;
      * otherwise the user is told the feature needs it.
      */
-    public static void V(int requestCode, String[] permissions, int[] grantResults, android.app.Activity activity, Object onGranted) {
+    public static void onPermissionResult(int requestCode, String[] permissions, int[] grantResults, android.app.Activity activity, Object onGranted) {
         boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
             granted &= result == android.content.pm.PackageManager.PERMISSION_GRANTED;

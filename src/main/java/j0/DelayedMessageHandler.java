@@ -3,16 +3,17 @@ package j0;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import com.google.android.material.internal.k_2;
 
 /**
  * The app's delayed UI messages; the case number picks the owner. 7: the player screen
  * (PlayerController): 1 hides the volume overlay, 3 hides the unlock button of the locked screen.
  */
-public final class m_2 extends Handler {
+public final class DelayedMessageHandler extends Handler {
     public final Object owner;
     public final int kind;
 
-    public m_2(Object owner, Looper looper, int kind) {
+    public DelayedMessageHandler(Object owner, Looper looper, int kind) {
         super(looper);
         this.owner = owner;
         this.kind = kind;
@@ -27,13 +28,13 @@ public final class m_2 extends Handler {
                     return;
                 }
                 if (msg.what == 1) {
-                    com.google.android.material.internal.k_2.U(overlay.volumeLayout, true);
+                    k_2.setGone(overlay.volumeLayout, true);
                 } else if (msg.what == 3) {
-                    com.google.android.material.internal.k_2.U(overlay.lockButton, true);
+                    k_2.setGone(overlay.lockButton, true);
                 }
                 return;
             default:
-                throw new IllegalArgumentException("m_2: no case " + this.kind);
+                throw new IllegalArgumentException("DelayedMessageHandler: no case " + this.kind);
         }
     }
 }

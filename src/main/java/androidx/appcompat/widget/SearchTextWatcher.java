@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import app.folders.FoldersFragment;
 
 /** The app's search-text watchers, merged into one class. Case 3: FoldersFragment narrows its folders to the text. */
-public final class a3_2 implements TextWatcher {
+public final class SearchTextWatcher implements TextWatcher {
     public final int kind;
     public final Object owner;
 
-    public a3_2(int kind, Object owner) {
+    public SearchTextWatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -34,7 +34,7 @@ public final class a3_2 implements TextWatcher {
                 break;
             }
             default:
-                throw new IllegalArgumentException("a3_2 case " + this.kind);
+                throw new IllegalArgumentException("SearchTextWatcher case " + this.kind);
         }
     }
 }

@@ -9,17 +9,18 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.android.material.internal.k_2;
 
 /**
  * The app's LiveData callbacks, merged into one class; the case number picks the owner.
  * Case 4: the dashboard's search button (a click). Case 5: StreamCategoryFragment's category list arrived.
  * Case 6: ParentalCategoryFragment's category list arrived. Case 11: FoldersFragment's folder list arrived.
  */
-public final class h_2 extends Lambda implements Function1 {
+public final class LiveDataCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 
-    public h_2(int kind, Object owner) {
+    public LiveDataCallback(int kind, Object owner) {
         super(1);
         this.kind = kind;
         this.owner = owner;
@@ -66,8 +67,8 @@ public final class h_2 extends Lambda implements Function1 {
                     break;
                 }
                 fragment.folders = value != null ? (ArrayList) value : new ArrayList();
-                com.google.android.material.internal.k_2.U(binding.includeProgressBar.progressLayout, true);
-                com.google.android.material.internal.k_2.w0(binding.includeNoDataFoundView.noDataLayout, fragment.folders.isEmpty());
+                k_2.setGone(binding.includeProgressBar.progressLayout, true);
+                k_2.setVisible(binding.includeNoDataFoundView.noDataLayout, fragment.folders.isEmpty());
                 binding.swipeRefreshLayout.setRefreshing(false);
                 fragment.setupRecyclerView();
                 break;
@@ -90,7 +91,7 @@ public final class h_2 extends Lambda implements Function1 {
                 break;
             }
             default:
-                throw new IllegalArgumentException("h_2 case " + this.kind);
+                throw new IllegalArgumentException("LiveDataCallback case " + this.kind);
         }
         return kotlin.Unit.INSTANCE;
     }

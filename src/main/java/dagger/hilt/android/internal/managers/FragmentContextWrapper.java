@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
  * Hilt's FragmentContextWrapper: the context an injected fragment hands out and inflates its
  * views with; it knows its fragment, and its layout inflater inflates in this context.
  */
-public final class i_2 extends ContextWrapper {
+public final class FragmentContextWrapper extends ContextWrapper {
     public final Fragment fragment;
     private LayoutInflater baseInflater;
     private LayoutInflater inflater;
 
-    public i_2(Context base, Fragment fragment) {
+    public FragmentContextWrapper(Context base, Fragment fragment) {
         super(base);
         this.fragment = fragment;
     }
 
-    public i_2(LayoutInflater baseInflater, Fragment fragment) {
+    public FragmentContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         super(baseInflater.getContext());
         this.baseInflater = baseInflater;
         this.fragment = fragment;

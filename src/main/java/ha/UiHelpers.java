@@ -1,14 +1,14 @@
 package ha;
 
 /** Static helpers of the app, merged into one class. */
-public final class j_2 {
+public final class UiHelpers {
 
     /**
      * The sort dialog: default, top added, A-Z, Z-A, channel number up or down, with the choice
      * stored under key checked. OK stores the checked choice (0-5, in that order) under key and
      * hands it to callback; cancel just closes.
      */
-    public static void S0(android.content.Context context, String key, kotlin.jvm.functions.Function1 callback) {
+    public static void showSortDialog(android.content.Context context, String key, kotlin.jvm.functions.Function1 callback) {
         app.binding.SortAlertBinding sortBinding = app.binding.SortAlertBinding.inflate(android.view.LayoutInflater.from(context));
         android.app.Dialog dialog = new android.app.Dialog(context);
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
@@ -38,7 +38,7 @@ public final class j_2 {
     }
 
     /** Sets a click listener on view that hands the clicked view to onClick. */
-    public static void L0(android.view.View view, kotlin.jvm.functions.Function1 onClick) {
+    public static void setOnClick(android.view.View view, kotlin.jvm.functions.Function1 onClick) {
         view.setOnClickListener(onClick::invoke);
     }
 
@@ -46,7 +46,7 @@ public final class j_2 {
     public static long lastExitPress;
 
     /** Back on the app's main screen: the first press asks for a second one, a second press within 2 s closes the screen. */
-    public static void P0(android.app.Activity activity) {
+    public static void exitOnSecondBack(android.app.Activity activity) {
         long now = android.os.SystemClock.uptimeMillis();
         if (lastExitPress != 0L && now - lastExitPress < 2000L) {
             lastExitPress = 0L;
@@ -58,7 +58,7 @@ public final class j_2 {
     }
 
     /** A dialog without a title that shows view. */
-    public static android.app.Dialog O(android.content.Context context, android.view.View view) {
+    public static android.app.Dialog untitledDialog(android.content.Context context, android.view.View view) {
         android.app.Dialog dialog = new android.app.Dialog(context);
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -66,28 +66,28 @@ public final class j_2 {
     }
 
     /** Hilt's Preconditions.checkState: throws IllegalStateException with message unless state holds. */
-    public static void A(boolean state, String message) {
+    public static void checkState(boolean state, String message) {
         if (!state) {
             throw new IllegalStateException(message);
         }
     }
 
     /** True when the device has a connected network (login needs one). */
-    public static boolean T() {
+    public static boolean isNetworkConnected() {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) com.velbevel.devplayer.activities.AppActivity.instance.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
         return network != null && network.isConnected();
     }
 
     /** Full-screen detail screens: the status and navigation bars hide until swiped in. */
-    public static void I0(android.app.Activity activity) {
+    public static void hideSystemBars(android.app.Activity activity) {
         androidx.core.view.WindowInsetsControllerCompat controller = androidx.core.view.WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
         controller.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
     }
 
     /** The shade over a detail screen's backdrop: the primary colour at the bottom fading out to the top. */
-    public static android.graphics.drawable.Drawable d0(android.content.Context context) {
+    public static android.graphics.drawable.Drawable backdropShade(android.content.Context context) {
         int color = androidx.core.content.ContextCompat.getColor(context, com.velbevel.dboxplayer.R.color.colorPrimary);
         return new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{color, color & 0x00FFFFFF});

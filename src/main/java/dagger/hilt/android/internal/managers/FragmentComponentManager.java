@@ -14,17 +14,17 @@ import com.velbevel.devplayer.activities.AppActivity;
  * Hilt's FragmentComponentManager: makes the component of an injected fragment once, from the
  * app component, when the fragment is attached.
  */
-public final class g_2 {
+public final class FragmentComponentManager {
     public final Fragment fragment;
     private volatile Object component;
     private final Object componentLock = new Object();
 
-    public g_2(Fragment fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    /** The fragment's component (generatedComponent()). */
-    public Object e() {
+    /** The fragment's component. */
+    public Object getGeneratedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -38,8 +38,8 @@ public final class g_2 {
         return component;
     }
 
-    /** The activity under context's wrappers (findActivity), or the innermost context. */
-    public static Context b(Context context) {
+    /** The activity under context's wrappers, or the innermost context. */
+    public static Context findActivity(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }

@@ -11,12 +11,12 @@ import com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
  * live channel watched (a StreamDataModel) in the live player, unless the dashboard has closed
  * in the meantime.
  */
-public final class r0_2 implements Runnable {
+public final class LastChannelRunnable implements Runnable {
     public final Object owner;
     public final Object arg;
     public final int kind;
 
-    public r0_2(Object owner, Object arg, int kind) {
+    public LastChannelRunnable(Object owner, Object arg, int kind) {
         this.owner = owner;
         this.arg = arg;
         this.kind = kind;
@@ -35,7 +35,7 @@ public final class r0_2 implements Runnable {
                 activity.startActivity(intent);
                 return;
             default:
-                throw new IllegalArgumentException("r0_2: no case " + this.kind);
+                throw new IllegalArgumentException("LastChannelRunnable: no case " + this.kind);
         }
     }
 }

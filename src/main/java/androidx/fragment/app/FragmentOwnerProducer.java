@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * The owner producer of a fragment's view models ({ this }): it hands back the fragment itself.
  * The kind only tells the fragments that share this class apart.
  */
-public final class e1_2 extends Lambda implements Function0 {
+public final class FragmentOwnerProducer extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
-    public e1_2(int kind, Fragment fragment) {
+    public FragmentOwnerProducer(int kind, Fragment fragment) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

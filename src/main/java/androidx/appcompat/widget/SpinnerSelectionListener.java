@@ -12,11 +12,11 @@ import prefs.AppPreferences;
  * The app's merged item-selected listeners; the case number picks the job. 3: the settings' EPG
  * time shift spinner stores the chosen entry ("-12".."+12") under "epg_time_shift".
  */
-public final class f2_2 implements AdapterView.OnItemSelectedListener {
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
     public final Object owner;
 
-    public f2_2(int kind, Object owner) {
+    public SpinnerSelectionListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class f2_2 implements AdapterView.OnItemSelectedListener {
                 }
                 return;
             default:
-                throw new IllegalArgumentException("f2_2: no case " + this.kind);
+                throw new IllegalArgumentException("SpinnerSelectionListener: no case " + this.kind);
         }
     }
 

@@ -4,16 +4,17 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.multiuser.ui.StreamCatFragment2;
+import com.bumptech.glide.c_2;
 
 /**
  * The app's merged editor-action listeners; the case number picks the job. 2: the IME action of
  * StreamCatFragment2's search field hides the keyboard and searches the typed text.
  */
-public final class f3_2 implements TextView.OnEditorActionListener {
+public final class SearchActionListener implements TextView.OnEditorActionListener {
     public final int kind;
     public final Object owner;
 
-    public f3_2(int kind, Object owner) {
+    public SearchActionListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -23,11 +24,11 @@ public final class f3_2 implements TextView.OnEditorActionListener {
         switch (this.kind) {
             case 2:
                 StreamCatFragment2 fragment = (StreamCatFragment2) this.owner;
-                com.bumptech.glide.c_2.w0(fragment.getContext(), view);
+                c_2.hideKeyboard(fragment.getContext(), view);
                 StreamCatFragment2.applySearch(fragment, view.getText().toString());
                 return true;
             default:
-                throw new IllegalArgumentException("f3_2: no case " + this.kind);
+                throw new IllegalArgumentException("SearchActionListener: no case " + this.kind);
         }
     }
 }

@@ -32,7 +32,7 @@ import prefs.AppPreferences;
 import repository.UserRepository;
 
 /** The back-up source: the tables a back-up saves and a restore fills, with their mappers. */
-public final class j4_2 {
+public final class BackupSource {
     /** The sections of a back-up file, in the order of the back-up screen's boxes. */
     public static final String EXTERNAL_PLAYERS = "external_players";
     public static final String FAVOURITES = "favourites";
@@ -50,7 +50,7 @@ public final class j4_2 {
     public final ModelMapper mapper;
     public final BackupMapper backupMapper;
 
-    public j4_2(StreamDao streamDao, CategoryDao categoryDao, FavoriteDao favoriteDao, PlaylistDao playlistDao, ExternalPlayerDao externalPlayerDao, ModelMapper mapper, BackupMapper backupMapper) {
+    public BackupSource(StreamDao streamDao, CategoryDao categoryDao, FavoriteDao favoriteDao, PlaylistDao playlistDao, ExternalPlayerDao externalPlayerDao, ModelMapper mapper, BackupMapper backupMapper) {
         this.streamDao = streamDao;
         this.categoryDao = categoryDao;
         this.favoriteDao = favoriteDao;
