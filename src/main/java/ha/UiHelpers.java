@@ -1,6 +1,6 @@
 package ha;
 
-/** Static helpers of the app, merged into one class. */
+/** Static helpers of the app. */
 public final class UiHelpers {
 
     /**

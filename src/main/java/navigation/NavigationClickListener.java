@@ -3,7 +3,7 @@ package navigation;
 import android.app.Activity;
 import android.view.View;
 
-/** The app's merged navigation clicks; the case number picks the job. 8: the back icon leaves the screen. */
+/** The app's navigation clicks; the case number picks the job. 8: the back icon leaves the screen. */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;

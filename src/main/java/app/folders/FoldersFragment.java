@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.SearchTextWatcher;
+import androidx.appcompat.widget.FolderFilterWatcher;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentOwnerProducer;
@@ -154,7 +154,7 @@ public final class FoldersFragment extends BaseFragment {
         View view2 = searchToolbarBinding.searchEditText;
 
         if (view2 != null) {
-            ((EditText) view2).addTextChangedListener(new SearchTextWatcher(3, this));
+            ((EditText) view2).addTextChangedListener(new FolderFilterWatcher(3, this));
         }
     }
 

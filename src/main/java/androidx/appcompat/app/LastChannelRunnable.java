@@ -7,7 +7,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 
 /**
- * The app's merged Runnables; the case number picks the job. 26: the dashboard plays the last
+ * The app's Runnables; the case number picks the job. 26: the dashboard plays the last
  * live channel watched (a StreamDataModel) in the live player, unless the dashboard has closed
  * in the meantime.
  */

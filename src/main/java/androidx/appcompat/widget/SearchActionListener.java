@@ -7,7 +7,7 @@ import app.multiuser.ui.StreamCatFragment2;
 import com.bumptech.glide.c_2;
 
 /**
- * The app's merged editor-action listeners; the case number picks the job. 2: the IME action of
+ * The app's editor-action listeners; the case number picks the job. 2: the IME action of
  * StreamCatFragment2's search field hides the keyboard and searches the typed text.
  */
 public final class SearchActionListener implements TextView.OnEditorActionListener {

@@ -9,7 +9,7 @@ import app.binding.SettingsBinding;
 import prefs.AppPreferences;
 
 /**
- * The app's merged item-selected listeners; the case number picks the job. 3: the settings' EPG
+ * The app's item-selected listeners; the case number picks the job. 3: the settings' EPG
  * time shift spinner stores the chosen entry ("-12".."+12") under "epg_time_shift".
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import com.google.android.material.internal.k_2;
 
 /**
- * The app's LiveData callbacks, merged into one class; the case number picks the owner.
+ * The app's LiveData callbacks; the case number picks the owner.
  * Case 4: the dashboard's search button (a click). Case 5: StreamCategoryFragment's category list arrived.
  * Case 6: ParentalCategoryFragment's category list arrived. Case 11: FoldersFragment's folder list arrived.
  */

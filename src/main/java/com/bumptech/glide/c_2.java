@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-/** Static helpers of the app, merged into one class. */
+/** Static helpers of the app. */
 public final class c_2 {
 
     /** True on a TV (television UI mode or a leanback device). */

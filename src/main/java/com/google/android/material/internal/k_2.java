@@ -3,7 +3,7 @@ package com.google.android.material.internal;
 import android.content.SharedPreferences;
 import com.bumptech.glide.c_2;
 
-/** Static helpers of the app, merged into one class. */
+/** Static helpers of the app. */
 public final class k_2 {
     /** The login store: username, password, url, userId, login_type. */
     public static SharedPreferences k;

@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import app.folders.FoldersFragment;
 
-/** The app's search-text watchers, merged into one class. Case 3: FoldersFragment narrows its folders to the text. */
-public final class SearchTextWatcher implements TextWatcher {
+/** The app's search-text watchers. Case 3: FoldersFragment narrows its folders to the text. */
+public final class FolderFilterWatcher implements TextWatcher {
     public final int kind;
     public final Object owner;
 
-    public SearchTextWatcher(int kind, Object owner) {
+    public FolderFilterWatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             }
             default:
-                throw new IllegalArgumentException("SearchTextWatcher case " + this.kind);
+                throw new IllegalArgumentException("FolderFilterWatcher case " + this.kind);
         }
     }
 }
