@@ -1,6 +1,7 @@
 package common;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -32,8 +33,8 @@ public final class TextUtil {
         }
         String cut = text.substring(0, MORE_LIMIT).trim() + "...";
         SpannableString collapsed = new SpannableString(appendSuffix(cut, "more"));
-        collapsed.setSpan(new ExpandableTextSpan(text, owner, holder, collapsed, type), cut.length(), collapsed.length(), 33);
-        collapsed.setSpan(new ForegroundColorSpan(color), cut.length(), collapsed.length(), 33);
+        collapsed.setSpan(new ExpandableTextSpan(text, owner, holder, collapsed, type), cut.length(), collapsed.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        collapsed.setSpan(new ForegroundColorSpan(color), cut.length(), collapsed.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(collapsed);
         view.setMovementMethod(LinkMovementMethod.getInstance());
     }

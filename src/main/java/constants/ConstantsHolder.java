@@ -1,10 +1,8 @@
 package constants;
 
-/** A shared int the detail screen reads before showing its no-trailer message (0 until set). */
+/** Shared values of the screens. */
 public final class ConstantsHolder {
-    public static int value;
-
-    /** The toast style the add-user screen reads before its messages (0 until set). */
+    /** The toast style the add-user and movie detail screens read before their messages (0 until set). */
     public static int toastMode;
 
     private ConstantsHolder() {

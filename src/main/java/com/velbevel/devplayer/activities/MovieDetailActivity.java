@@ -492,7 +492,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 String noTrailerError = this.getString(R.string.no_trailer_error);
                 // If the message resource is empty, nothing is shown at all.
                 if (noTrailerError != null && noTrailerError.length() != 0) {
-                    int holderValue = ConstantsHolder.value;
+                    int toastMode = ConstantsHolder.toastMode;
                     CustomToast.makeText(3000, 3, this, noTrailerError).show();
                 }
                 break;
