@@ -2,10 +2,7 @@ package helpers;
 
 import android.content.Context;
 
-/**
- * The list screens' pop-up helper handed to the stream adapters (also named k7.ApiConfig and
- * config.ApiConfig in the files; those imports point here).
- */
+/** The list screens' pop-up helper handed to the stream adapters. */
 public final class ApiConfig {
     public final Context context;
 

@@ -76,14 +76,13 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import youtube.PlayerHandle;
 
-import indicator.IndicatorListener;
+import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import player.PlayerOptions;
 import player.PlayerOptionsBuilder;
 
-import coroutines.CoroutineLauncher;
 
 import bridge.YouTubeJsBridge;
 
@@ -91,6 +90,9 @@ import prefs.AppPreferences;
 import constants.ConstantsHolder;
 import toast.CustomToast;
 import dialogs.DialogManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Detail screen for one movie. It expects a StreamDataModel under the "model" extra and finishes
@@ -246,7 +248,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             MovieSeriesViewModel relatedViewModel = this.getViewModel();
             String category = this.categoryId;
             String type = this.contentType;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(relatedViewModel), new LoadRelatedMovies(relatedViewModel, category, type, "movie", 15, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(relatedViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRelatedMovies(relatedViewModel, category, type, "movie", 15, null));
         } else {
             View focusView = binding.radioOne;
             if (focusView != null) {
@@ -271,7 +273,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
 
         MovieSeriesViewModel detailsViewModel = this.getViewModel();
         StreamDataModel detailsModel = this.streamData;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailsViewModel), new LoadStreamDetails(detailsModel, detailsViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(detailsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadStreamDetails(detailsModel, detailsViewModel, null));
     }
 
     /**
@@ -340,7 +342,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                     if (binding3 != null) {
                         ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) binding3.pagerIndicator;
                         if (indicator != null) {
-                            indicator.attachToPager(viewPager, new IndicatorListener());
+                            indicator.attachToPager(viewPager, new ViewPagerAttacher());
                         }
                     }
 
@@ -508,7 +510,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 // isFavourite itself.
                 boolean favourite = this.isFavourite;
                 StreamDataModel streamDataModel = this.streamData;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ToggleFavourite(favourite, viewModel, streamDataModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleFavourite(favourite, viewModel, streamDataModel, null));
                 break;
             }
             case R.id.ivPlay:
@@ -529,7 +531,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                         streamId = "";
                     }
 
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playViewModel), new PlayMovie(playViewModel, streamId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlayMovie(playViewModel, streamId, null));
                 }
                 break;
             }
@@ -827,7 +829,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 ex.printStackTrace();
             }
             MovieSeriesViewModel detailsViewModel = this.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailsViewModel), new LoadMovieDetails(movieModel, detailsViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(detailsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadMovieDetails(movieModel, detailsViewModel, null));
         } else {
             this.finish();
         }

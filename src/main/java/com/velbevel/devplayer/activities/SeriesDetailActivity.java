@@ -30,7 +30,6 @@ import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel;
 import com.velbevel.ndplayer.models.FileModel;
 
 import common.TextUtil;
-import coroutines.CoroutineLauncher;
 import dao.RecentDao;
 import database.RecentWatchDatabase;
 
@@ -41,6 +40,9 @@ import java.util.LinkedHashMap;
 import tasks.LoadSeriesInfo;
 import tasks.PlayMovie;
 import tasks.ToggleFavourite;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The series screen, opened with the series as the "model" extra (StreamDataModel): its name, the
@@ -86,14 +88,14 @@ public final class SeriesDetailActivity extends BaseBindingActivity<ActivitySeri
         });
         this.viewModel.seasons.observe(this, this::showSeasons);
         k_2.setVisible(getBinding().includeProgressBar.getRoot(), true);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), new LoadSeriesInfo(this.model, this.viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadSeriesInfo(this.model, this.viewModel, null));
     }
 
     @Override
     public final void setListeners() {
         getBinding().ivMainBack.setOnClickListener(v -> finish());
         getBinding().llSeasonFocus.setOnClickListener(v -> chooseSeason());
-        View.OnClickListener toggle = v -> CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), new ToggleFavourite(this.isFavourite, this.viewModel, this.model, null));
+        View.OnClickListener toggle = v -> BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleFavourite(this.isFavourite, this.viewModel, this.model, null));
         getBinding().includeFavPlaylistTrailerLayout.layoutFavourite.setOnClickListener(toggle);
         if (getBinding().includeInfoLayout.favouriteHeart != null) {
             getBinding().includeInfoLayout.favouriteHeart.setOnClickListener(toggle);

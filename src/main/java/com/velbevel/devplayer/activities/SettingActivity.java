@@ -28,7 +28,7 @@ import ui.RadioGroupListener;
 import ui.SettingsClickListener;
 import ui.TrailerToggleListener;
 
-import common.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -239,7 +239,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
 
         // Only the exact string "HH:mm" selects rbFormatHls. The default "hh:mm a" and any other
         // stored format select rbFormatTs.
-        if (EqualityChecks.isEqual(stringTimeFormat, "HH:mm")) {
+        if (Intrinsics.areEqual(stringTimeFormat, "HH:mm")) {
             getBinding().rbFormatHls.setChecked(true);
         } else {
             getBinding().rbFormatTs.setChecked(true);
