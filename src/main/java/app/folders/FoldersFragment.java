@@ -284,7 +284,7 @@ public final class FoldersFragment extends BaseFragment {
 
             String mediaType = this.mediaType;
 
-            // The context must be an i_2 instance, or the cast throws ClassCastException.
+            // The context must be a FragmentContextWrapper, or the cast throws ClassCastException.
             dagger.hilt.android.internal.managers.FragmentContextWrapper hiltContext = (dagger.hilt.android.internal.managers.FragmentContextWrapper) context;
 
             // Each call replaces the previous adapter, so the search reset in ToolbarClickListener

@@ -73,7 +73,7 @@ import prefs.AppPreferences
 import app.BindingAdapters
 import toast.ToastUtils
 import app.TrackSelectionDialog
-import app.h_2
+import app.SleepTimerListener
 import app.context.AppContext
 import app.dialog.DialogHelper
 import app.extensions.setOnSingleClickListener
@@ -207,11 +207,11 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         if (sleepTimer != null) {
             if (dialogHelper != null) {
                 val message = c_2.getString(R.string.timer_already_set_error)
-                val listener = h_2(2, this)
+                val listener = SleepTimerListener(2, this)
                 DialogHelper.showMessageDialog(activity, message, listener)
             }
         } else if (dialogHelper != null) {
-            val listener = h_2(0, this)
+            val listener = SleepTimerListener(0, this)
             DialogHelper.showSleepTimerDialog(activity, listener)
         }
     }

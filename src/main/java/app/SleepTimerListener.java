@@ -13,11 +13,11 @@ import java.util.TimerTask;
  * The player's sleep timer dialogs; the case number picks the job. 0: the chosen time starts the
  * timer, which closes the player when it runs out; 2: the running timer is cancelled.
  */
-public final class h_2 implements DialogInterface.OnClickListener {
+public final class SleepTimerListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final PlayerController controller;
 
-    public h_2(int kind, PlayerController controller) {
+    public SleepTimerListener(int kind, PlayerController controller) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -43,7 +43,7 @@ public final class h_2 implements DialogInterface.OnClickListener {
                 }
                 return;
             default:
-                throw new IllegalArgumentException("h_2: no case " + this.kind);
+                throw new IllegalArgumentException("SleepTimerListener: no case " + this.kind);
         }
     }
 }
