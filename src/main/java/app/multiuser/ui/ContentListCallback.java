@@ -29,57 +29,57 @@ import java.util.ArrayList;
  * One callback class serving several home-screen results. The role is chosen by kind, which is
  * fixed at construction.
  */
-public final  class ContentListCallback extends Lambda implements Function1 {
+public final class ContentListCallback extends Lambda implements Function1 {
     public final int kind;
     public final StreamCatFragment fragment;
 
-    public ContentListCallback(StreamCatFragment fragment,int type) {
+    public ContentListCallback(StreamCatFragment fragment, int kind) {
         super(1);
-        this.kind = type;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
-        // Kind 0 expects a Boolean. Kinds 1 to 5, and any other value, cast obj to ArrayList, so a
+        // Kind 0 expects a Boolean. Kinds 1 to 5, and any other value, cast result to ArrayList, so a
         // result of the wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                invoke((Boolean)obj);
+                invoke((Boolean) result);
 
                 return unit;
             case 1:
-                applyItems((ArrayList)obj);
+                applyItems((ArrayList) result);
                 return unit;
             case 2:
 
-                applyItems((ArrayList)obj);
+                applyItems((ArrayList) result);
                 return unit;
 
             case 3:
 
-                applyItems((ArrayList)obj);
+                applyItems((ArrayList) result);
                 return unit;
 
             case 4:
 
-                applyItems((ArrayList)obj);
+                applyItems((ArrayList) result);
                 return unit;
 
             case 5:
 
-                applyItems((ArrayList)obj);
+                applyItems((ArrayList) result);
                 return unit;
 
         }
-        applyItems((ArrayList)obj);
+        applyItems((ArrayList) result);
         return unit;
     }
     /**
      * The Boolean's value is never read; any result, including null, triggers reloadData.
      */
-    public final void invoke(Boolean z) {
+    public final void invoke(Boolean ignored) {
         this.fragment.reloadData();
     }
 
@@ -104,13 +104,13 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 // earlier list. Case 3 reads this field when it gets no items.
                 this.fragment.selectedCategory = items;
 
-                // c is 0 only for a non-empty list; null and empty are handled alike.
-                final  int c = (items==null || items.isEmpty())?1:0;
-                if (c==0) {
+                // noItems is 0 only for a non-empty list; null and empty are handled alike.
+                final int noItems = (items==null || items.isEmpty())?1:0;
+                if (noItems==0) {
                     k_2.setVisible(((FragmentHomeBinding) fragment.binding).llOuterRecentMovie, true);
-                    ArrayList arrayList = this.fragment.selectedCategory;
-                    Intrinsics.checkNotNull(arrayList);
-                    this.fragment.movieAdapter = new ContentAdapter(arrayList,this.fragment.requireContext(),"movie", "-1", false,fragment,this.fragment.getApiConfig());
+                    ArrayList recentMovies = this.fragment.selectedCategory;
+                    Intrinsics.checkNotNull(recentMovies);
+                    this.fragment.movieAdapter = new ContentAdapter(recentMovies,this.fragment.requireContext(),"movie", "-1", false,fragment,this.fragment.getApiConfig());
 
                     ((FragmentHomeBinding) this.fragment.binding).recyclerViewRecentMovie.setAdapter(this.fragment.movieAdapter);
                 } else {
@@ -121,14 +121,14 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 // Stored unconditionally, like selectedCategory. Case 3 also reads this field.
                 this.fragment.categories = items;
 
-                final int b = (items==null || items.isEmpty())?1:0;
-                if (b==0) {
+                final int noSeries = (items==null || items.isEmpty())?1:0;
+                if (noSeries==0) {
                     k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).llOuterRecentSeries, true);
-                    ArrayList arrayList = this.fragment.categories;
-                    Intrinsics.checkNotNull(arrayList);
+                    ArrayList recentSeries = this.fragment.categories;
+                    Intrinsics.checkNotNull(recentSeries);
 
                     this.fragment.seriesAdapter = new ContentAdapter(
-                            arrayList,
+                            recentSeries,
                             this.fragment.requireContext(), "series", "-1",
                             false,
                             fragment,
@@ -140,20 +140,20 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 return ;
             case 3:
                 // Combined list of the given items, or of both stored lists when none were given
-                final ArrayList arrayList3 = new ArrayList();
+                final ArrayList combined = new ArrayList();
                 if (items==null || items.isEmpty()) {
                     if(!(this.fragment.selectedCategory==null || this.fragment.selectedCategory.isEmpty())){
-                        final ArrayList arrayList4 = this.fragment.selectedCategory;
-                        Intrinsics.checkNotNull(arrayList4);
-                        arrayList3.addAll(arrayList4);
+                        final ArrayList recentMovies = this.fragment.selectedCategory;
+                        Intrinsics.checkNotNull(recentMovies);
+                        combined.addAll(recentMovies);
                     }
                     if (!(this.fragment.categories==null || this.fragment.categories.isEmpty())){
-                        final ArrayList arrayList5 = this.fragment.categories;
-                        Intrinsics.checkNotNull(arrayList5);
-                        arrayList3.addAll(arrayList5);
+                        final ArrayList recentSeries = this.fragment.categories;
+                        Intrinsics.checkNotNull(recentSeries);
+                        combined.addAll(recentSeries);
                     }
                 } else if (!items.isEmpty()) {
-                    arrayList3.addAll(items);
+                    combined.addAll(items);
                 }
 
                 // Which view state is chosen depends only on items, not on the combined list built
@@ -175,18 +175,16 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 // Stored before the check, so an empty result also replaces the earlier pending
                 // list.
                 this.fragment.pendingItems = items;
-                final int c2 = (items==null || items.isEmpty())?1:0;
-                if (c2==0) {
+                final int noPlaylists = (items==null || items.isEmpty())?1:0;
+                if (noPlaylists==0) {
                     k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).llPlaylistView, true);
 
                     // The playlist adapter and its layout manager are created only once. Later
                     // non-empty results reuse it and only call updateList.
                     if (this.fragment.scrollHelper == null) {
                         fragment.scrollHelper = new PlaylistAdapter(this.fragment.requireContext(),  "playlist",this.fragment.getApiConfig(), this.fragment);
-                        final FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) this.fragment.binding;
-                        final Context context = this.fragment.getContext();
-                        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
-                        fragmentHomeBinding.recyclerViewPlaylist.setLayoutManager(linearLayoutManager);
+                        final FragmentHomeBinding home = (FragmentHomeBinding) this.fragment.binding;
+                        home.recyclerViewPlaylist.setLayoutManager(new LinearLayoutManager(this.fragment.getContext(), LinearLayoutManager.VERTICAL, false));
                         ((FragmentHomeBinding) this.fragment.binding).recyclerViewPlaylist.setAdapter(fragment.scrollHelper);
                     }
                     PlaylistAdapter playlistAdapter = this.fragment.scrollHelper;
@@ -201,8 +199,8 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                 }
                 return ;
             case 5:
-                final int c3 = (items==null || items.isEmpty())?1:0;
-                if (c3==0) {
+                final int noRecentMovies = (items==null || items.isEmpty())?1:0;
+                if (noRecentMovies==0) {
                     // The text is changed only when the stored login_type equals "xtream code
                     // m3u". Missing preferences or a missing key default to "xtream code api",
                     // which leaves the text as it is.
@@ -210,15 +208,15 @@ public final  class ContentListCallback extends Lambda implements Function1 {
                         ((FragmentHomeBinding) this.fragment.binding).textContinueWatch.setText(this.fragment.getString(R.string.continues_watch));
                     }
                     k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).recentWatchMovieView, true);
-                    final Context   r = this.fragment.getContext();
+                    final Context context = this.fragment.getContext();
                     // No adapter is built when this.fragment.getContext() returns null, but the view state
                     // set just above still applies.
-                    if(r!=null){
+                    if(context!=null){
                         // The recent-watch adapters pass "-4" where the recent movie and series
                         // lists pass "-1".
                         this.fragment.recentMovieAdapter = new ContentAdapter(
                                 items,
-                                r,
+                                context,
                                 "recent_watch_movie",
                                 "-4",
                                 false,
@@ -236,8 +234,8 @@ public final  class ContentListCallback extends Lambda implements Function1 {
         }
         // Reached for any kind outside 1 to 5. Kind 0 never gets here through invoke, which routes
         // it to reloadData.
-        final int c4 = (items==null || items.isEmpty())?1:0;
-        if (c4==0) {
+        final int noRecentSeries = (items==null || items.isEmpty())?1:0;
+        if (noRecentSeries==0) {
             k_2.setVisible(((FragmentHomeBinding) this.fragment.binding).recentWatchSeriesView, true);
             this.fragment.recentSeriesAdapter = new ContentAdapter(items,this.fragment.requireContext(),  "recent_watch_series", "-4", false, fragment, this.fragment.getApiConfig());
 

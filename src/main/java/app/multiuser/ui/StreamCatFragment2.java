@@ -96,16 +96,16 @@ public final class StreamCatFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The stream adapters' pop-up helper; setupAdapter needs it set.
         this.popUpHelper = new ApiConfig(requireContext());
         String type = "movie";
-        if (bundle != null) {
-            String bundleType = bundle.getString("type");
+        if (savedInstanceState != null) {
+            String savedType = savedInstanceState.getString("type");
             // This value never lasts, because streamType is assigned again unconditionally further
             // down.
-            this.streamType = bundleType != null ? bundleType : "movie";
+            this.streamType = savedType != null ? savedType : "movie";
         }
         // API 33 and later take a separate path to read the category argument. Below 33 it is read
         // from the "model" key directly.
@@ -238,18 +238,16 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
             com.google.android.material.internal.k_2.setGone(llCategories, true);
             
-            SearchContentBinding radioBinding = (SearchContentBinding) this.binding;
-            Intrinsics.checkNotNull(radioBinding);
-            LinearLayout llBottom = radioBinding.bottomBar;
+            LinearLayout llBottom = binding.bottomBar;
             if (llBottom != null) {
                 com.google.android.material.internal.k_2.setGone(llBottom, true);
             }
             
-            tvTitle.setVisibility(0);
+            tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(getString(R.string.radio));
         } else {
             if (ibMenu != null) {
-                ibMenu.setVisibility(0);
+                ibMenu.setVisibility(View.VISIBLE);
             }
             com.google.android.material.internal.k_2.setGone(tvTitle, true);
         }
@@ -345,18 +343,18 @@ public final class StreamCatFragment2 extends BaseFragment {
 
     public final void showContent(boolean show) {
         if (show) {
-            ((SearchContentBinding) this.binding).gridList.setVisibility(0);
+            ((SearchContentBinding) this.binding).gridList.setVisibility(View.VISIBLE);
             // Radio never gets the category selector back, even when content is shown.
             if (!Intrinsics.areEqual(this.streamType, "radio")) {
-                ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(0);
+                ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(View.VISIBLE);
             }
         } else {
             com.google.android.material.internal.k_2.setGone(((SearchContentBinding) this.binding).gridList, true);
-            ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(8);
+            ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(View.GONE);
             
             View llBottom = ((SearchContentBinding) this.binding).bottomBar;
             if (llBottom != null) {
-                llBottom.setVisibility(8);
+                llBottom.setVisibility(View.GONE);
             }
         }
     }
@@ -555,7 +553,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         this.useGridLayout = itemType != 1;
         
         if (Intrinsics.areEqual(this.streamType, "live")) {
-            ((ImageView) ((SearchContentBinding) this.binding).searchAppBar.typeButton).setVisibility(0);
+            ((ImageView) ((SearchContentBinding) this.binding).searchAppBar.typeButton).setVisibility(View.VISIBLE);
             Context ctx = getContext();
             if (ctx != null) {
                 SharedPreferences livePrefs = AppPreferences.preferences;
@@ -577,7 +575,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
         } else {
             this.useGridLayout = true;
-            ((ImageView) ((SearchContentBinding) this.binding).searchAppBar.typeButton).setVisibility(8);
+            ((ImageView) ((SearchContentBinding) this.binding).searchAppBar.typeButton).setVisibility(View.GONE);
         }
         
         ((ImageView) ((SearchContentBinding) this.binding).searchAppBar.typeButton).setOnClickListener(new FragmentClickListener(this, 6));
@@ -595,9 +593,9 @@ public final class StreamCatFragment2 extends BaseFragment {
         }
         
         if (!Intrinsics.areEqual(this.streamType, "radio")) {
-            SearchContentBinding radioBinding = (SearchContentBinding) this.binding;
-            Intrinsics.checkNotNull(radioBinding);
-            LinearLayout llBottom = radioBinding.bottomBar;
+            SearchContentBinding binding = (SearchContentBinding) this.binding;
+            Intrinsics.checkNotNull(binding);
+            LinearLayout llBottom = binding.bottomBar;
             if (llBottom != null) {
                 // For every type except radio, the bottom bar tracks small view, so toggling small
                 // view must call this again.
@@ -620,14 +618,13 @@ public final class StreamCatFragment2 extends BaseFragment {
         SearchContentBinding binding = (SearchContentBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         
-        SearchContentBinding contentBinding = binding;
-        View noResults = contentBinding.noResultsView;
+        View noResults = binding.noResultsView;
         if (noResults != null) {
-            noResults.setVisibility(8);
+            noResults.setVisibility(View.GONE);
         }
-        View progress = contentBinding.progressOverlay;
+        View progress = binding.progressOverlay;
         if (progress != null) {
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
         }
         if (this.needsReload) {
             loadItems(); // back from the content import the refresh button opened
@@ -651,7 +648,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             newCategory.setCategoryType("radio");
             loadItems();
         } else {
-            com.google.android.material.internal.k_2.setVisible((LinearLayout) ((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
+            com.google.android.material.internal.k_2.setVisible(((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
             // The other types fetch with the current values of the four filters. The last argument
             // is always false here.
             getViewModel().fetchStreams(this.streamType, (String) this.categoryFilter.getValue(), (String) this.ratingFilter.getValue(), (String) this.sortOrder.getValue(), (String) this.yearFilter.getValue(), false);
@@ -659,7 +656,7 @@ public final class StreamCatFragment2 extends BaseFragment {
     }
 
     public final void loadItems() {
-        com.google.android.material.internal.k_2.setVisible((LinearLayout) ((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
+        com.google.android.material.internal.k_2.setVisible(((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
         StreamCatViewModel vm = getViewModel();
         String type = this.streamType;
         String catId = this.category != null ? this.category.getCategoryId() : null;
@@ -790,9 +787,9 @@ public final class StreamCatFragment2 extends BaseFragment {
                     CategoryModel cat = (CategoryModel) item;
                     CategoryModel selected = fragment.category;
                     if (selected != null && Intrinsics.areEqual(selected.getCategoryId(), cat.getCategoryId())) {
-                        RecyclerView listView2 = ((SearchContentBinding) fragment.binding).listView;
-                        if (listView2 != null) {
-                            listView2.scrollToPosition(index);
+                        RecyclerView categoryList = ((SearchContentBinding) fragment.binding).listView;
+                        if (categoryList != null) {
+                            categoryList.scrollToPosition(index);
                         }
                     }
                     index = currentIndex;
