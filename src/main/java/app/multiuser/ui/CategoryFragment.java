@@ -118,7 +118,7 @@ public final class CategoryFragment extends BaseFragment implements View.OnClick
 
     /** Shows the progress and asks the view model for the categories of categoryType. */
     public final void loadCategories() {
-        ((View) ((CategoryFragmentBinding) this.binding).progressBinding.container).setVisibility(View.VISIBLE);
+        ((CategoryFragmentBinding) this.binding).progressBinding.container.setVisibility(View.VISIBLE);
         getViewModel().loadCategories(this.categoryType, (String) uncategorizedTitle.getValue(), (String) recentWatchTitle.getValue(), (String) favoritesTitle.getValue(), (String) allTitle.getValue(), false);
     }
 

@@ -1,6 +1,5 @@
 package app.multiuser.ui;
 
-import android.widget.LinearLayout;
 
 import app.binding.CategoryFragmentBinding;
 
@@ -24,21 +23,21 @@ public final class CategoryResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         // Both modes return the same unit value.
-        kotlin.Unit mUnit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CategoryFragment categoryFragment = this.fragment;
 
         switch (this.mode) {
             case 0:
                 // A null result leaves the fragment with an empty item list instead of null.
-                ArrayList category = (ArrayList) result;
+                ArrayList categories = (ArrayList) result;
                 ViewBinding binding = categoryFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                com.google.android.material.internal.k_2.setGone((LinearLayout) ((CategoryFragmentBinding) binding).progressBinding.container, true);
+                com.google.android.material.internal.k_2.setGone(((CategoryFragmentBinding) binding).progressBinding.container, true);
                 // A new list replaces items, and the elements are copied in. Adding or removing
                 // elements in the result list later does not change items.
                 ArrayList items = categoryFragment.items = new ArrayList();
-                if (category != null) {
-                    items.addAll(category);
+                if (categories != null) {
+                    items.addAll(categories);
                 }
                 categoryFragment.updateAdapter();
                 break;
@@ -46,6 +45,6 @@ public final class CategoryResultHandler extends Lambda implements Function1 {
                 categoryFragment.refreshList();
                 break;
         }
-        return mUnit;
+        return unit;
     }
 }

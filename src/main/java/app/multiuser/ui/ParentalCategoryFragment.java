@@ -56,13 +56,13 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
         // Saved state is never read here, so after recreation the type comes only from the
         // arguments. With no arguments at all, type keeps its current value.
         BaseBundle arguments = this.getArguments();
-        String s_type;
+        String argumentType;
         if (arguments != null) {
-            s_type = arguments.getString("type");
-            if (s_type == null) {
-                s_type = "";
+            argumentType = arguments.getString("type");
+            if (argumentType == null) {
+                argumentType = "";
             }
-            this.type = s_type;
+            this.type = argumentType;
         }
     }
 
@@ -78,11 +78,11 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
      */
     @Override
     public final void setupObservers() {
-        StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
+        StreamCatViewModel catViewModel = (StreamCatViewModel) this.viewModel.getValue();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         androidx.fragment.app.LiveDataCallback observerCallback = new androidx.fragment.app.LiveDataCallback(6, this);
         ObserverAdapter observer = new ObserverAdapter(observerCallback, 16);
-        inViewModel.categoryLiveData.observe(owner, observer);
+        catViewModel.categoryLiveData.observe(owner, observer);
     }
 
     /**
@@ -97,15 +97,15 @@ public final class ParentalCategoryFragment extends BaseFragment implements Pare
         ((LinearLayout) binding.noDataBinding.secondView).setVisibility(View.GONE);
         // The list is hidden here, and this method never makes it visible again.
         binding.recyclerView.setVisibility(View.GONE);
-        ((LinearLayout) binding.progressBinding.container).setVisibility(View.VISIBLE);
-        StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
+        binding.progressBinding.container.setVisibility(View.VISIBLE);
+        StreamCatViewModel catViewModel = (StreamCatViewModel) this.viewModel.getValue();
 
         String currentType = this.type;
         Intrinsics.checkNotNullParameter(currentType, "type");
         // Loading runs as a LoadStreamsJob launched from the view model, not through
         // loadCategories, so no category titles are passed. The current type is given as both
         // string arguments.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(inViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStreamsJob(inViewModel, currentType, currentType, false, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(catViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStreamsJob(catViewModel, currentType, currentType, false, null));
     }
 
     /** The ids of this type's categories the signed-in user has locked. */

@@ -47,7 +47,6 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 
 import java.util.ArrayList;
 
-import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import androidx.recyclerview.widget.RecyclerView;
 import adapter.PlaylistAdapter;
 import dao.FavoriteDao;
@@ -114,18 +113,12 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
                 throw null;
             }
             streamAdapter = new StreamPagerAdapter(activity, list, dataBase, this);
-            ViewBinding binding1 = binding;
-            Intrinsics.checkNotNull(binding1);
-            ((FragmentHomeBinding) binding1).viewPager.setAdapter(streamAdapter);
-            ViewBinding binding2 = binding;
-            Intrinsics.checkNotNull(binding2);
-            ScrollingPagerIndicator indicator = ((FragmentHomeBinding) binding2).pagerIndicator;
-            ViewBinding binding3 = binding;
-            Intrinsics.checkNotNull(binding3);
-            indicator.attachToPager(((FragmentHomeBinding) binding3).viewPager, new ViewPagerAttacher());
-            ViewBinding binding4 = binding;
-            Intrinsics.checkNotNull(binding4);
-            ((FragmentHomeBinding) binding4).viewPager.addOnPageChangeListener(pageListener);
+            ViewBinding currentBinding = binding;
+            Intrinsics.checkNotNull(currentBinding);
+            FragmentHomeBinding homeBinding = (FragmentHomeBinding) currentBinding;
+            homeBinding.viewPager.setAdapter(streamAdapter);
+            homeBinding.pagerIndicator.attachToPager(homeBinding.viewPager, new ViewPagerAttacher());
+            homeBinding.viewPager.addOnPageChangeListener(pageListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,46 +241,46 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
     public final void setupObservers() {
         StreamCatViewModel viewModel = this.getViewModel();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        ContentListCallback eventFactory = new ContentListCallback(this, 3);
-        ObserverAdapter observer = new ObserverAdapter(eventFactory, 12);
+        ContentListCallback callback = new ContentListCallback(this, 3);
+        ObserverAdapter observer = new ObserverAdapter(callback, 12);
         viewModel.bannerList.observe(owner, observer);
-        StreamCatViewModel viewModel2 = this.getViewModel();
-        LifecycleOwner owner2 = this.getViewLifecycleOwner();
-        eventFactory = new ContentListCallback(this, 1);
-        observer = new ObserverAdapter(eventFactory, 12);
-        viewModel2.movieList.observe(owner2, observer);
         viewModel = this.getViewModel();
-        LifecycleOwner owner3 = this.getViewLifecycleOwner();
-        eventFactory = new ContentListCallback(this, 2);
-        observer = new ObserverAdapter(eventFactory, 12);
-        viewModel.seriesList.observe(owner3, observer);
-        viewModel2 = this.getViewModel();
-        owner3 = this.getViewLifecycleOwner();
-        eventFactory = new ContentListCallback(this, 5);
-        observer = new ObserverAdapter(eventFactory, 12);
-        viewModel2.recentMovieList.observe(owner3, observer);
+        owner = this.getViewLifecycleOwner();
+        callback = new ContentListCallback(this, 1);
+        observer = new ObserverAdapter(callback, 12);
+        viewModel.movieList.observe(owner, observer);
         viewModel = this.getViewModel();
-        owner3 = this.getViewLifecycleOwner();
-        eventFactory = new ContentListCallback(this, 6);
-        observer = new ObserverAdapter(eventFactory, 12);
-        viewModel.recentSeriesList.observe(owner3, observer);
-        viewModel2 = this.getViewModel();
-        owner3 = this.getViewLifecycleOwner();
-        eventFactory = new ContentListCallback(this, 4);
-        observer = new ObserverAdapter(eventFactory, 12);
-        viewModel2.featuredList.observe(owner3, observer);
+        owner = this.getViewLifecycleOwner();
+        callback = new ContentListCallback(this, 2);
+        observer = new ObserverAdapter(callback, 12);
+        viewModel.seriesList.observe(owner, observer);
         viewModel = this.getViewModel();
-        owner3 = this.getViewLifecycleOwner();
-        eventFactory = new ContentListCallback(this, 0);
-        observer = new ObserverAdapter(eventFactory, 12);
-        viewModel.loading.observe(owner3, observer);
+        owner = this.getViewLifecycleOwner();
+        callback = new ContentListCallback(this, 5);
+        observer = new ObserverAdapter(callback, 12);
+        viewModel.recentMovieList.observe(owner, observer);
+        viewModel = this.getViewModel();
+        owner = this.getViewLifecycleOwner();
+        callback = new ContentListCallback(this, 6);
+        observer = new ObserverAdapter(callback, 12);
+        viewModel.recentSeriesList.observe(owner, observer);
+        viewModel = this.getViewModel();
+        owner = this.getViewLifecycleOwner();
+        callback = new ContentListCallback(this, 4);
+        observer = new ObserverAdapter(callback, 12);
+        viewModel.featuredList.observe(owner, observer);
+        viewModel = this.getViewModel();
+        owner = this.getViewLifecycleOwner();
+        callback = new ContentListCallback(this, 0);
+        observer = new ObserverAdapter(callback, 12);
+        viewModel.loading.observe(owner, observer);
     }
 
     @Override
     public final void setupViews() {
-        ViewBinding binding1 = binding;
-        Intrinsics.checkNotNull(binding1);
-        FragmentHomeBinding homeBinding = (FragmentHomeBinding) binding1;
+        ViewBinding currentBinding = binding;
+        Intrinsics.checkNotNull(currentBinding);
+        FragmentHomeBinding homeBinding = (FragmentHomeBinding) currentBinding;
         // The helpers the rows and the banner use, taken from the app (no injector here).
         streamDataBase = (StreamDatabase) AppActivity.instance.component.streamDatabaseProvider.get();
         popUpHelper = new ApiConfig(this.requireContext());
@@ -311,29 +304,27 @@ public final class StreamCatFragment extends BaseFragment implements StreamListe
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTask(viewModel, null));
         }
 
-        ViewBinding binding2 = binding;
-        Intrinsics.checkNotNull(binding2);
-        FragmentHomeBinding listBinding = (FragmentHomeBinding) binding2;
+        ViewBinding listViewBinding = binding;
+        Intrinsics.checkNotNull(listViewBinding);
+        FragmentHomeBinding listBinding = (FragmentHomeBinding) listViewBinding;
         Context context = this.getContext();
-        ViewBinding binding3 = binding;
-        Intrinsics.checkNotNull(binding3);
-        com.google.android.material.internal.k_2.showNoData(context, (ImageView) ((FragmentHomeBinding) binding3).includeNoDataFoundView.imageView);
+        com.google.android.material.internal.k_2.showNoData(context, (ImageView) listBinding.includeNoDataFoundView.imageView);
         context = this.getContext();
         // Each row gets its own layout manager, because a RecyclerView cannot share one with
         // another list.
-        LinearLayoutManager manager = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         listBinding.recyclerViewRecentMovie.setLayoutManager(manager);
         context = this.getContext();
-        manager = new LinearLayoutManager(context, 0, false);
+        manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         listBinding.recyclerViewRecentSeries.setLayoutManager(manager);
         context = this.getContext();
-        manager = new LinearLayoutManager(context, 0, false);
+        manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         listBinding.recyclerViewRecentWatchMovie.setLayoutManager(manager);
         context = this.getContext();
-        manager = new LinearLayoutManager(context, 0, false);
+        manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         listBinding.recyclerViewRecentWatchSeries.setLayoutManager(manager);
         context = this.getContext();
-        manager = new LinearLayoutManager(context, 0, false);
+        manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         listBinding.featuredList.setLayoutManager(manager);
     }
 

@@ -88,16 +88,16 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         // When a saved state exists, the arguments are never read, even if that state has no
         // "type". In that case the type falls back to "movie".
         if (savedInstanceState != null) {
-            String type1 = savedInstanceState.getString("type");
-            if (type1 != null) {
-                savedType = type1;
+            String stateType = savedInstanceState.getString("type");
+            if (stateType != null) {
+                savedType = stateType;
             }
         } else {
-            BaseBundle myArguments = getArguments();
-            if (myArguments != null) {
-                String type1 = myArguments.getString("type");
-                if (type1 != null) {
-                    savedType = type1;
+            BaseBundle arguments = getArguments();
+            if (arguments != null) {
+                String argumentType = arguments.getString("type");
+                if (argumentType != null) {
+                    savedType = argumentType;
                 }
             }
         }
@@ -110,15 +110,15 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         ViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
-        View adsView = binding.rlAds;
+        View firstAdsView = binding.rlAds;
         // Either ad container may be null in the binding. Each one is hidden only when it is
         // present.
-        if (adsView != null) {
-            adsView.setVisibility(View.GONE);
+        if (firstAdsView != null) {
+            firstAdsView.setVisibility(View.GONE);
         }
-        View adsView2 = binding.rlAds2;
-        if (adsView2 != null) {
-            adsView2.setVisibility(View.GONE);
+        View secondAdsView = binding.rlAds2;
+        if (secondAdsView != null) {
+            secondAdsView.setVisibility(View.GONE);
         }
     }
 
@@ -133,9 +133,9 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         ViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
-        View menuView = binding.ivSort;
-        if (menuView != null) {
-            menuView.setOnClickListener(this);
+        View sortView = binding.ivSort;
+        if (sortView != null) {
+            sortView.setOnClickListener(this);
         }
         View searchView = binding.ivSearch;
         if (searchView != null) {
@@ -156,17 +156,16 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     public final void setupObservers() {
         ViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((CategoryFragmentBinding) currentBinding).recyclerView.setVisibility(View.VISIBLE);
-        ViewBinding noDataBinding = this.binding;
-        Intrinsics.checkNotNull(noDataBinding);
-        ((LinearLayout) ((CategoryFragmentBinding) noDataBinding).noDataBinding.actionView).setVisibility(View.GONE);
+        CategoryFragmentBinding binding = (CategoryFragmentBinding) currentBinding;
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.noDataBinding.actionView).setVisibility(View.GONE);
         // Obtains the StreamCatViewModel instance and observes its category data.
-        StreamCatViewModel inViewModel = (StreamCatViewModel) this.viewModel.getValue();
+        StreamCatViewModel catViewModel = (StreamCatViewModel) this.viewModel.getValue();
 
         LifecycleOwner owner = getViewLifecycleOwner();
         androidx.fragment.app.LiveDataCallback observerCallback = new androidx.fragment.app.LiveDataCallback(5, this);
         ObserverAdapter observer = new ObserverAdapter(observerCallback, 15);
-        inViewModel.categoryLiveData.observe(owner, observer);
+        catViewModel.categoryLiveData.observe(owner, observer);
         // Loading starts only after the observer is attached to the view lifecycle owner.
         this.loadStreams();
     }
@@ -186,9 +185,9 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         binding.recyclerView.setHasFixedSize(true);
         com.google.android.material.internal.k_2.showNoData(getContext(), (ImageView) binding.noDataBinding.imageView);
         com.google.android.material.internal.k_2.setGone(binding.searchAppbar, true);
-        String s = getString(R.string.recent_watch);
-        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.recent_watch)");
-        this.recentWatchTitle = s;
+        String recentWatchLabel = getString(R.string.recent_watch);
+        Intrinsics.checkNotNullExpressionValue(recentWatchLabel, "getString(R.string.recent_watch)");
+        this.recentWatchTitle = recentWatchLabel;
         String favoritesLabel = getString(R.string.favorites);
         Intrinsics.checkNotNullExpressionValue(favoritesLabel, "getString(R.string.favorites)");
         this.favoritesTitle = favoritesLabel;
@@ -224,9 +223,9 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
         // non-null context.
         if (viewId == null || viewId.intValue() != R.id.ivSearch) {
             if (viewId != null && viewId.intValue() == R.id.ivSort) {
-                Context ctx = getContext();
-                if (ctx != null) {
-                    UiHelpers.showSortDialog(ctx, this.type + "_category", new SortCallback(2, this));
+                Context context = getContext();
+                if (context != null) {
+                    UiHelpers.showSortDialog(context, this.type + "_category", new SortCallback(2, this));
                 }
             }
         } else {
@@ -235,11 +234,11 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
             Bundle bundle = new Bundle();
             bundle.putString("type", this.type);
             bundle.putBoolean("action_search", true);
-            Intent intent1 = new Intent(getContext(), StreamFragmentActivity.class);
-            intent1.setAction("action_search");
-            intent1.putExtra("type", this.type);
-            intent1.putExtras(bundle);
-            startActivity(intent1);
+            Intent intent = new Intent(getContext(), StreamFragmentActivity.class);
+            intent.setAction("action_search");
+            intent.putExtra("type", this.type);
+            intent.putExtras(bundle);
+            startActivity(intent);
         }
     }
 
@@ -260,7 +259,7 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
     public final void loadStreams() {
         ViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((LinearLayout) ((CategoryFragmentBinding) currentBinding).progressBinding.container).setVisibility(View.VISIBLE);
+        ((CategoryFragmentBinding) currentBinding).progressBinding.container.setVisibility(View.VISIBLE);
         ((StreamCatViewModel) this.viewModel.getValue()).loadCategories(this.type, this.uncategorizedTitle, this.recentWatchTitle, this.favoritesTitle, this.allTitle, false);
     }
 
@@ -281,15 +280,9 @@ public final class StreamCategoryFragment extends BaseFragment implements View.O
             // Passing either check is enough to get the two-column grid. Otherwise a fresh list
             // manager replaces the one set above.
             if (!c_2.isTv(ctx) && !c_2.isTablet(ctx)) {
-                ViewBinding listBinding = this.binding;
-                Intrinsics.checkNotNull(listBinding);
-                CategoryFragmentBinding binding2 = (CategoryFragmentBinding) listBinding;
-                binding2.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
             } else {
-                ViewBinding gridBinding = this.binding;
-                Intrinsics.checkNotNull(gridBinding);
-                CategoryFragmentBinding binding2 = (CategoryFragmentBinding) gridBinding;
-                binding2.recyclerView.setLayoutManager(new GridLayoutManager(ctx, 2));
+                binding.recyclerView.setLayoutManager(new GridLayoutManager(ctx, 2));
             }
         }
     }

@@ -43,7 +43,7 @@ public final class VisibilityUpdater extends RecyclerView.AdapterDataObserver {
                 StreamCategoryFragment streamFragment = (StreamCategoryFragment) this.target;
                 ViewBinding binding = streamFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View progressView = (LinearLayout) ((CategoryFragmentBinding) binding).progressBinding.container;
+                View progressView = ((CategoryFragmentBinding) binding).progressBinding.container;
                 RecyclerView.Adapter streamAdapter = streamFragment.adapter;
                 //Permet de verifier qu'un adapter n'est en !null et que la taille ==0
                 if (streamAdapter == null || streamAdapter.getItemCount() != 0) {
