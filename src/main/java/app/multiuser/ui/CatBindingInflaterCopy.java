@@ -19,11 +19,11 @@ public final class CatBindingInflaterCopy extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final Object invoke(Object p0, Object obj, Object obj2) {
-        LayoutInflater p02 = (LayoutInflater) p0;
-        ViewGroup viewGroup = (ViewGroup) obj;
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // The Boolean is unboxed here, so a null flag throws NullPointerException.
-        boolean booleanValue = (Boolean) obj2;
-        return CategoryFragmentBinding.inflate(p02, viewGroup, booleanValue);
+        boolean attachToParent = (Boolean) attachArg;
+        return CategoryFragmentBinding.inflate(inflater, parent, attachToParent);
     }
 }

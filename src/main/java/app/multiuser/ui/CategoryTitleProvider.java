@@ -42,9 +42,8 @@ public final class CategoryTitleProvider extends Lambda implements Function0 {
      */
     public final String getCategoryTitle() {
         String title;
-        int i = this.categoryIndex;
         Fragment categoryFragment = this.owner;
-        switch (i) {
+        switch (this.categoryIndex) {
             case 0:
                 title = categoryFragment.getString(R.string.all);
                 break;

@@ -34,113 +34,113 @@ public final class HomeFragmentBindingInflater extends FunctionReferenceImpl imp
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        return invoke((LayoutInflater) inflaterArg, (ViewGroup) parentArg, ((Boolean) attachArg).booleanValue());
     }
 
     /**
      * Returns a binding only when every required view is found. Otherwise it throws
      * NullPointerException naming the first missing id, in the order checked below.
      */
-    public final FragmentHomeBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        // attachToRoot is false here; the view is added only when z is true, which then needs a
-        // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public final FragmentHomeBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        // attachToRoot is false here; the view is added only when attachToParent is true, which
+        // then needs a non-null parent.
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         // backdropView and the no-data include are checked first and throw at once, before the
         // chained checks start.
-        RelativeLayout backdropView = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.backdropView);
+        RelativeLayout backdropView = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.backdropView);
         if (backdropView == null)
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.backdropView)));
-        View STV = ViewBindings.findChildViewById(inflate, R.id.includeNoDataFoundView);
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.backdropView)));
+        View noDataView = ViewBindings.findChildViewById(root, R.id.includeNoDataFoundView);
 
-        HeaderBinding noDataFoundView = STV != null ? (HeaderBinding.bindNoData(STV)):null;
+        HeaderBinding noDataFoundView = noDataView != null ? (HeaderBinding.bindNoData(noDataView)):null;
 
         if (noDataFoundView == null)
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.includeNoDataFoundView)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.includeNoDataFoundView)));
 
-        ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(inflate, R.id.indicator);
-        // i records the first missing id. Each lookup runs only after the previous one succeeded.
+        ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(root, R.id.indicator);
+        // missingId is the first missing id. Each lookup runs only after the previous one succeeded.
         // For example, with indicator and ll_fav_movie present but ll_fav_series absent, the
         // message names ll_fav_series and no later view is looked up.
-        int i;
+        int missingId;
         if (indicator == null) {
-            i = R.id.indicator;
-        } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_fav_movie)) == null) {
-            i = R.id.ll_fav_movie;
-        } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_fav_series)) == null) {
-            i = R.id.ll_fav_series;
-        } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_main_all_cat_data)) == null) {
-            i = R.id.ll_main_all_cat_data;
+            missingId = R.id.indicator;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_fav_movie)) == null) {
+            missingId = R.id.ll_fav_movie;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_fav_series)) == null) {
+            missingId = R.id.ll_fav_series;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_main_all_cat_data)) == null) {
+            missingId = R.id.ll_main_all_cat_data;
         } else {
-            LinearLayout llOuterRecentMovie = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llOuterRecentMovie);
+            LinearLayout llOuterRecentMovie = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llOuterRecentMovie);
             if (llOuterRecentMovie == null) {
-                i = R.id.llOuterRecentMovie;
+                missingId = R.id.llOuterRecentMovie;
             } else {
-                LinearLayout llOuterRecentSeries = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llOuterRecentSeries);
+                LinearLayout llOuterRecentSeries = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llOuterRecentSeries);
                 if (llOuterRecentSeries == null) {
-                    i = R.id.llOuterRecentSeries;
+                    missingId = R.id.llOuterRecentSeries;
                 } else {
-                    LinearLayout llPlaylist = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPlaylistView);
+                    LinearLayout llPlaylist = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llPlaylistView);
                     if (llPlaylist == null) {
-                        i = R.id.llPlaylistView;
+                        missingId = R.id.llPlaylistView;
                     } else {
-                        NestedScrollView outerScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.outerNestedScrollView);
+                        NestedScrollView outerScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.outerNestedScrollView);
                         if (outerScrollView == null) {
-                            i = R.id.outerNestedScrollView;
-                        } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.progressBarView)) == null) {
-                            i = R.id.progressBarView;
+                            missingId = R.id.outerNestedScrollView;
+                        } else if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.progressBarView)) == null) {
+                            missingId = R.id.progressBarView;
                         } else {
-                            LinearLayout recentWatchMovieView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.recentWatchMovieView);
+                            LinearLayout recentWatchMovieView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.recentWatchMovieView);
                             if (recentWatchMovieView == null) {
-                                i = R.id.recentWatchMovieView;
+                                missingId = R.id.recentWatchMovieView;
                             } else {
-                                LinearLayout recentWatchSeriesView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.recentWatchSeriesView);
+                                LinearLayout recentWatchSeriesView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.recentWatchSeriesView);
                                 if (recentWatchSeriesView == null) {
-                                    i = R.id.recentWatchSeriesView;
+                                    missingId = R.id.recentWatchSeriesView;
                                 } else {
-                                    RecyclerView recyclerViewMovieFav = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewMoviefav);
+                                    RecyclerView recyclerViewMovieFav = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewMoviefav);
                                     if (recyclerViewMovieFav == null) {
-                                        i = R.id.recyclerViewMoviefav;
+                                        missingId = R.id.recyclerViewMoviefav;
                                     } else {
-                                        RecyclerView recyclerViewPlaylist = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewPlaylist);
+                                        RecyclerView recyclerViewPlaylist = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewPlaylist);
                                         if (recyclerViewPlaylist == null) {
-                                            i = R.id.recyclerViewPlaylist;
+                                            missingId = R.id.recyclerViewPlaylist;
                                         } else {
-                                            RecyclerView recyclerViewRecentMovie = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewRecentMovie);
+                                            RecyclerView recyclerViewRecentMovie = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewRecentMovie);
                                             if (recyclerViewRecentMovie == null) {
-                                                i = R.id.recyclerViewRecentMovie;
+                                                missingId = R.id.recyclerViewRecentMovie;
                                             } else {
-                                                RecyclerView recyclerViewRecentSeries = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewRecentSeries);
+                                                RecyclerView recyclerViewRecentSeries = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewRecentSeries);
                                                 if (recyclerViewRecentSeries == null) {
-                                                    i = R.id.recyclerViewRecentSeries;
+                                                    missingId = R.id.recyclerViewRecentSeries;
                                                 } else {
-                                                    RecyclerView recyclerViewRecentWatchMovie = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewRecentWatchMovie);
+                                                    RecyclerView recyclerViewRecentWatchMovie = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewRecentWatchMovie);
                                                     if (recyclerViewRecentWatchMovie == null) {
-                                                        i = R.id.recyclerViewRecentWatchMovie;
+                                                        missingId = R.id.recyclerViewRecentWatchMovie;
                                                     } else {
-                                                        RecyclerView recyclerViewRecentWatchSeries = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewRecentWatchSeries);
+                                                        RecyclerView recyclerViewRecentWatchSeries = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewRecentWatchSeries);
                                                         if (recyclerViewRecentWatchSeries == null) {
-                                                            i = R.id.recyclerViewRecentWatchSeries;
-                                                        } else if (((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewSeriesfav)) == null) {
-                                                            i = R.id.recyclerViewSeriesfav;
+                                                            missingId = R.id.recyclerViewRecentWatchSeries;
+                                                        } else if (((RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewSeriesfav)) == null) {
+                                                            missingId = R.id.recyclerViewSeriesfav;
                                                         } else {
-                                                            TextView textContinueWatch = (TextView) ViewBindings.findChildViewById(inflate, R.id.textContinueWatch);
+                                                            TextView textContinueWatch = (TextView) ViewBindings.findChildViewById(root, R.id.textContinueWatch);
                                                             if (textContinueWatch == null) {
-                                                                i = R.id.textContinueWatch;
+                                                                missingId = R.id.textContinueWatch;
                                                             } else {
-                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewPager);
+                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
                                                                 if (viewPager != null) {
                                                                     // The root must be a LinearLayout. The seventeen
                                                                     // views must follow the FragmentHomeBinding
                                                                     // constructor order, since several share the same
                                                                     // type and a swap would not fail to compile.
-                                                                    return new FragmentHomeBinding((LinearLayout) inflate, backdropView, noDataFoundView, indicator, llOuterRecentMovie, llOuterRecentSeries, llPlaylist, outerScrollView, recentWatchMovieView, recentWatchSeriesView, recyclerViewMovieFav, recyclerViewPlaylist, recyclerViewRecentMovie, recyclerViewRecentSeries, recyclerViewRecentWatchMovie, recyclerViewRecentWatchSeries, textContinueWatch, viewPager);
+                                                                    return new FragmentHomeBinding((LinearLayout) root, backdropView, noDataFoundView, indicator, llOuterRecentMovie, llOuterRecentSeries, llPlaylist, outerScrollView, recentWatchMovieView, recentWatchSeriesView, recyclerViewMovieFav, recyclerViewPlaylist, recyclerViewRecentMovie, recyclerViewRecentSeries, recyclerViewRecentWatchMovie, recyclerViewRecentWatchSeries, textContinueWatch, viewPager);
                                                                 }
-                                                                i = R.id.viewPager;
+                                                                missingId = R.id.viewPager;
                                                             }
                                                         }
                                                     }
@@ -155,7 +155,7 @@ public final class HomeFragmentBindingInflater extends FunctionReferenceImpl imp
                 }
             }
         }
-        // Reached only when some lookup returned null; i then holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when some lookup returned null; missingId then holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

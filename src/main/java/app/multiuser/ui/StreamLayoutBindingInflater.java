@@ -34,61 +34,61 @@ public final class StreamLayoutBindingInflater extends FunctionReferenceImpl imp
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         // Generic entry point. The third argument must be a non-null Boolean, or the unboxing
         // throws NullPointerException.
-        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return invoke((LayoutInflater) inflaterArg, (ViewGroup) parentArg, ((Boolean) attachArg).booleanValue());
     }
 
-    public final SearchContentBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        // Inflated with attachToRoot false, so the view is added below only when z is true. In
-        // that case viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.stream_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public final SearchContentBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        // Inflated with attachToRoot false, so the view is added below only when attachToParent
+        // is true. In that case parent must be non-null.
+        View root = inflater.inflate(R.layout.stream_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
 
-        ConstraintLayout adGroup = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
-        EditText categorySearch = (EditText) ViewBindings.findChildViewById(inflate, R.id.etCategorySearch);
-        View appBar = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
+        ConstraintLayout adGroup = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adGroup);
+        EditText categorySearch = (EditText) ViewBindings.findChildViewById(root, R.id.etCategorySearch);
+        View appBar = ViewBindings.findChildViewById(root, R.id.includeAppBar);
         SearchActivityBinding appBinding =  appBar != null ? (SearchActivityBinding.bind(appBar)):null;
 
         // Only the app bar, no-data include, progress include, main list and first ad container
         // are required. A missing one throws NullPointerException naming its resource. The other
         // lookups may leave null fields in the binding.
         if (appBinding == null)
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.includeAppBar)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.includeAppBar)));
 
 
-        View nodata = ViewBindings.findChildViewById(inflate, R.id.includeNoDataLayout);
-        HeaderBinding noData =  nodata != null ? (HeaderBinding.bindNoData(nodata)):null;
-        if (noData == null)
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.includeNoDataLayout)));
+        View noDataView = ViewBindings.findChildViewById(root, R.id.includeNoDataLayout);
+        HeaderBinding noDataBinding =  noDataView != null ? (HeaderBinding.bindNoData(noDataView)):null;
+        if (noDataBinding == null)
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.includeNoDataLayout)));
 
-        View progressView = ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
+        View progressView = ViewBindings.findChildViewById(root, R.id.includeProgressBar);
         if (progressView == null)
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.includeProgressBar)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.includeProgressBar)));
 
         // The progress include's root is passed as both LinearLayout arguments, so it must be a
         // LinearLayout or the cast throws ClassCastException.
         IncludeProgressBarBinding progressBar = new IncludeProgressBarBinding((LinearLayout)progressView,
                 (LinearLayout)progressView,1);
-        LinearLayout miniControl = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.miniControlLayout);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+        LinearLayout miniControl = (LinearLayout) ViewBindings.findChildViewById(root, R.id.miniControlLayout);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
 
 
         if (recyclerView == null)
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recyclerView)));
-        RecyclerView rvCat = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewCategories);
-        RelativeLayout rlAd = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
-        if (rlAd == null)
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.rlAds)));
-        RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
-        LinearLayout sideCategory = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.sideCategories);
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.recyclerView)));
+        RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewCategories);
+        RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlAds);
+        if (rlAds == null)
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.rlAds)));
+        RelativeLayout rlAds2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlAds2);
+        LinearLayout sideCategories = (LinearLayout) ViewBindings.findChildViewById(root, R.id.sideCategories);
 
         // The inflated root must be a ConstraintLayout. The argument order must match the
         // SearchContentBinding constructor.
-        return new SearchContentBinding((ConstraintLayout) inflate,categorySearch, appBinding, noData, progressBar, recyclerView, rvCat, rlAd, rlAds, sideCategory);
+        return new SearchContentBinding((ConstraintLayout) root,categorySearch, appBinding, noDataBinding, progressBar, recyclerView, categoryList, rlAds, rlAds2, sideCategories);
     }
 }

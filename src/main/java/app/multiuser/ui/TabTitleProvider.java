@@ -13,10 +13,10 @@ public final class TabTitleProvider extends Lambda implements Function0 {
     public final int tab;
     public final StreamCatFragment2 fragment;
 
-    public TabTitleProvider(StreamCatFragment2 streamCatFrag, int i) {
+    public TabTitleProvider(StreamCatFragment2 fragment, int tab) {
         super(0);
-        this.tab = i;
-        this.fragment = streamCatFrag;
+        this.tab = tab;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,26 +25,26 @@ public final class TabTitleProvider extends Lambda implements Function0 {
     }
 
     public final String getTitle() {
-        String string;
+        String title;
         // 0 gives all, 1 favorites, 2 recent watch. Any other index, including negative ones,
         // falls to the uncategories string.
         switch (tab) {
             case 0:
-                string = this.fragment.getString(R.string.all);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.all)");
-                return string;
+                title = this.fragment.getString(R.string.all);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.all)");
+                return title;
             case 1:
-                string = this.fragment.getString(R.string.favorites);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.favorites)");
-                return string;
+                title = this.fragment.getString(R.string.favorites);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.favorites)");
+                return title;
             case 2:
-                string =  this.fragment.getString(R.string.recent_watch);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recent_watch)");
-                return string;
+                title =  this.fragment.getString(R.string.recent_watch);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.recent_watch)");
+                return title;
             default:
-                string =  this.fragment.getString(R.string.uncategories);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.uncategories)");
-                return string;
+                title =  this.fragment.getString(R.string.uncategories);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.uncategories)");
+                return title;
         }
     }
 }
