@@ -104,24 +104,16 @@ public final class AddUserFragment extends BaseBindingFragment implements Genera
     public final void onResume() {
         super.onResume();
         // Hides the name field and moves focus to the portal field.
-        AddUserBinding current = (AddUserBinding) this.binding;
-        Intrinsics.checkNotNull(current);
-        current.edtName.setFocusable(false);
-        current = (AddUserBinding) this.binding;
-        Intrinsics.checkNotNull(current);
-        current.edtName.setVisibility(8);
-        current = (AddUserBinding) this.binding;
-        Intrinsics.checkNotNull(current);
-        current.edtPortal.setFocusable(true);
-        current = (AddUserBinding) this.binding;
-        Intrinsics.checkNotNull(current);
-        current.edtPortal.requestFocus();
-        current = (AddUserBinding) this.binding;
-        Intrinsics.checkNotNull(current);
-        View optionalView = current.optionalView;
+        AddUserBinding binding = (AddUserBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.edtName.setFocusable(false);
+        binding.edtName.setVisibility(View.GONE);
+        binding.edtPortal.setFocusable(true);
+        binding.edtPortal.requestFocus();
+        View optionalView = binding.optionalView;
         // Not every layout variant has optionalView, so it may be null.
         if (optionalView != null) {
-            optionalView.setVisibility(8);
+            optionalView.setVisibility(View.GONE);
         }
 
     }
@@ -167,8 +159,7 @@ public final class AddUserFragment extends BaseBindingFragment implements Genera
     public final void ensureComponentManager() {
         // Built only once; later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             this.contextInjected = Helpers.checkContext(super.getContext());
         }
 
@@ -176,16 +167,11 @@ public final class AddUserFragment extends BaseBindingFragment implements Genera
 
     @Override
     public final void onViewCreated() {
-        AddUserBinding current = (AddUserBinding) this.binding;
-        Intrinsics.checkNotNull(current);
-        final AddUserBinding binding = current;
+        AddUserBinding binding = (AddUserBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
         this.requireContext();
-        current = (AddUserBinding) this.binding;
-        Intrinsics.checkNotNull(current);
-        k_2.setGone(current.extraInput, true);
-        current = (AddUserBinding) this.binding;
-        Intrinsics.checkNotNull(current);
-        k_2.setGone(current.edtUrl, true);
+        k_2.setGone(binding.extraInput, true);
+        k_2.setGone(binding.edtUrl, true);
         ButtonBarBinding buttons = binding.buttonBar;
         ((Button) buttons.negativeButton).setText(this.getString(R.string.add_user));
         ((Button) buttons.positiveButton).setText(this.getString(R.string.login));

@@ -24,7 +24,6 @@ import app.binding.LogBinding;
 import app.common.Helpers;
 import app.components.GeneratedComponentHolder;
 import app.focus.FocusChangeListener;
-import androidx.lifecycle.LifecycleOwner;
 import app.generated.ObserverAdapter;
 import androidx.lifecycle.MutableLiveData;
 import app.support.ViewModelHelpers;
@@ -174,8 +173,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.FragmentContextWrapper userFragmentManagerViewFactory = this.componentManager;
-        UiHelpers.checkState(userFragmentManagerViewFactory == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(userFragmentManagerViewFactory) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.android.internal.managers.FragmentContextWrapper contextWrapper = this.componentManager;
+        UiHelpers.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) return;
         this.injected = true;
@@ -187,9 +186,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
      * through this fragment.
      */
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.FragmentContextWrapper(cloneInContext, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -206,9 +205,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // A view that has no LogBinding leaves binding null and returns a null view.
         View view = inflater.inflate(R.layout.fragment_nigol, container, false);
-        LogBinding inflate = (LogBinding) mapper.getDataBinder(null, view, R.layout.fragment_nigol);
-        this.binding = inflate;
-        return inflate != null ? inflate.getRoot() : null;
+        LogBinding logBinding = (LogBinding) mapper.getDataBinder(null, view, R.layout.fragment_nigol);
+        this.binding = logBinding;
+        return logBinding != null ? logBinding.getRoot() : null;
     }
 
     @Override
@@ -217,70 +216,56 @@ public final class LoginFragment extends Fragment implements GeneratedComponentH
         if (logBinding != null) {
             logBinding.setLifecycleOwner(getActivity());
         }
-        LogBinding logBinding2 = this.binding;
-        if (logBinding2 != null) {
-            logBinding2.bindViewModel(getLogViewModel());
+        if (logBinding != null) {
+            logBinding.bindViewModel(getLogViewModel());
         }
-        LogViewModel logViewModel = getLogViewModel();
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // LoginAction codes 3, 4 and 5 observe field errors, loading and messages. Codes 0, 1 and
         // 2 serve the tertiary, negative and positive buttons.
-        logViewModel.fieldError.observe(viewLifecycleOwner, new ObserverAdapter(new LoginAction(this, 3), 14));
-        LogViewModel logViewModel2 = getLogViewModel();
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        logViewModel2.loading.observe(viewLifecycleOwner2, new ObserverAdapter(new LoginAction(this, 4), 14));
-        LogViewModel logViewModel3 = getLogViewModel();
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        logViewModel3.message.observe(viewLifecycleOwner3, new ObserverAdapter(new LoginAction(this, 5), 14));
-        LogBinding logBinding3 = this.binding;
-        if (logBinding3 != null) {
-            View logContainerLeft = logBinding3.logContainerLeft;
+        getLogViewModel().fieldError.observe(getViewLifecycleOwner(), new ObserverAdapter(new LoginAction(this, 3), 14));
+        getLogViewModel().loading.observe(getViewLifecycleOwner(), new ObserverAdapter(new LoginAction(this, 4), 14));
+        getLogViewModel().message.observe(getViewLifecycleOwner(), new ObserverAdapter(new LoginAction(this, 5), 14));
+        if (logBinding != null) {
+            View logContainerLeft = logBinding.logContainerLeft;
             com.google.android.material.internal.k_2.setGone(logContainerLeft, true);
-            View buttonTertiary = logBinding3.buttonTertiary;
-            // 8 is View.GONE: the tertiary button is hidden and takes no layout space, yet it
-            // still gets a click action.
-            buttonTertiary.setVisibility(8);
+            View buttonTertiary = logBinding.buttonTertiary;
+            // The tertiary button is hidden and takes no layout space, yet it still gets a
+            // click action.
+            buttonTertiary.setVisibility(View.GONE);
             UiHelpers.setOnClick(buttonTertiary, new LoginAction(this, 0));
-            ButtonBarBinding toolbarBinding = logBinding3.toolbarBinding;
+            ButtonBarBinding toolbarBinding = logBinding.toolbarBinding;
             com.google.android.material.internal.k_2.setGone((Button) toolbarBinding.negativeButton, true);
             TextView buttonPositive = (Button) toolbarBinding.positiveButton;
             buttonPositive.setText(getString(R.string.login));
-            Button buttonNegative = (Button) toolbarBinding.negativeButton;
-            UiHelpers.setOnClick(buttonNegative, new LoginAction(this, 1));
+            UiHelpers.setOnClick((Button) toolbarBinding.negativeButton, new LoginAction(this, 1));
             UiHelpers.setOnClick(buttonPositive, new LoginAction(this, 2));
-            logBinding3.contentBinding.textView.setOnClickListener(new LoginClickListener(this, 0));
+            logBinding.contentBinding.textView.setOnClickListener(new LoginClickListener(this, 0));
             logContainerLeft.setOnClickListener(new LoginClickListener(this, 1));
         }
-        ArrayList arrayList = new ArrayList();
-        LogBinding logBinding4 = this.binding;
-        if (logBinding4 != null) {
-            TextInputLayout textInputLayout = logBinding4.inputLayoutOne;
-            if (textInputLayout != null) {
-                com.google.android.material.internal.k_2.setGone(textInputLayout, true);
+        if (logBinding != null) {
+            TextInputLayout inputLayoutOne = logBinding.inputLayoutOne;
+            if (inputLayoutOne != null) {
+                com.google.android.material.internal.k_2.setGone(inputLayoutOne, true);
             }
-            View editInputOne = logBinding4.editInputOne;
+            View editInputOne = logBinding.editInputOne;
             com.google.android.material.internal.k_2.setGone(editInputOne, true);
             // The first input cannot take focus, so initial focus goes to the second input.
             editInputOne.setFocusable(false);
-            View editInputTwo = logBinding4.editInputTwo;
+            View editInputTwo = logBinding.editInputTwo;
             editInputTwo.requestFocus();
             editInputTwo.setFocusableInTouchMode(true);
-            com.google.android.material.internal.k_2.setGone(logBinding4.contentBinding.container, true);
-            com.google.android.material.internal.k_2.setGone(logBinding4.buttonPrimary, true);
-            com.google.android.material.internal.k_2.setGone(logBinding4.buttonSecondary, true);
+            com.google.android.material.internal.k_2.setGone(logBinding.contentBinding.container, true);
+            com.google.android.material.internal.k_2.setGone(logBinding.buttonPrimary, true);
+            com.google.android.material.internal.k_2.setGone(logBinding.buttonSecondary, true);
         }
-        LogBinding logBinding5 = this.binding;
-        if (logBinding5 != null) {
-            ButtonBarBinding buttonBarBinding = logBinding5.toolbarBinding;
-            if (buttonBarBinding != null) {
-                Button buttonPositive3 = (Button) buttonBarBinding.positiveButton;
-                buttonPositive3.setOnFocusChangeListener(new FocusChangeListener(buttonPositive3, this.requireContext(), true));
+        if (logBinding != null) {
+            ButtonBarBinding toolbarBinding = logBinding.toolbarBinding;
+            if (toolbarBinding != null) {
+                Button buttonPositive = (Button) toolbarBinding.positiveButton;
+                buttonPositive.setOnFocusChangeListener(new FocusChangeListener(buttonPositive, this.requireContext(), true));
             }
         }
-        LogBinding logBinding6 = this.binding;
-        if (logBinding6 != null) {
-            LogoClickListener logoClickListener = new LogoClickListener(this, logBinding6);
-            logBinding6.imageLogo.setOnClickListener(logoClickListener);
+        if (logBinding != null) {
+            logBinding.imageLogo.setOnClickListener(new LogoClickListener(this, logBinding));
         }
         Random random = new Random();
         String.valueOf(random.nextInt(8378600) + 10000);
