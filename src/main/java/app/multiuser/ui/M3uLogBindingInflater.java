@@ -28,45 +28,45 @@ public final class M3uLogBindingInflater extends kotlin.jvm.internal.FunctionRef
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without attaching and added by hand only when the flag is true. The root is
         // returned either way, and parent must be non-null when the flag is true.
-        View inflate = layoutInflater.inflate(R.layout.fragment_m3u_log, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.fragment_m3u_log, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         // Each lookup records its id so a missing view can be reported by name
-        int i = R.id.etEPG;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etEPG);
-        if (editText != null) {
-            i = R.id.etName;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etName);
-            if (editText2 != null) {
-                i = R.id.etP3;
-                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etP3);
-                if (editText3 != null) {
-                    i = R.id.includeButtons;
-                    View buttons = ViewBindings.findChildViewById(inflate, R.id.includeButtons);
+        int missingId = R.id.etEPG;
+        EditText etEPG = (EditText) ViewBindings.findChildViewById(root, R.id.etEPG);
+        if (etEPG != null) {
+            missingId = R.id.etName;
+            EditText etName = (EditText) ViewBindings.findChildViewById(root, R.id.etName);
+            if (etName != null) {
+                missingId = R.id.etP3;
+                EditText etP3 = (EditText) ViewBindings.findChildViewById(root, R.id.etP3);
+                if (etP3 != null) {
+                    missingId = R.id.includeButtons;
+                    View buttons = ViewBindings.findChildViewById(root, R.id.includeButtons);
                     if (buttons != null) {
                         // The included button bar is bound through its own binding class.
-                        ButtonBarBinding bind = ButtonBarBinding.bind(buttons);
-                        i = R.id.ivAppLogo;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAppLogo);
-                        if (imageView != null) {
-                            i = R.id.ivImage;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivImage);
-                            if (imageView2 != null) {
-                                i = R.id.rlAds;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
-                                if (relativeLayout != null) {
-                                    i = R.id.textEpgUrl;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textEpgUrl);
-                                    if (textView != null) {
-                                        return new FragmentM3uLogBinding(inflate, editText, editText2, editText3, bind, imageView, relativeLayout, textView);
+                        ButtonBarBinding includeButtons = ButtonBarBinding.bind(buttons);
+                        missingId = R.id.ivAppLogo;
+                        ImageView ivAppLogo = (ImageView) ViewBindings.findChildViewById(root, R.id.ivAppLogo);
+                        if (ivAppLogo != null) {
+                            missingId = R.id.ivImage;
+                            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivImage);
+                            if (ivImage != null) {
+                                missingId = R.id.rlAds;
+                                RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlAds);
+                                if (rlAds != null) {
+                                    missingId = R.id.textEpgUrl;
+                                    TextView textEpgUrl = (TextView) ViewBindings.findChildViewById(root, R.id.textEpgUrl);
+                                    if (textEpgUrl != null) {
+                                        return new FragmentM3uLogBinding(root, etEPG, etName, etP3, includeButtons, ivAppLogo, rlAds, textEpgUrl);
                                     }
                                 }
                             }
@@ -75,9 +75,9 @@ public final class M3uLogBindingInflater extends kotlin.jvm.internal.FunctionRef
                 }
             }
         }
-        // Reached when any lookup returns null. i then holds the id of the first missing view: if
+        // Reached when any lookup returns null. missingId then holds the id of the first missing view: if
         // etP3 is absent, its resource name is reported and later views are not looked up.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
