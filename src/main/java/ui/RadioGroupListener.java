@@ -1,6 +1,7 @@
 package ui;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.velbevel.dboxplayer.R;
@@ -22,8 +23,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SharedPreferences preferences = AppPreferences.preferences;
-        // -1: the group was cleared, nothing is chosen
-        if (preferences == null || checkedId == -1) {
+        // NO_ID: the group was cleared, nothing is chosen
+        if (preferences == null || checkedId == View.NO_ID) {
             return;
         }
         SharedPreferences.Editor editor = preferences.edit();

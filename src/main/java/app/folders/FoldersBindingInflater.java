@@ -37,46 +37,46 @@ public final class FoldersBindingInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2Value) {
-        Boolean p2 = (Boolean) p2Value;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        Boolean attachValue = (Boolean) p2;
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
-        boolean booleanValue = p2;
+        boolean attach = attachValue;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated with attachToRoot false. It is attached by hand only when p2 is true, so
         // viewGroup must be non-null in that case.
-        View inflate = layoutInflater.inflate(R.layout.fragment_folders, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_folders, viewGroup, false);
+        if (attach) {
+            viewGroup.addView(root);
         }
         // id reported in the exception when a required child view is missing
         int missingId = R.id.includeAppBar;
         // missingId is advanced before each lookup, so on failure it names the first child that
         // was not found.
-        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
-        if (findChildViewById != null) {
-            SearchToolbarBinding binding = SearchToolbarBinding.bind(findChildViewById);
+        View appBarView = ViewBindings.findChildViewById(root, R.id.includeAppBar);
+        if (appBarView != null) {
+            SearchToolbarBinding appBarBinding = SearchToolbarBinding.bind(appBarView);
             missingId = R.id.includeNoDataFoundView;
-            View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.includeNoDataFoundView);
-            if (findChildViewById2 != null) {
-                HeaderBinding binding2 = HeaderBinding.bindNoData(findChildViewById2);
+            View noDataView = ViewBindings.findChildViewById(root, R.id.includeNoDataFoundView);
+            if (noDataView != null) {
+                HeaderBinding noDataBinding = HeaderBinding.bindNoData(noDataView);
                 missingId = R.id.includeProgressBar;
-                View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
-                if (findChildViewById3 != null) {
+                View progressView = ViewBindings.findChildViewById(root, R.id.includeProgressBar);
+                if (progressView != null) {
                     // This child must itself be a LinearLayout, or the cast throws
                     // ClassCastException. It is passed both as the root and as the progress
                     // layout.
-                    LinearLayout linearLayout = (LinearLayout) findChildViewById3;
-                    IncludeProgressBarBinding binding3 = new IncludeProgressBarBinding(linearLayout, linearLayout, 1);
+                    LinearLayout linearLayout = (LinearLayout) progressView;
+                    IncludeProgressBarBinding progressBinding = new IncludeProgressBarBinding(linearLayout, linearLayout, 1);
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipeRefreshLayout);
 
                         if (swipeRefreshLayout != null) {
                             // The layout root must be a RelativeLayout.
-                            return new FragmentFoldersBinding((RelativeLayout) inflate, binding, binding2, binding3, recyclerView, swipeRefreshLayout);
+                            return new FragmentFoldersBinding((RelativeLayout) root, appBarBinding, noDataBinding, progressBinding, recyclerView, swipeRefreshLayout);
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public final class FoldersBindingInflater extends FunctionReferenceImpl implemen
         }
         // Reached only when a lookup returned null. The order of the checks decides which ID is
         // reported.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

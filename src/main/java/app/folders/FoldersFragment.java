@@ -135,26 +135,23 @@ public final class FoldersFragment extends BaseFragment {
         // These codes must match the switch in ToolbarClickListener. The sort button uses 4, which
         // falls into its default branch.
         searchToolbarBinding.listViewButton.setOnClickListener(new ToolbarClickListener(this, 0));
-        ToolbarClickListener listener = new ToolbarClickListener(this, 1);
-        searchToolbarBinding.gridViewButton.setOnClickListener(listener);
+        searchToolbarBinding.gridViewButton.setOnClickListener(new ToolbarClickListener(this, 1));
         ((ImageView) searchToolbarBinding.searchCancelButton).setOnClickListener(new ToolbarClickListener(this, 2));
-        ToolbarClickListener listener2 = new ToolbarClickListener(this, 3);
-        searchToolbarBinding.backButton.setOnClickListener(listener2);
-        ToolbarActionListener searchClickListener = new ToolbarActionListener(searchToolbarBinding, 1);
-        searchToolbarBinding.searchButton.setOnClickListener(searchClickListener);
+        searchToolbarBinding.backButton.setOnClickListener(new ToolbarClickListener(this, 3));
+        searchToolbarBinding.searchButton.setOnClickListener(new ToolbarActionListener(searchToolbarBinding, 1));
 
         // The sort button and search text are null-checked, but the other toolbar views are used
         // without a check.
-        View view = (ImageView) searchToolbarBinding.sortButton;
+        View sortButton = (ImageView) searchToolbarBinding.sortButton;
 
-        if (view != null) {
-            view.setOnClickListener(new ToolbarClickListener(this, 4));
+        if (sortButton != null) {
+            sortButton.setOnClickListener(new ToolbarClickListener(this, 4));
         }
 
-        View view2 = searchToolbarBinding.searchEditText;
+        View searchEditText = searchToolbarBinding.searchEditText;
 
-        if (view2 != null) {
-            ((EditText) view2).addTextChangedListener(new FolderFilterWatcher(3, this));
+        if (searchEditText != null) {
+            ((EditText) searchEditText).addTextChangedListener(new FolderFilterWatcher(3, this));
         }
     }
 
@@ -177,19 +174,14 @@ public final class FoldersFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding);
         FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) binding;
 
-        ViewBinding binding2 = this.binding;
-
-        Intrinsics.checkNotNull(binding2);
-
-        ((FragmentFoldersBinding) binding2).includeAppBar.titleView.setText(
+        foldersBinding.includeAppBar.titleView.setText(
 
                 Intrinsics.areEqual(mediaType, "type_video")
                         ? getResources().getString(R.string.videos)
                         : getString(R.string.audio)
         );
 
-        RefreshListener refreshListener = new RefreshListener(26, this);
-        foldersBinding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
+        foldersBinding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(26, this));
         // Only the toggle icons are set here. The layout manager and adapter are set by
         // setupRecyclerView.
         this.updateViewToggle();
@@ -200,13 +192,9 @@ public final class FoldersFragment extends BaseFragment {
 
         Intrinsics.checkNotNull(binding);
 
-        k_2.setVisible((LinearLayout) ((FragmentFoldersBinding) binding).includeProgressBar.progressLayout, true);
+        k_2.setVisible(((FragmentFoldersBinding) binding).includeProgressBar.progressLayout, true);
 
-        ViewBinding binding2 = this.binding;
-
-        Intrinsics.checkNotNull(binding2);
-
-        k_2.setGone((LinearLayout) ((FragmentFoldersBinding) binding2).includeNoDataFoundView.noDataLayout, true);
+        k_2.setGone((LinearLayout) ((FragmentFoldersBinding) binding).includeNoDataFoundView.noDataLayout, true);
 
         AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
         String type = this.mediaType;
@@ -237,7 +225,7 @@ public final class FoldersFragment extends BaseFragment {
                 RecyclerView recyclerView = ((FragmentFoldersBinding) binding).recyclerView;
 
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 }
             } else {
                 Resources resources = context.getResources();
@@ -260,19 +248,13 @@ public final class FoldersFragment extends BaseFragment {
                 }
             }
 
-            ViewBinding binding3 = this.binding;
+            ViewBinding binding = this.binding;
 
-            Intrinsics.checkNotNull(binding3);
+            Intrinsics.checkNotNull(binding);
 
-            FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) binding3;
+            RecyclerView recyclerView = ((FragmentFoldersBinding) binding).recyclerView;
 
-            ViewBinding binding4 = this.binding;
-
-            Intrinsics.checkNotNull(binding4);
-
-            RecyclerView recyclerView2 = ((FragmentFoldersBinding) binding4).recyclerView;
-
-            ViewUtils.prepareRecyclerView(recyclerView2);
+            ViewUtils.prepareRecyclerView(recyclerView);
 
             ArrayList folderList;
             // A null folders list yields an empty adapter instead of a failure.
@@ -282,23 +264,15 @@ public final class FoldersFragment extends BaseFragment {
                 folderList = this.folders;
             }
 
-            String mediaType = this.mediaType;
-
             // The context must be a FragmentContextWrapper, or the cast throws ClassCastException.
             dagger.hilt.android.internal.managers.FragmentContextWrapper hiltContext = (dagger.hilt.android.internal.managers.FragmentContextWrapper) context;
 
             // Each call replaces the previous adapter, so the search reset in ToolbarClickListener
             // always works on the current one.
-            this.adapter = new FolderAdapter(hiltContext, folderList, mediaType);
+            this.adapter = new FolderAdapter(hiltContext, folderList, this.mediaType);
 
-            ViewBinding binding5 = this.binding;
-
-            Intrinsics.checkNotNull(binding5);
-
-            RecyclerView recyclerView3 = ((FragmentFoldersBinding) binding5).recyclerView;
-
-            if (recyclerView3 != null) {
-                recyclerView3.setAdapter(this.adapter);
+            if (recyclerView != null) {
+                recyclerView.setAdapter(this.adapter);
             }
         }
     }
@@ -310,10 +284,10 @@ public final class FoldersFragment extends BaseFragment {
 
         SearchToolbarBinding searchToolbarBinding = ((FragmentFoldersBinding) binding).includeAppBar;
 
-        LinearLayout linearLayout = (LinearLayout) searchToolbarBinding.appBarOptionView;
+        LinearLayout optionView = (LinearLayout) searchToolbarBinding.appBarOptionView;
 
-        if (linearLayout != null) {
-            k_2.setVisible(linearLayout, true);
+        if (optionView != null) {
+            k_2.setVisible(optionView, true);
         }
 
         SharedPreferences sharedPreferences = c_2.preferences;

@@ -40,11 +40,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int action = this.action;
-
         FoldersFragment owner = this.owner;
 
-        switch (action) {
+        switch (this.action) {
             // Writes DEFAULT_FOLDER_TYPE (0) under "folderviewtype", which setupRecyclerView
             // treats as the vertical list.
             case 0: {
@@ -75,21 +73,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final int type = FoldersFragment.DEFAULT_FOLDER_TYPE;
-
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                SharedPreferences.Editor editor3 = c_2.editor;
+                SharedPreferences.Editor editor = c_2.editor;
 
-                if (editor3 != null) {
+                if (editor != null) {
                     // Any non-zero value selects the grid; this branch stores 1.
-                    editor3.putInt("folderviewtype", 1);
+                    editor.putInt("folderviewtype", 1);
                 }
 
-                SharedPreferences.Editor editor4 = c_2.editor;
+                SharedPreferences.Editor editor2 = c_2.editor;
 
-                if (editor4 != null) {
-                    editor4.apply();
+                if (editor2 != null) {
+                    editor2.apply();
                 }
 
                 owner.updateViewToggle();
@@ -98,7 +94,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final int folder = FoldersFragment.DEFAULT_FOLDER_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ViewBinding binding = owner.binding;
 
@@ -134,7 +129,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                final int s = FoldersFragment.DEFAULT_FOLDER_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentActivity activity = owner.getActivity();
 
@@ -150,13 +144,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // choice, or 0 when preferences are unavailable, together with a SortCallback bound to
             // the owner.
             default: {
-                final int DEFAULT_FOLDER_TYPE = FoldersFragment.DEFAULT_FOLDER_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Context rootView = owner.getContext();
+                Context context = owner.getContext();
                 SharedPreferences sharedPreferences = c_2.preferences;
 
                 int selectedOption = sharedPreferences != null ? sharedPreferences.getInt("foldersort", 0) : 0;
-                k_2.showFolderSortDialog(rootView, selectedOption, new SortCallback(2, owner));
+                k_2.showFolderSortDialog(context, selectedOption, new SortCallback(2, owner));
             }
         }
     }

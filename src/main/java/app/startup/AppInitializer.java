@@ -59,9 +59,9 @@ public final class AppInitializer {
         if (appMetadata != null) {
             try {
                 dependencies = new HashSet();
-                Iterator iterator = appMetadata.keySet().iterator();
-                while (iterator.hasNext()) {
-                    String key = (String) iterator.next();
+                Iterator keyIterator = appMetadata.keySet().iterator();
+                while (keyIterator.hasNext()) {
+                    String key = (String) keyIterator.next();
                     if (serviceEntry.equals(appMetadata.getString(key, null))) {
                         Class clazz = Class.forName(key);
                         if (Initializer.class.isAssignableFrom(clazz)) {
@@ -71,9 +71,9 @@ public final class AppInitializer {
                 }
                 // One in-progress set is shared across the whole pass. Each successful initialize
                 // removes its own class again, so the set is empty between top-level calls.
-                Iterator iterator2 = this.discovered.iterator();
-                while (iterator2.hasNext()) {
-                    initialize((Class) iterator2.next(), dependencies);
+                Iterator classIterator = this.discovered.iterator();
+                while (classIterator.hasNext()) {
+                    initialize((Class) classIterator.next(), dependencies);
                 }
             } catch (ClassNotFoundException e) {
                 throw new StartupException(e);
