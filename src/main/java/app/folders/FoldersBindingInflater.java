@@ -43,7 +43,7 @@ public final class FoldersBindingInflater extends FunctionReferenceImpl implemen
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean attach = attachValue;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        // Always inflated with attachToRoot false. It is attached by hand only when p2 is true, so
+        // Always inflated with attachToRoot false. It is attached by hand only when attach is true, so
         // viewGroup must be non-null in that case.
         View root = layoutInflater.inflate(R.layout.fragment_folders, viewGroup, false);
         if (attach) {

@@ -67,7 +67,7 @@ public final class FoldersFragment extends BaseFragment {
     public static final int DEFAULT_FOLDER_TYPE = 0;
 
     /**
-     * Set in J. Read when setting the title, loading folders and building the adapter.
+     * Set in onCreate. Read when setting the title, loading folders and building the adapter.
      */
     public String mediaType;
     public final Lazy viewModel;
@@ -120,7 +120,7 @@ public final class FoldersFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Folders are reloaded every time R runs.
+        // Folders are reloaded every time the screen resumes.
         this.loadFolders();
     }
 
@@ -299,7 +299,7 @@ public final class FoldersFragment extends BaseFragment {
         ImageView listView = searchToolbarBinding.listViewButton;
         ImageView gridView = searchToolbarBinding.gridViewButton;
 
-        // In list mode, gridView goes to w0 and listView to U; grid mode swaps them. The toggle
+        // In list mode, gridView is shown and listView hidden; grid mode swaps them. The toggle
         // therefore has to follow the same 0 rule as setupRecyclerView.
         if (viewType == 0) {
             if (gridView != null) {

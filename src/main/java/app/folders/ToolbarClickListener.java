@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every folder toolbar button. The action code set at construction picks
- * the branch, and FoldersFragment.h0 assigns the codes: 0 list, 1 grid, 2 cancel search, 3 back, 4
+ * the branch, and FoldersFragment.setupListeners assigns the codes: 0 list, 1 grid, 2 cancel search, 3 back, 4
  * sort.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -132,7 +132,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentActivity activity = owner.getActivity();
 
-                // Nothing happens when o() returns null.
+                // Nothing happens when getActivity() returns null.
                 if (activity != null) {
                     activity.onBackPressed();
                 }

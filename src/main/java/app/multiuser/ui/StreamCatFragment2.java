@@ -42,7 +42,7 @@ import ha.UiHelpers;
 
 /**
  * Shows the streams of one type ("movie", "series", "live" or "radio") with a category list, a
- * search box and a grid or list layout. The type comes from the arguments in J and decides which
+ * search box and a grid or list layout. The type comes from the arguments in onCreate and decides which
  * adapter, span count and toolbar controls are used.
  */
 public final class StreamCatFragment2 extends BaseFragment {
@@ -77,7 +77,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         kotlin.Lazy lazyViewModel = kotlin.LazyKt.lazy(new OwnerProvider(ownerProducer, 7));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new StoreSupplier(lazyViewModel, 7), new CreationExtrasSupplier(lazyViewModel, 7), new FactorySupplier(this, lazyViewModel, 7));
         this.streams = new ArrayList();
-        // Stays empty until J sets it. Code that branches on the type before then matches none of
+        // Stays empty until onCreate sets it. Code that branches on the type before then matches none of
         // the known types.
         this.streamType = "";
         this.isSmallView = true;
@@ -710,7 +710,7 @@ public final class StreamCatFragment2 extends BaseFragment {
     }
 
     /**
-     * Does nothing while no streams are loaded. When T0 accepts the query, the full list is
+     * Does nothing while no streams are loaded. When the query is blank, the full list is
      * published again unfiltered. Otherwise filtering is handed to FilterStreamsTask, which is
      * told whether the list has 2000 or more items.
      */
@@ -774,7 +774,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             if (allCategories != null) {
                 int index = 0;
                 // Walks every category and passes the position of each one whose id matches the
-                // selected category to f0. With duplicate ids, the last match is passed last.
+                // selected category to scrollToPosition. With duplicate ids, the last match is passed last.
                 for (Object item : allCategories) {
                     int currentIndex = index + 1;
                     // The index can only go negative after int overflow, and that path never
