@@ -5,6 +5,7 @@ import ads.InterstitialManager;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -14,9 +15,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,9 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.LiveDataCallback;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.mediarouter.app.MediaRouteButton;
@@ -140,8 +141,8 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             Object recentWatch = null;
             Cursor cursor = null;
             try {
-                SQLiteDatabase sQLiteDatabase = recentWatchDatabase.database;
-                cursor = sQLiteDatabase != null ? sQLiteDatabase.rawQuery(rawQuery, new String[]{userId}) : null;
+                SQLiteDatabase database = recentWatchDatabase.database;
+                cursor = database != null ? database.rawQuery(rawQuery, new String[]{userId}) : null;
                 // The query orders by id descending with LIMIT 1, so at most one row comes back:
                 // the watch with the highest id for this user. With no rows, or if the query
                 // throws before a row is read, recentWatch stays null and nothing is scheduled.
@@ -169,7 +170,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     }
 
     public final void updateLiveTvVisibility() {
-        PosterCardBinding posterCardBinding = ((DashboardBinding) getBinding()).menuBinding;
+        PosterCardBinding posterCardBinding = getBinding().menuBinding;
         SharedPreferences sharedPreferences = AppPreferences.preferences;
         if (sharedPreferences != null ? sharedPreferences.getBoolean("hideLiveTv", false) : false) {
             // With live TV hidden, the live section (menu state 3) is moved back to home before the
@@ -185,9 +186,9 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         k_2.setGone(posterCardBinding.castRow, true);
     }
 
-    public final void applyHeader(String str, int visibility, int optionsVisibility, Integer num, int viewMode) {
-        DashboardBinding dashboardBinding = (DashboardBinding) getBinding();
-        ((TextView) ((DashboardBinding) getBinding()).toolbarBinding.searchAppBar).setText(str);
+    public final void applyHeader(String title, int visibility, int optionsVisibility, Integer backgroundColor, int viewMode) {
+        DashboardBinding dashboardBinding = getBinding();
+        ((TextView) dashboardBinding.toolbarBinding.searchAppBar).setText(title);
         SearchToolbarBinding searchToolbarBinding = dashboardBinding.toolbarBinding;
         ((Group) searchToolbarBinding.searchCancelButton).setVisibility(visibility);
         ViewGroup appBarOptionsView = searchToolbarBinding.appBarOptionView;
@@ -196,8 +197,8 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             k_2.setVisible(searchToolbarBinding.listViewButton, true);
             k_2.setVisible(searchToolbarBinding.searchButton, true);
         }
-        if (num != null) {
-            ((ConstraintLayout) appBarOptionsView).setBackgroundColor(num.intValue());
+        if (backgroundColor != null) {
+            ((ConstraintLayout) appBarOptionsView).setBackgroundColor(backgroundColor.intValue());
         }
         // View mode 2 overrides optionsVisibility for the options view. A null colour leaves its
         // background as it was.
@@ -209,7 +210,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     }
 
     public final void loadContent(int viewMode, String type) {
-        boolean z = false;
+        boolean emptyType = false;
         // Mode 2 gives StreamCatFragment2, mode 3 gives StreamCategoryFragment, and any other
         // value gives CategoryFragment.
         BaseFragment categoryFragment = viewMode != 2 ? viewMode != 3 ? new CategoryFragment() : new StreamCategoryFragment() : new StreamCatFragment2();
@@ -225,9 +226,9 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             // In mode 3 an empty type is left out of the arguments entirely rather than stored as
             // "".
             if (type.length() == 0) {
-                z = true;
+                emptyType = true;
             }
-            if (!z) {
+            if (!emptyType) {
                 bundle.putString("type", type);
             }
         }
@@ -248,69 +249,63 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     }
 
     public final void refreshHeader() {
-        int i;
-        SearchToolbarBinding searchToolbarBinding = ((DashboardBinding) getBinding()).toolbarBinding;
+        int cancelVisibility;
+        SearchToolbarBinding searchToolbarBinding = getBinding().toolbarBinding;
         ((TextView) searchToolbarBinding.sortButton).setText(AppUtils.getAppName());
-        String mACAddress = AppUtils.getMACAddress();
-        TextView textView = searchToolbarBinding.titleView;
-        textView.setText(mACAddress);
-        // currentMenu values: 1 movies, 2 series, 3 live, 4 hides the title area (8 is View.GONE),
+        searchToolbarBinding.titleView.setText(AppUtils.getMACAddress());
+        // currentMenu values: 1 movies, 2 series, 3 live, 4 hides the title area,
         // 5 playlist; 0 and anything else take the home header. Movies and series default to view
         // mode 1 and live to 3 when the preference is missing.
-        int i2 = AppState.currentMenu;
-        if (i2 == 1) {
-            String string = getString(R.string.movies);
+        int menu = AppState.currentMenu;
+        if (menu == 1) {
+            String title = getString(R.string.movies);
             Integer backgroundColor = c_2.headerColor(this);
             SharedPreferences preferences = AppPreferences.preferences;
-            applyHeader(string, 0, 0, backgroundColor, preferences != null ? preferences.getInt("movieDashboardContentView", 1) : 1);
+            applyHeader(title, View.VISIBLE, View.VISIBLE, backgroundColor, preferences != null ? preferences.getInt("movieDashboardContentView", 1) : 1);
             return;
         }
-        if (i2 == 2) {
-            String string2 = getString(R.string.series);
-            Integer backgroundColor2 = c_2.headerColor(this);
-            SharedPreferences preferences2 = AppPreferences.preferences;
-            applyHeader(string2, 0, 0, backgroundColor2, preferences2 != null ? preferences2.getInt("seriesDashboardContentView", 1) : 1);
+        if (menu == 2) {
+            String title = getString(R.string.series);
+            Integer backgroundColor = c_2.headerColor(this);
+            SharedPreferences preferences = AppPreferences.preferences;
+            applyHeader(title, View.VISIBLE, View.VISIBLE, backgroundColor, preferences != null ? preferences.getInt("seriesDashboardContentView", 1) : 1);
             return;
         }
-        if (i2 == 3) {
-            String string3 = getString(R.string.live);
-            Integer backgroundColor3 = c_2.headerColor(this);
-            SharedPreferences preferences3 = AppPreferences.preferences;
-            applyHeader(string3, 0, 0, backgroundColor3, preferences3 != null ? preferences3.getInt("liveDashboardView", 3) : 3);
+        if (menu == 3) {
+            String title = getString(R.string.live);
+            Integer backgroundColor = c_2.headerColor(this);
+            SharedPreferences preferences = AppPreferences.preferences;
+            applyHeader(title, View.VISIBLE, View.VISIBLE, backgroundColor, preferences != null ? preferences.getInt("liveDashboardView", 3) : 3);
             return;
         }
-        if (i2 == 4) {
-            applyHeader("", 8, 8, null, 0);
+        if (menu == 4) {
+            applyHeader("", View.GONE, View.GONE, null, 0);
             return;
         }
-        if (i2 != 5) {
-            String string4 = "";
+        if (menu != 5) {
+            String title = "";
             // The cancel button is hidden either way; only the home title depends on these checks.
             if (c_2.isTv(this) || c_2.isTablet(this)) {
-                i = 8;
+                cancelVisibility = View.GONE;
             } else {
-                i = 8;
-                string4 = getString(R.string.home);
+                cancelVisibility = View.GONE;
+                title = getString(R.string.home);
             }
-            applyHeader(string4, i, 0, ContextCompat.getColor(this, R.color.transparent), 0);
+            applyHeader(title, cancelVisibility, View.VISIBLE, ContextCompat.getColor(this, R.color.transparent), 0);
             return;
         }
-        String string5 = getString(R.string.playlist);
-        applyHeader(string5, 0, 0, c_2.headerColor(this), 0);
+        String title = getString(R.string.playlist);
+        applyHeader(title, View.VISIBLE, View.VISIBLE, c_2.headerColor(this), 0);
     }
 
     public final void showFragment(Fragment fragment) {
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-        backStackRecord.replace(R.id.container, fragment);
-        backStackRecord.commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     public final void showHome() {
-        DashboardBinding dashboardBinding = (DashboardBinding) getBinding();
-        SearchToolbarBinding searchToolbarBinding = dashboardBinding.toolbarBinding;
-        k_2.setGone(searchToolbarBinding.listViewButton, true);
+        DashboardBinding dashboardBinding = getBinding();
         SearchToolbarBinding toolbarBinding = dashboardBinding.toolbarBinding;
+        k_2.setGone(toolbarBinding.listViewButton, true);
         k_2.setGone(toolbarBinding.searchButton, true);
         k_2.setGone((ConstraintLayout) toolbarBinding.appBarOptionView, true);
         AppState.currentMenu = 0;
@@ -322,72 +317,72 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         StreamCatFragment streamCatFragment = new StreamCatFragment();
         this.currentFragment = streamCatFragment;
         showFragment(streamCatFragment);
-        ImageView imageView = (ImageView) posterCardBinding.overlayLeft;
-        if (imageView != null) {
+        ImageView homeIcon = (ImageView) posterCardBinding.overlayLeft;
+        if (homeIcon != null) {
             // Short pulse on the home icon
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(imageView, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
-            ofPropertyValuesHolder.cancel();
-            // Duration 300 ms with one repeat in reverse mode (2): the icon scales up to 1.2 over
+            ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(homeIcon, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
+            pulse.cancel();
+            // Duration 300 ms with one repeat in reverse mode: the icon scales up to 1.2 over
             // 300 ms and back over another 300 ms, 600 ms in total.
-            ofPropertyValuesHolder.setDuration(this.animationDuration);
-            ofPropertyValuesHolder.setRepeatCount(1);
-            ofPropertyValuesHolder.setRepeatMode(2);
-            ofPropertyValuesHolder.start();
+            pulse.setDuration(this.animationDuration);
+            pulse.setRepeatCount(1);
+            pulse.setRepeatMode(ValueAnimator.REVERSE);
+            pulse.start();
         }
     }
 
     /** Highlights the selected menu entry; bits of the mask reset the matching flags to false. */
-    public static void updateMenuSelection(DashboardActivity dashboardActivity, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int i) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static void updateMenuSelection(DashboardActivity dashboardActivity, boolean home, boolean movies, boolean series, boolean live, boolean menu, boolean playlist, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            home = false;
         }
-        if ((i & 2) != 0) {
-            z2 = false;
+        if ((defaultsMask & 2) != 0) {
+            movies = false;
         }
-        if ((i & 4) != 0) {
-            z3 = false;
+        if ((defaultsMask & 4) != 0) {
+            series = false;
         }
-        if ((i & 8) != 0) {
-            z4 = false;
+        if ((defaultsMask & 8) != 0) {
+            live = false;
         }
-        if ((i & 16) != 0) {
-            z5 = false;
+        if ((defaultsMask & 16) != 0) {
+            menu = false;
         }
-        if ((i & 32) != 0) {
-            z6 = false;
+        if ((defaultsMask & 32) != 0) {
+            playlist = false;
         }
         dashboardActivity.getClass();
         int themeColor = c_2.accentColor(dashboardActivity);
         int color = ContextCompat.getColor(dashboardActivity, R.color.Grey_200);
-        PosterCardBinding posterCardBinding = ((DashboardBinding) dashboardActivity.getBinding()).menuBinding;
+        PosterCardBinding posterCardBinding = dashboardActivity.getBinding().menuBinding;
 
-        ((ImageView) posterCardBinding.overlayLeft).setImageResource(z ? R.drawable.ic_home_selected : R.drawable.ic_home_unselected);
-        int i2 = z ? themeColor : color;
-        posterCardBinding.titleText.setTextColor(i2);
-        ((ImageView) posterCardBinding.progressBar).setImageResource(z2 ? R.drawable.ic_movies_selected : R.drawable.ic_movies_unselected);
-        int i3 = z2 ? themeColor : color;
-        posterCardBinding.genreText.setTextColor(i3);
-        ((ImageView) posterCardBinding.ratingBar).setImageResource(z3 ? R.drawable.ic_series_selected : R.drawable.ic_series_unselected);
-        int i4 = z3 ? themeColor : color;
-        posterCardBinding.plotText.setTextColor(i4);
-        int i5 = z4 ? themeColor : color;
-        posterCardBinding.yearText.setTextColor(i5);
-        ((ImageView) posterCardBinding.overlayRight).setImageResource(z4 ? R.drawable.ic_live_selected : R.drawable.ic_live_unselected);
-        int i6 = z5 ? themeColor : color;
-        posterCardBinding.durationText.setTextColor(i6);
-        ((ImageView) posterCardBinding.overlayBottom).setImageResource(z5 ? R.drawable.ic_menu : R.drawable.ic_menu_unselected);
-        if (!z6) {
+        ((ImageView) posterCardBinding.overlayLeft).setImageResource(home ? R.drawable.ic_home_selected : R.drawable.ic_home_unselected);
+        int homeColor = home ? themeColor : color;
+        posterCardBinding.titleText.setTextColor(homeColor);
+        ((ImageView) posterCardBinding.progressBar).setImageResource(movies ? R.drawable.ic_movies_selected : R.drawable.ic_movies_unselected);
+        int moviesColor = movies ? themeColor : color;
+        posterCardBinding.genreText.setTextColor(moviesColor);
+        ((ImageView) posterCardBinding.ratingBar).setImageResource(series ? R.drawable.ic_series_selected : R.drawable.ic_series_unselected);
+        int seriesColor = series ? themeColor : color;
+        posterCardBinding.plotText.setTextColor(seriesColor);
+        int liveColor = live ? themeColor : color;
+        posterCardBinding.yearText.setTextColor(liveColor);
+        ((ImageView) posterCardBinding.overlayRight).setImageResource(live ? R.drawable.ic_live_selected : R.drawable.ic_live_unselected);
+        int menuColor = menu ? themeColor : color;
+        posterCardBinding.durationText.setTextColor(menuColor);
+        ((ImageView) posterCardBinding.overlayBottom).setImageResource(menu ? R.drawable.ic_menu : R.drawable.ic_menu_unselected);
+        if (!playlist) {
             themeColor = color;
         }
         posterCardBinding.directorText.setTextColor(themeColor);
-        ((ImageView) posterCardBinding.overlay).setImageResource(z6 ? R.drawable.ic_playlist_selected : R.drawable.ic_playlist_unselected);
+        ((ImageView) posterCardBinding.overlay).setImageResource(playlist ? R.drawable.ic_playlist_selected : R.drawable.ic_playlist_unselected);
     }
 
     @Override
     public final void initialize() {
         boolean z;
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        // Full screen: the status bar is hidden.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setupToolbar();
         SharedPreferences loginPreferences = k_2.k;
         String activeUsername = loginPreferences != null ? loginPreferences.getString("username", "") : null;
@@ -418,17 +413,17 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         if (z) {
             c_2.C0(this);
         }
-        k_2.setGone((CardView) ((DashboardBinding) getBinding()).menuBinding.container, true);
-        ImageView imageView = ((DashboardBinding) getBinding()).toolbarBinding.backButton;
-        if (imageView != null) {
-            k_2.setGone(imageView, true);
+        k_2.setGone((CardView) getBinding().menuBinding.container, true);
+        ImageView backButton = getBinding().toolbarBinding.backButton;
+        if (backButton != null) {
+            k_2.setGone(backButton, true);
         }
         if (!c_2.isTv(this)) {
             // Cast setup only runs when c_2.f0 is false. If anything in it throws, the cast fields
             // stay null, and every later cast call checks for null before use.
             try {
                 this.castContext = CastContext.getSharedInstance(this);
-                this.mediaRouteButton = (MediaRouteButton) findViewById(R.id.media_route_button);
+                this.mediaRouteButton = findViewById(R.id.media_route_button);
                 MediaRouteButton mediaRouteButton = this.mediaRouteButton;
                 if (mediaRouteButton != null) {
                     k_2.setGone(mediaRouteButton, true);
@@ -448,12 +443,9 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         // Every initialize opens the live section, whatever currentMenu held before.
         showLive();
         // Side drawer is used off TV or on large screens
-        if ((!c_2.isTv(this) || (getResources().getConfiguration().screenLayout & 15) == 3) && ((DashboardBinding) getBinding()).sideContainer != null) {
+        if ((!c_2.isTv(this) || (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) && getBinding().sideContainer != null) {
             DrawerFragment drawerFragment = new DrawerFragment();
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            backStackRecord.replace(R.id.llDrawer, drawerFragment);
-            backStackRecord.commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.llDrawer, drawerFragment).commit();
         }
         // The log view model is created on first getValue, so it is never built when c_2.z0
         // returns true.
@@ -469,11 +461,11 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
 
     @Override
     public final void setListeners() {
-        DashboardBinding dashboardBinding = (DashboardBinding) getBinding();
+        DashboardBinding dashboardBinding = getBinding();
         SearchToolbarBinding toolbarBinding = dashboardBinding.toolbarBinding;
-        View view = toolbarBinding.gridViewButton;
-        if (view != null) {
-            view.setOnClickListener(new DashboardClickListener(this, 0));
+        View gridViewButton = toolbarBinding.gridViewButton;
+        if (gridViewButton != null) {
+            gridViewButton.setOnClickListener(new DashboardClickListener(this, 0));
         }
         SharedPreferences loginPreferences = k_2.k;
         String activeUsername = loginPreferences != null ? loginPreferences.getString("username", "") : null;
@@ -485,8 +477,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         if (activeUsername.length() == 0) {
             c_2.C0(this);
         }
-        ImageView ivSearch = toolbarBinding.searchButton;
-        UiHelpers.setOnClick(ivSearch, new LiveDataCallback(4, this));
+        UiHelpers.setOnClick(toolbarBinding.searchButton, new LiveDataCallback(4, this));
         toolbarBinding.deleteAllButton.setOnClickListener(new DashboardClickListener(this, 1));
         toolbarBinding.listViewButton.setOnClickListener(new DashboardClickListener(this, 2));
         toolbarBinding.searchBackButton.setOnClickListener(new DashboardClickListener(this, 3));
@@ -506,32 +497,32 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int keyCode = keyEvent.getKeyCode();
-        boolean z = keyEvent.getAction() == 0;
-        // 82 is the menu key. Menu key events skip the superclass dispatch and go straight to
-        // onKeyDown on press (action 0) or onKeyUp on release.
-        if (keyCode != 82) {
+        boolean isPress = keyEvent.getAction() == KeyEvent.ACTION_DOWN;
+        // Menu key events skip the superclass dispatch and go straight to onKeyDown on press or
+        // onKeyUp on release.
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.dispatchKeyEvent(keyEvent);
         }
         // Menu key moves focus to the side menu
-        ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocus();
-        ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocusFromTouch();
-        return z ? onKeyDown(keyCode, keyEvent) : onKeyUp(keyCode, keyEvent);
+        getBinding().menuBinding.infoLayout.requestFocus();
+        getBinding().menuBinding.infoLayout.requestFocusFromTouch();
+        return isPress ? onKeyDown(keyCode, keyEvent) : onKeyUp(keyCode, keyEvent);
     }
 
     @Override
     public final void onBackPressed() {
-        if (((DashboardBinding) getBinding()).drawerLayout != null) {
-            DrawerLayout drawerLayout = ((DashboardBinding) getBinding()).drawerLayout;
-            // 8388611 is Gravity.START. When the start drawer is open, back only closes it,
-            // returns focus to the menu and is consumed.
-            boolean e = drawerLayout.isDrawerOpen(8388611);
-            if (e) {
-                DrawerLayout drawerLayout2 = ((DashboardBinding) getBinding()).drawerLayout;
+        if (getBinding().drawerLayout != null) {
+            DrawerLayout drawerLayout = getBinding().drawerLayout;
+            // When the start drawer is open, back only closes it, returns focus to the menu and is
+            // consumed.
+            boolean drawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
+            if (drawerOpen) {
+                DrawerLayout drawerLayout2 = getBinding().drawerLayout;
                 if (drawerLayout2 != null) {
                     drawerLayout2.closeDrawers();
                     drawerLayout2.clearFocus();
                 }
-                View layMenu = ((DashboardBinding) getBinding()).menuBinding.infoLayout;
+                View layMenu = getBinding().menuBinding.infoLayout;
                 layMenu.setFocusable(true);
                 layMenu.requestFocus();
                 layMenu.requestFocusFromTouch();
@@ -563,27 +554,27 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     }
 
     @Override
-    public final boolean onKeyUp(int i, KeyEvent keyEvent) {
-        if (i != 82) {
-            return super.onKeyUp(i, keyEvent);
+    public final boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
+            return super.onKeyUp(keyCode, keyEvent);
         }
-        ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocus();
-        ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocusFromTouch();
+        getBinding().menuBinding.infoLayout.requestFocus();
+        getBinding().menuBinding.infoLayout.requestFocusFromTouch();
         // Returning true consumes the menu key release so it goes no further.
         return true;
     }
 
     @Override
     public final void onPause() {
-        String str;
+        String language;
         super.onPause();
         SharedPreferences sharedPreferences = AppPreferences.preferences;
-        if (sharedPreferences == null || (str = sharedPreferences.getString("language", "en")) == null) {
-            str = "en";
+        if (sharedPreferences == null || (language = sharedPreferences.getString("language", "en")) == null) {
+            language = "en";
         }
         // The locale is only reapplied for a non-English language; the comparison ignores case, so
         // "EN" counts as English. A missing store or key counts as "en".
-        if (!StringsKt.equals(str, "en", true)) {
+        if (!StringsKt.equals(language, "en", true)) {
             AppUtils.applyLocale(this);
         }
         // The cast state listener and the session listener are removed here and added again in
@@ -599,9 +590,9 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             }
             CastContext castContext2 = this.castContext;
             if (castContext2 != null) {
-                SessionManager d = castContext2.getSessionManager();
-                if (d != null) {
-                    d.removeSessionManagerListener(this.castSessionListener, CastSession.class);
+                SessionManager sessionManager = castContext2.getSessionManager();
+                if (sessionManager != null) {
+                    sessionManager.removeSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
         } catch (Exception e) {
@@ -617,8 +608,8 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             // The flag is cleared before recreate so a single request triggers only one rebuild.
             AppState.needsRecreate = false;
             recreate();
-            ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocus();
-            ((DashboardBinding) getBinding()).menuBinding.infoLayout.requestFocusFromTouch();
+            getBinding().menuBinding.infoLayout.requestFocus();
+            getBinding().menuBinding.infoLayout.requestFocusFromTouch();
         }
     }
 
@@ -626,42 +617,42 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     public final void onResume() {
         super.onResume();
         try {
-            k_2.setGone(((DashboardBinding) getBinding()).toolbarBinding.searchBackButton, true);
+            k_2.setGone(getBinding().toolbarBinding.searchBackButton, true);
             updateLiveTvVisibility();
             AppUtils.applyLocale(this);
             // On the two device kinds checked here focus is put back on a menu row; elsewhere
             // deleteAllButton gets the other visibility call and focus is left alone.
             if (c_2.isTv(this) || c_2.isTablet(this)) {
                 if (c_2.isTablet(this)) {
-                    k_2.setGone(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+                    k_2.setGone(getBinding().toolbarBinding.deleteAllButton, true);
                 } else {
-                    k_2.setVisible(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+                    k_2.setVisible(getBinding().toolbarBinding.deleteAllButton, true);
                 }
                 // Restore focus on the menu entry of the current section
-                int i = AppState.currentMenu;
+                int menu = AppState.currentMenu;
                 // Section to focused row: 1 to genreRow, 2 to actorRow, 3 to detailsLayout, 4 to
                 // ratingRow; 0, 5 and any other value fall back to infoLayout.
-                if (i != 1) {
-                    if (i != 2) {
-                        if (i != 3) {
-                            if (i != 4) {
-                                PosterCardBinding posterCardBinding = ((DashboardBinding) getBinding()).menuBinding;
+                if (menu != 1) {
+                    if (menu != 2) {
+                        if (menu != 3) {
+                            if (menu != 4) {
+                                PosterCardBinding posterCardBinding = getBinding().menuBinding;
                                 posterCardBinding.infoLayout.requestFocus();
                                 posterCardBinding.infoLayout.requestFocusFromTouch();
                             } else {
-                                ((DashboardBinding) getBinding()).menuBinding.ratingRow.requestFocus();
+                                getBinding().menuBinding.ratingRow.requestFocus();
                             }
                         } else {
-                            ((DashboardBinding) getBinding()).menuBinding.detailsLayout.requestFocus();
+                            getBinding().menuBinding.detailsLayout.requestFocus();
                         }
                     } else {
-                        ((DashboardBinding) getBinding()).menuBinding.actorRow.requestFocus();
+                        getBinding().menuBinding.actorRow.requestFocus();
                     }
                 } else {
-                    ((DashboardBinding) getBinding()).menuBinding.genreRow.requestFocus();
+                    getBinding().menuBinding.genreRow.requestFocus();
                 }
             } else {
-                k_2.setVisible(((DashboardBinding) getBinding()).toolbarBinding.deleteAllButton, true);
+                k_2.setVisible(getBinding().toolbarBinding.deleteAllButton, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -677,27 +668,27 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
                 }
                 CastContext castContext2 = this.castContext;
                 if (castContext2 != null) {
-                    SessionManager d = castContext2.getSessionManager();
-                    if (d != null) {
-                        d.addSessionManagerListener(this.castSessionListener, CastSession.class);
+                    SessionManager sessionManager = castContext2.getSessionManager();
+                    if (sessionManager != null) {
+                        sessionManager.addSessionManagerListener(this.castSessionListener, CastSession.class);
                     }
                 }
                 // The current cast session is only looked up while none is cached; once set, later
                 // resumes keep the first value.
                 if (this.castSession == null) {
                     CastSession castSession = null;
-                    CastContext e2 = CastContext.getSharedInstance();
-                    if (e2 != null) {
-                        SessionManager d2 = e2.getSessionManager();
-                        if (d2 != null) {
-                            castSession = d2.getCurrentCastSession();
+                    CastContext sharedContext = CastContext.getSharedInstance();
+                    if (sharedContext != null) {
+                        SessionManager sharedSessionManager = sharedContext.getSessionManager();
+                        if (sharedSessionManager != null) {
+                            castSession = sharedSessionManager.getCurrentCastSession();
                         }
                     }
                     this.castSession = castSession;
                 }
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -706,15 +697,15 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
         try {
             // The session listener is attached before super.onStart and detached in onStop before
             // super.onStop, so the registration spans the started state.
-            CastContext e = CastContext.getSharedInstance();
-            if (e != null) {
-                SessionManager d = e.getSessionManager();
-                if (d != null) {
-                    d.addSessionManagerListener(this.castSessionListener, CastSession.class);
+            CastContext castContext = CastContext.getSharedInstance();
+            if (castContext != null) {
+                SessionManager sessionManager = castContext.getSessionManager();
+                if (sessionManager != null) {
+                    sessionManager.addSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
-        } catch (Exception e2) {
-            Log.e("df", "" + e2);
+        } catch (Exception e) {
+            Log.e("df", "" + e);
         }
         super.onStart();
     }
@@ -722,15 +713,15 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
     @Override
     public final void onStop() {
         try {
-            CastContext e = CastContext.getSharedInstance();
-            if (e != null) {
-                SessionManager d = e.getSessionManager();
-                if (d != null) {
-                    d.removeSessionManagerListener(this.castSessionListener, CastSession.class);
+            CastContext castContext = CastContext.getSharedInstance();
+            if (castContext != null) {
+                SessionManager sessionManager = castContext.getSessionManager();
+                if (sessionManager != null) {
+                    sessionManager.removeSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
-        } catch (Exception e2) {
-            Log.e("df", "" + e2);
+        } catch (Exception e) {
+            Log.e("df", "" + e);
         }
         super.onStop();
     }
