@@ -61,7 +61,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
     public final void setupToolbar() {
         // The toolbar comes from the included DateTimeBinding. onResume uses the same include for
         // the time and date views.
-        DateTimeBinding toolbarBinding = ((SettingsBinding) getBinding()).includedProgress;
+        DateTimeBinding toolbarBinding = getBinding().includedProgress;
         toolbarBinding.titleView.setText(getString(R.string.settings));
         toolbarBinding.backIcon.setOnClickListener(
                 new NavigationClickListener(8, this)
@@ -69,13 +69,13 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
 
         // These toolbar-area calls run once in setup, before populateSettings and onResume touch
         // the same binding.
-        k_2.setVisible(((SettingsBinding) getBinding()).advancedPanel, false);
-        k_2.setVisible(((SettingsBinding) getBinding()).userAgentCheck, false);
-        k_2.setGone(((SettingsBinding) getBinding()).liveTypeCheck, true);
-        k_2.setGone(((SettingsBinding) getBinding()).movieTypeCheck, true);
-        k_2.setGone(((SettingsBinding) getBinding()).seriesTypeCheck, true);
-        k_2.setGone(((SettingsBinding) getBinding()).dividerSettings, true);
-        k_2.setGone(((SettingsBinding) getBinding()).dividerFooter, true);
+        k_2.setVisible(getBinding().advancedPanel, false);
+        k_2.setVisible(getBinding().userAgentCheck, false);
+        k_2.setGone(getBinding().liveTypeCheck, true);
+        k_2.setGone(getBinding().movieTypeCheck, true);
+        k_2.setGone(getBinding().seriesTypeCheck, true);
+        k_2.setGone(getBinding().dividerSettings, true);
+        k_2.setGone(getBinding().dividerFooter, true);
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         super.onResume();
         // Runs on every resume rather than once in setup, so both sections are bound again each
         // time the screen comes back to the front.
-        bindSections(((SettingsBinding) getBinding()).rlBackupSection, ((SettingsBinding) getBinding()).rlRestoreSection);
+        bindSections(getBinding().rlBackupSection, getBinding().rlRestoreSection);
 
-        TextView tvTime = ((SettingsBinding) getBinding()).includedProgress.timeView;
-        TextView tvDate = ((SettingsBinding) getBinding()).includedProgress.dateView;
+        TextView tvTime = getBinding().includedProgress.timeView;
+        TextView tvDate = getBinding().includedProgress.dateView;
 
         // Time and date are re-read on every resume, so the toolbar clock is current after
         // returning from another screen. The null checks allow toolbar layouts that lack these
@@ -228,18 +228,18 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         );
 
         // 3. RadioGroup Logic (Time Format)
-        String stringTimeFormat = "hh:mm a";
+        String timeFormat = "hh:mm a";
 
         if (sharedPref != null) {
             String storedTimeFormat = sharedPref.getString("time_format", "hh:mm a");
             if (storedTimeFormat != null) {
-                stringTimeFormat = storedTimeFormat;
+                timeFormat = storedTimeFormat;
             }
         }
 
         // Only the exact string "HH:mm" selects rbFormatHls. The default "hh:mm a" and any other
         // stored format select rbFormatTs.
-        if (Intrinsics.areEqual(stringTimeFormat, "HH:mm")) {
+        if (Intrinsics.areEqual(timeFormat, "HH:mm")) {
             getBinding().rbFormatHls.setChecked(true);
         } else {
             getBinding().rbFormatTs.setChecked(true);
@@ -309,15 +309,15 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
 
         // The default true applies both when the key is missing and when the preferences object is
         // null.
-        boolean boolean_external_epg = true;
+        boolean externalEpg = true;
 
         if (sharedPref != null) {
-            boolean_external_epg = sharedPref.getBoolean("external_epg", true);
+            externalEpg = sharedPref.getBoolean("external_epg", true);
         }
 
         // Both buttons are set explicitly, so exactly one is checked whichever value is stored. A
         // missing key or a null preferences object counts as true and checks rbScaleOriginal.
-        if (boolean_external_epg) {
+        if (externalEpg) {
             getBinding().rbSubLarge.setChecked(false);
             getBinding().rbScaleOriginal.setChecked(true);
         } else {
@@ -327,34 +327,34 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
 
 
         // Read before rgAspect gets its listener, but applied to hideEpgCheck only after it.
-        boolean boolean_hide_epg = true;
+        boolean hideEpg = true;
         if (sharedPref != null) {
-            boolean_hide_epg = sharedPref.getBoolean("hideEpg", true);
+            hideEpg = sharedPref.getBoolean("hideEpg", true);
         }
         getBinding().rgAspect.setOnCheckedChangeListener(
                 new RadioGroupListener(0)
         );
-        getBinding().hideEpgCheck.setChecked(boolean_hide_epg);
+        getBinding().hideEpgCheck.setChecked(hideEpg);
         getBinding().hideEpgCheck.setOnCheckedChangeListener(new PreferenceToggleListener(1));
-        boolean boolean_isHideEpgProgresbar = true;
+        boolean hideEpgProgressbar = true;
         if (sharedPref != null) {
-            boolean_isHideEpgProgresbar = sharedPref.getBoolean("hideEpgProgressbar", true);
+            hideEpgProgressbar = sharedPref.getBoolean("hideEpgProgressbar", true);
         }
-        getBinding().hideEpgProgressCheck.setChecked(boolean_isHideEpgProgresbar);
+        getBinding().hideEpgProgressCheck.setChecked(hideEpgProgressbar);
         getBinding().hideEpgProgressCheck.setOnCheckedChangeListener(new PreferenceToggleListener(2));
 
         // An empty string leaves the field blank when no EPG URL is stored or the stored value is
         // null.
-        String epg_url = "";
+        String epgUrl = "";
 
         if (sharedPref != null) {
             String storedEpgUrl = sharedPref.getString("epg_url", "");
             if (storedEpgUrl != null) {
-                epg_url = storedEpgUrl;
+                epgUrl = storedEpgUrl;
             }
         }
 
-        getBinding().editServerUrl.setText(epg_url);
+        getBinding().editServerUrl.setText(epgUrl);
         
         getBinding().buttonSave.setOnFocusChangeListener(new FocusChangeListener(getBinding().buttonSave, this, false));
 
@@ -373,25 +373,25 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         }
 
         // The default true leaves resume checked when nothing is stored.
-        boolean boolean_resume_enable = true;
+        boolean resumeEnabled = true;
         if (sharedPref != null) {
-            boolean_resume_enable = sharedPref.getBoolean("resumeEnable", true);
+            resumeEnabled = sharedPref.getBoolean("resumeEnable", true);
         }
 
-        getBinding().resumeCheck.setChecked(boolean_resume_enable);
+        getBinding().resumeCheck.setChecked(resumeEnabled);
         getBinding().resumeCheck.setOnCheckedChangeListener(new PreferenceToggleListener(23));
 
         // Cast Live Format
-        String liveFormat = ".m3u8";
+        String castLiveFormat = ".m3u8";
         if (sharedPref != null) {
             String storedCastFormat = sharedPref.getString("cast_live_format", ".m3u8");
             if (storedCastFormat != null) {
-                liveFormat = storedCastFormat;
+                castLiveFormat = storedCastFormat;
             }
         }
         // Only ".ts", ".m3u8" and ".mpd" have their own button. Any other stored string, including
         // an empty one, checks rbScaleFill. The default ".m3u8" checks rbDecoderHw.
-        switch (liveFormat) {
+        switch (castLiveFormat) {
             case ".ts":
                 getBinding().rbDecoderAuto.setChecked(true);
                 break;
@@ -417,21 +417,21 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         // true (the default) rbScaleFit is checked, otherwise rbLangAr. Both reads use the same
         // key and default, so the two stay complementary.
         if (getBinding().rbScaleFit != null) {
-            boolean boolean_castType = true;
+            boolean castType = true;
             if (sharedPref != null) {
-                boolean_castType = sharedPref.getBoolean("castType", true);
+                castType = sharedPref.getBoolean("castType", true);
             }
 
-            getBinding().rbScaleFit.setChecked(boolean_castType);
+            getBinding().rbScaleFit.setChecked(castType);
         }
         // Same key and default as the read above. It is repeated so this block works when
         // rbScaleFit is absent.
         if (getBinding().rbLangAr != null) {
-            boolean boolean_castType = true;
+            boolean castType = true;
             if (sharedPref != null) {
-                boolean_castType = sharedPref.getBoolean("castType", true);
+                castType = sharedPref.getBoolean("castType", true);
             }
-            getBinding().rbLangAr.setChecked(!boolean_castType);
+            getBinding().rbLangAr.setChecked(!castType);
         }
         if (getBinding().rgDecoder != null) {
             getBinding().rgDecoder.setOnCheckedChangeListener(
@@ -451,16 +451,16 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
 
         // Live Format Radio Group
         k_2.setVisible(getBinding().layoutBackup, true);
-        String stringLiveFormat = "";
+        String liveFormat = "";
         if (sharedPref != null) {
             String storedLiveFormat = sharedPref.getString("live_format", "");
             if (storedLiveFormat != null) {
-                stringLiveFormat = storedLiveFormat;
+                liveFormat = storedLiveFormat;
             }
         }
         // An empty or unknown live_format checks rbScaleCrop. Since the default here is "", a
         // fresh install lands on rbScaleCrop.
-        switch (stringLiveFormat) {
+        switch (liveFormat) {
             case ".ts":
                 getBinding().rbThemeAuto.setChecked(true);
                 break;
@@ -506,8 +506,8 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         );
 
         // Live Settings
-        boolean isAdvance = AppPreferences.getBoolean("live_type", false);
-        getBinding().liveTypeCheck.setChecked(isAdvance);
+        boolean isLiveTypeAdvance = AppPreferences.getBoolean("live_type", false);
+        getBinding().liveTypeCheck.setChecked(isLiveTypeAdvance);
         getBinding().liveEnabledCheck.setChecked(AppPreferences.isLiveEnabled());
         getBinding().hideAllLiveCatCheck.setChecked(AppPreferences.getBoolean("hideAllLiveCat", true));
         getBinding().hideUncategorizedLiveCheck.setChecked(AppPreferences.getBoolean("hideUnCategoryLiveEnable", false));
@@ -542,10 +542,10 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         );
 
         // Live Dashboard View
-        int live_dashboard_view = AppPreferences.getInt("liveDashboardView", 3);
+        int liveDashboardView = AppPreferences.getInt("liveDashboardView", 3);
         // The default 3 checks rbSortDate. Only 2 and 3 have their own button; 1, 0 and any other
         // stored number check rbSortName.
-        switch (live_dashboard_view) {
+        switch (liveDashboardView) {
             case 2:
                 getBinding().rbSortRating.setChecked(true);
                 break;
@@ -570,14 +570,14 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         // Series Settings
         boolean isSeriesTypeAdvance = AppPreferences.getBoolean("seriesType", false);
         getBinding().seriesTypeCheck.setChecked(isSeriesTypeAdvance);
-        boolean is_hide_series_cat = AppPreferences.getBoolean("hideAllSeriesCat", true);
-        getBinding().hideAllSeriesCatCheck.setChecked(is_hide_series_cat);
-        boolean is_hide_series_uncat_cat = AppPreferences.getBoolean("hideUnCategorySeriesEnable", false);
-        getBinding().hideUncategorizedSeriesCheck.setChecked(is_hide_series_uncat_cat);
-        boolean is_hide_series_recent = AppPreferences.getBoolean("hideRecentWatchSeries", false);
-        getBinding().hideRecentSeriesCheck.setChecked(is_hide_series_recent);
-        boolean is_hide_series_fave = AppPreferences.getBoolean("hideFavSeries", false);
-        getBinding().hideFavSeriesCheck.setChecked(is_hide_series_fave);
+        boolean hideAllSeriesCat = AppPreferences.getBoolean("hideAllSeriesCat", true);
+        getBinding().hideAllSeriesCatCheck.setChecked(hideAllSeriesCat);
+        boolean hideUncategorizedSeries = AppPreferences.getBoolean("hideUnCategorySeriesEnable", false);
+        getBinding().hideUncategorizedSeriesCheck.setChecked(hideUncategorizedSeries);
+        boolean hideRecentSeries = AppPreferences.getBoolean("hideRecentWatchSeries", false);
+        getBinding().hideRecentSeriesCheck.setChecked(hideRecentSeries);
+        boolean hideFavSeries = AppPreferences.getBoolean("hideFavSeries", false);
+        getBinding().hideFavSeriesCheck.setChecked(hideFavSeries);
         boolean isHideSeriesName = AppPreferences.getBoolean("isHideSeriesName", false);
         getBinding().hideSeriesNameCheck.setChecked(isHideSeriesName);
         boolean isAutoPlaySeries = AppPreferences.getBoolean("auto_play_next_series", true);
@@ -606,10 +606,10 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         );
 
         // Series Dashboard View
-        int series_dashboard_view = AppPreferences.getInt("seriesDashboardContentView", 1);
+        int seriesDashboardView = AppPreferences.getInt("seriesDashboardContentView", 1);
         // The default here is 1, so with nothing stored rbThemeDark is checked. Only 2 and 3 pick
         // the other buttons.
-        switch (series_dashboard_view) {
+        switch (seriesDashboardView) {
             case 2:
                 getBinding().rbThemeSystem.setChecked(true);
                 break;
@@ -627,14 +627,14 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         k_2.setVisible(getBinding().layoutPlayer, false);
         // The null checks let layouts without trailer options skip both the read and the listener.
         if (getBinding().seriesTrailerCheck != null) {
-            boolean boolean_series_trailer = AppPreferences.getBoolean("enableSeriesTrailer", false);
-            getBinding().seriesTrailerCheck.setChecked(boolean_series_trailer);
+            boolean seriesTrailerEnabled = AppPreferences.getBoolean("enableSeriesTrailer", false);
+            getBinding().seriesTrailerCheck.setChecked(seriesTrailerEnabled);
         }
         // The two dependent trailer checks get the same enableSeriesTrailer value that seeds
         // seriesTrailerCheck, so they start in step with it.
-        boolean boolean_series_trailer = AppPreferences.getBoolean("enableSeriesTrailer", false);
-        k_2.setVisible(getBinding().autoPlaySeriesTrailerCheck, boolean_series_trailer);
-        k_2.setVisible(getBinding().seriesTrailerControlsCheck, boolean_series_trailer);
+        boolean seriesTrailerEnabled = AppPreferences.getBoolean("enableSeriesTrailer", false);
+        k_2.setVisible(getBinding().autoPlaySeriesTrailerCheck, seriesTrailerEnabled);
+        k_2.setVisible(getBinding().seriesTrailerControlsCheck, seriesTrailerEnabled);
         if (getBinding().seriesTrailerCheck != null) {
             getBinding().seriesTrailerCheck.setOnCheckedChangeListener(new TrailerToggleListener(this, 1));
         }
@@ -660,14 +660,14 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         // Movie Settings
         boolean isMovieTypeAdvance = AppPreferences.getBoolean("movieType", false);
         getBinding().movieTypeCheck.setChecked(isMovieTypeAdvance);
-        boolean is_hide_movie_all = AppPreferences.getBoolean("hideAllMovieCat", true);
-        getBinding().hideAllMovieCatCheck.setChecked(is_hide_movie_all);
-        boolean is_hide_movie_recent = AppPreferences.getBoolean("hideRecentWatchMovie", false);
-        getBinding().hideRecentMovieCheck.setChecked(is_hide_movie_recent);
-        boolean is_hide_movie_uncat_cat = AppPreferences.getBoolean("hideUnCategoryMovieEnable", false);
-        getBinding().hideUncategorizedMovieCheck.setChecked(is_hide_movie_uncat_cat);
-        boolean is_hide_movie_fave = AppPreferences.getBoolean("hideFavMovie", false);
-        getBinding().hideFavMovieCheck.setChecked(is_hide_movie_fave);
+        boolean hideAllMovieCat = AppPreferences.getBoolean("hideAllMovieCat", true);
+        getBinding().hideAllMovieCatCheck.setChecked(hideAllMovieCat);
+        boolean hideRecentMovies = AppPreferences.getBoolean("hideRecentWatchMovie", false);
+        getBinding().hideRecentMovieCheck.setChecked(hideRecentMovies);
+        boolean hideUncategorizedMovies = AppPreferences.getBoolean("hideUnCategoryMovieEnable", false);
+        getBinding().hideUncategorizedMovieCheck.setChecked(hideUncategorizedMovies);
+        boolean hideFavMovies = AppPreferences.getBoolean("hideFavMovie", false);
+        getBinding().hideFavMovieCheck.setChecked(hideFavMovies);
         boolean isHideMovieName = AppPreferences.getBoolean("isHideMovieName", false);
         getBinding().hideMovieNameCheck.setChecked(isHideMovieName);
 
@@ -690,17 +690,17 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
                 new PreferenceToggleListener(9)
         );
         // Unlike the series counterpart, auto-play of the next movie defaults to off.
-        boolean boolean_AutoPlayNextMovie = AppPreferences.getBoolean("auto_play_next_movies", false);
-        getBinding().autoPlayNextMovieCheck.setChecked(boolean_AutoPlayNextMovie);
+        boolean autoPlayNextMovie = AppPreferences.getBoolean("auto_play_next_movies", false);
+        getBinding().autoPlayNextMovieCheck.setChecked(autoPlayNextMovie);
         getBinding().autoPlayNextMovieCheck.setOnCheckedChangeListener(
                 new PreferenceToggleListener(10)
         );
 
         // Movie Dashboard View
-        int movie_dashboard_view = AppPreferences.getInt("movieDashboardContentView", 1);
+        int movieDashboardView = AppPreferences.getInt("movieDashboardContentView", 1);
         // The default 1 falls to the default branch and checks rbLangFr. Only 2 and 3 pick the
         // other buttons.
-        switch (movie_dashboard_view) {
+        switch (movieDashboardView) {
             case 2:
                 getBinding().rbLangDe.setChecked(true);
                 break;
@@ -718,17 +718,17 @@ public final class SettingActivity extends BaseBindingActivity<SettingsBinding> 
         k_2.setVisible(getBinding().layoutGeneral, false);
 
         if (getBinding().movieTrailerCheck != null) {
-            boolean boolean_movie_trailer = AppPreferences.getBoolean("enableMovieTrailer", false);
-            getBinding().movieTrailerCheck.setChecked(boolean_movie_trailer);
+            boolean movieTrailerEnabled = AppPreferences.getBoolean("enableMovieTrailer", false);
+            getBinding().movieTrailerCheck.setChecked(movieTrailerEnabled);
         }
         // The two dependent trailer checks get the same enableMovieTrailer value used for
         // movieTrailerCheck. Each is passed only when its view exists.
-        boolean boolean_movie_trailer = AppPreferences.getBoolean("enableMovieTrailer", false);
+        boolean movieTrailerEnabled = AppPreferences.getBoolean("enableMovieTrailer", false);
         if (getBinding().autoPlayMovieTrailerCheck != null) {
-            k_2.setVisible(getBinding().autoPlayMovieTrailerCheck, boolean_movie_trailer);
+            k_2.setVisible(getBinding().autoPlayMovieTrailerCheck, movieTrailerEnabled);
         }
         if (getBinding().movieTrailerControlsCheck != null) {
-            k_2.setVisible(getBinding().movieTrailerControlsCheck, boolean_movie_trailer);
+            k_2.setVisible(getBinding().movieTrailerControlsCheck, movieTrailerEnabled);
         }
         if (getBinding().movieTrailerCheck != null) {
             getBinding().movieTrailerCheck.setOnCheckedChangeListener(new TrailerToggleListener(this, 0));
