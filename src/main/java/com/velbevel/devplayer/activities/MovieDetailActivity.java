@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -181,19 +182,12 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
      */
     public final void loadDetails() {
         SortAlertBinding topDetailBinding = (SortAlertBinding) binding.usernameInput;
-        ImageView imageView = topDetailBinding != null ? (ImageView) topDetailBinding.rbDefault : null;
-        if (imageView != null) {
-            imageView.setFocusable(true);
+        ImageView ivPlay = topDetailBinding != null ? (ImageView) topDetailBinding.rbDefault : null;
+        if (ivPlay != null) {
+            ivPlay.setFocusable(true);
+            ivPlay.requestFocus();
         }
-        SortAlertBinding topDetailBinding2 = (SortAlertBinding) binding.usernameInput;
-        if (topDetailBinding2 != null) {
-            ImageView ivPlay = (ImageView) topDetailBinding2.rbDefault;
-            if (ivPlay != null) {
-                ivPlay.requestFocus();
-            }
-        }
-        SortAlertBinding topDetailBinding3 = (SortAlertBinding) binding.usernameInput;
-        TextView movieName = topDetailBinding3 != null ? topDetailBinding3.movieNameText : null;
+        TextView movieName = topDetailBinding != null ? topDetailBinding.movieNameText : null;
         if (movieName != null) {
             StreamDataModel streamDataModel = this.streamData;
             String name;
@@ -218,16 +212,8 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             View layoutPlay = (ImageView) binding.buttonBarBinding;
             if (layoutPlay != null) {
                 layoutPlay.setFocusable(true);
-            }
-
-            View layoutPlay2 = (ImageView) binding.buttonBarBinding;
-            if (layoutPlay2 != null) {
-                layoutPlay2.requestFocus();
-            }
-
-            View layoutPlay3 = (ImageView) binding.buttonBarBinding;
-            if (layoutPlay3 != null) {
-                layoutPlay3.requestFocusFromTouch();
+                layoutPlay.requestFocus();
+                layoutPlay.requestFocusFromTouch();
             }
 
             ProgressBar progressLayout = (ProgressBar) binding.radioRowTwo;
@@ -238,17 +224,11 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             RecyclerView relatedView = (RecyclerView) binding.ripplePanel;
             if (relatedView != null) {
                 relatedView.setNestedScrollingEnabled(false);
-            }
-
-            RecyclerView relatedView2 = (RecyclerView) binding.ripplePanel;
-            if (relatedView2 != null) {
-                relatedView2.setHasFixedSize(false);
+                relatedView.setHasFixedSize(false);
             }
 
             MovieSeriesViewModel relatedViewModel = this.getViewModel();
-            String category = this.categoryId;
-            String type = this.contentType;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(relatedViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRelatedMovies(relatedViewModel, category, type, "movie", 15, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(relatedViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRelatedMovies(relatedViewModel, this.categoryId, this.contentType, "movie", 15, null));
         } else {
             View focusView = binding.radioOne;
             if (focusView != null) {
@@ -263,8 +243,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         if (streamDataModel != null) {
             String streamIcon = streamDataModel.getStreamIcon();
             if (streamIcon != null && streamIcon.length() != 0) {
-                StreamDataModel currentModel = this.streamData;
-                this.backdropList.add(currentModel != null ? currentModel.getStreamIcon() : null);
+                this.backdropList.add(streamDataModel.getStreamIcon());
                 // The pager is rebuilt only when there is an icon. An empty or null icon leaves
                 // the pager untouched.
                 this.setupBackdropPager();
@@ -272,8 +251,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         }
 
         MovieSeriesViewModel detailsViewModel = this.getViewModel();
-        StreamDataModel detailsModel = this.streamData;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(detailsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadStreamDetails(detailsModel, detailsViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(detailsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadStreamDetails(this.streamData, detailsViewModel, null));
     }
 
     /**
@@ -305,9 +283,9 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                     // Also guards indexes past the end. With 3 images, index 5 gives 6, which is
                     // not below 3, so nothing happens.
                     if (nextIndex < this.backdropList.size()) {
-                        SortAlertBinding binding2 = (SortAlertBinding) binding.usernameInput;
-                        if (binding2 != null) {
-                            ViewPager viewPager = (ViewPager) binding2.viewPager;
+                        SortAlertBinding topDetailBinding = (SortAlertBinding) binding.usernameInput;
+                        if (topDetailBinding != null) {
+                            ViewPager viewPager = (ViewPager) topDetailBinding.viewPager;
                             if (viewPager != null) {
                                 viewPager.setCurrentItem(nextIndex, true);
                             }
@@ -326,9 +304,9 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
      */
     public final void setupBackdropPager() {
         try {
-            SortAlertBinding binding2 = (SortAlertBinding) binding.usernameInput;
-            if (binding2 != null) {
-                ViewPager viewPager = (ViewPager) binding2.viewPager;
+            SortAlertBinding topDetailBinding = (SortAlertBinding) binding.usernameInput;
+            if (topDetailBinding != null) {
+                ViewPager viewPager = (ViewPager) topDetailBinding.viewPager;
                 if (viewPager != null) {
                     PageListener pageChangeListener = new PageListener(0);
                     ArrayList<String> imageList = this.backdropList;
@@ -338,12 +316,9 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                     }
                     viewPager.setAdapter(new BackdropPagerAdapter(this, imageList));
                     viewPager.addOnPageChangeListener(pageChangeListener);
-                    SortAlertBinding binding3 = (SortAlertBinding) binding.usernameInput;
-                    if (binding3 != null) {
-                        ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) binding3.pagerIndicator;
-                        if (indicator != null) {
-                            indicator.attachToPager(viewPager, new ViewPagerAttacher());
-                        }
+                    ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) topDetailBinding.pagerIndicator;
+                    if (indicator != null) {
+                        indicator.attachToPager(viewPager, new ViewPagerAttacher());
                     }
 
                     // Tell the pager adapter and its observers that the data changed
@@ -485,9 +460,9 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 // A null or empty trailer id shows the no-trailer message instead of opening the
                 // player.
                 if (trailer != null && trailer.length() != 0) {
-                    Intent it = new Intent(this, YouTubePlayerActivity.class);
-                    it.putExtra("youtube_trailer", trailer);
-                    this.startActivity(it);
+                    Intent intent = new Intent(this, YouTubePlayerActivity.class);
+                    intent.putExtra("youtube_trailer", trailer);
+                    this.startActivity(intent);
                     break;
                 }
 
@@ -508,9 +483,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 MovieSeriesViewModel viewModel = this.getViewModel();
                 // The current state is passed to ToggleFavourite. This handler never changes
                 // isFavourite itself.
-                boolean favourite = this.isFavourite;
-                StreamDataModel streamDataModel = this.streamData;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleFavourite(favourite, viewModel, streamDataModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleFavourite(this.isFavourite, viewModel, this.streamData, null));
                 break;
             }
             case R.id.ivPlay:
@@ -518,11 +491,9 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             case R.id.tvPlay: {
                 StreamDataModel model = this.streamData;
                 if (model != null) {
-                    MovieSeriesViewModel observeViewModel = this.getViewModel();
                     // The observer is attached before the play request is launched, so the
                     // playback result reaches it.
-                    MovieDetailObserver observer = new MovieDetailObserver(this, 0);
-                    observeViewModel.playbackInfo.observe(this, observer);
+                    this.getViewModel().playbackInfo.observe(this, new MovieDetailObserver(this, 0));
                     MovieSeriesViewModel playViewModel = this.getViewModel();
                     String streamId = model.getStreamId();
                     // A null stream id is sent as an empty string rather than skipping the
@@ -565,14 +536,13 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        supportRequestWindowFeature(1);
-        if (Build.VERSION.SDK_INT >= 28) {
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is applied to the window before
-        // super.onCreate and before any content is set.
-        getWindow().setFlags(1024, 1024);
+        // Full screen is applied to the window before super.onCreate and before any content is set.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         super.onCreate(savedInstanceState);
         UiHelpers.hideSystemBars(this);
@@ -787,27 +757,23 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             backgroundView.setBackground(UiHelpers.backdropShade(this));
         }
         new Handler(Looper.getMainLooper());
-        Intent it = this.getIntent();
-        it.getAction();
-        BaseBundle extras = it.getExtras();
+        Intent intent = this.getIntent();
+        intent.getAction();
+        BaseBundle extras = intent.getExtras();
         String type = extras != null ? extras.getString("type") : null;
         // Defaults to "movie" when the intent carries no "type" extra. "playlist" later changes
         // how the category is chosen.
         this.contentType = type == null ? "movie" : type;
-        Bundle modelExtras = it.getExtras();
+        Bundle modelExtras = intent.getExtras();
         this.streamData = modelExtras != null ? (StreamDataModel) modelExtras.getParcelable("model") : null;
         DetailBackCallback backCallback = new DetailBackCallback(this);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
-        MovieSeriesViewModel infoViewModel = this.getViewModel();
         // These observers are registered before LoadMovieDetails below and the loads in
         // loadDetails are launched, so handlers exist for the first results.
-        infoViewModel.movieInfo.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 0), 7));
-        MovieSeriesViewModel relatedViewModel = this.getViewModel();
-        relatedViewModel.relatedMovies.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 1), 7));
-        MovieSeriesViewModel favouriteViewModel = this.getViewModel();
-        favouriteViewModel.favouriteStatus.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 2), 7));
-        MovieSeriesViewModel backdropViewModel = this.getViewModel();
-        backdropViewModel.backdropImages.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 3), 7));
+        this.getViewModel().movieInfo.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 0), 7));
+        this.getViewModel().relatedMovies.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 1), 7));
+        this.getViewModel().favouriteStatus.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 2), 7));
+        this.getViewModel().backdropImages.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 3), 7));
 
         // finish() does not return, so with no model the rest of onCreate still runs. loadDetails
         // and the click wiring below have to tolerate a null streamData.
@@ -838,7 +804,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         // categoryId. A "playlist" content type takes the model's playlist category, and anything
         // else takes the model's category. Example: an extra of "7" with type "movie" is discarded
         // in favour of getCategoryId(). With a null model the result is null.
-        String categoryExtra = it.getStringExtra("category_id");
+        String categoryExtra = intent.getStringExtra("category_id");
         if (categoryExtra == null) {
             categoryExtra = "-1";
         }
@@ -922,15 +888,13 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             k_2.setGone(infoLayout, true);
         }
 
-        SortAlertBinding topBinding2 = (SortAlertBinding) binding.usernameInput;
-        View backgroundView2 = topBinding2 != null ? (RelativeLayout) topBinding2.backgroundLayout : null;
+        View backgroundView2 = topBinding != null ? (RelativeLayout) topBinding.backgroundLayout : null;
         if (backgroundView2 != null) {
             backgroundView2.setBackground(UiHelpers.backdropShade(this));
         }
 
-        DetailActionsBinding actionsBinding = (DetailActionsBinding) binding.footerBinding;
-        if (actionsBinding != null) {
-            LinearLayout extraActionLayout = actionsBinding.extraActionLayout;
+        if (favBinding != null) {
+            LinearLayout extraActionLayout = favBinding.extraActionLayout;
             if (extraActionLayout != null) {
                 k_2.setGone(extraActionLayout, true);
             }
@@ -944,7 +908,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
     }
 
     /**
-     * Focus is reset on every resume, not only the first. The c_2.f0 branch choice mirrors the one
+     * Focus is reset on every resume, not only the first. The c_2.isTv branch choice mirrors the one
      * in loadDetails.
      */
     @Override
@@ -955,31 +919,22 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             View playLayout = favPlaylistBinding != null ? favPlaylistBinding.playLayout : null;
             if (playLayout != null) {
                 playLayout.setFocusable(true);
-            }
-            DetailActionsBinding favPlaylistBinding2 = (DetailActionsBinding) binding.footerBinding;
-            if (favPlaylistBinding2 != null) {
-                View playLayout2 = favPlaylistBinding2.playLayout;
-                if (playLayout2 != null) {
-                    playLayout2.requestFocus();
-                }
+                playLayout.requestFocus();
             }
             View playerSettings = binding.rightPanel;
             if (playerSettings != null) {
-                // 8 is View.GONE. Both panels are hidden only in this branch.
-                playerSettings.setVisibility(8);
+                // Both panels are hidden only in this branch.
+                playerSettings.setVisibility(View.GONE);
             }
             View groupBottom = binding.bottomPanel;
             if (groupBottom != null) {
-                groupBottom.setVisibility(8);
+                groupBottom.setVisibility(View.GONE);
             }
         } else {
             View focusView = binding.radioOne;
             if (focusView != null) {
                 focusView.setFocusable(true);
-            }
-            View focusView2 = binding.radioOne;
-            if (focusView2 != null) {
-                focusView2.requestFocus();
+                focusView.requestFocus();
             }
         }
     }
