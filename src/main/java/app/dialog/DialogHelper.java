@@ -14,7 +14,7 @@ public final class DialogHelper {
     public static final int[] SLEEP_MINUTES = {15, 30, 45, 60, 90, 120};
     /** The playback speeds offered. */
     public static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
-    /** The options menu, in the order k_2 case 0 handles them. */
+    /** The options menu, in the order PlayerDialogListener case 0 handles them. */
     public static final String[] OPTIONS = {"Audio track", "Subtitles", "Quality", "Sleep timer", "Playback speed", "Rotate", "Lock screen", "Picture in picture"};
 
     /** Told the speed chosen in the speed dialog. */

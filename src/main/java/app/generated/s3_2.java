@@ -2,7 +2,7 @@ package app.generated;
 
 import android.widget.RadioGroup;
 
-/** Radio group choices; the case number picks the job. 1: the subtitle picker hands the checked index to app.tracks.d0_2. */
+/** Radio group choices; the case number picks the job. 1: the subtitle picker hands the checked index to app.tracks.SubtitleTrackListener. */
 public final class s3_2 implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
@@ -17,6 +17,6 @@ public final class s3_2 implements RadioGroup.OnCheckedChangeListener {
         if (this.kind != 1) {
             throw new IllegalArgumentException("s3_2: no case " + this.kind);
         }
-        ((app.tracks.d0_2) this.target).onTrackChosen(checkedId);
+        ((app.tracks.SubtitleTrackListener) this.target).onTrackChosen(checkedId);
     }
 }

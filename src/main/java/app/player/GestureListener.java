@@ -16,8 +16,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     public final PlayerController controller;
 
-    public GestureListener(PlayerController playerController) {
-        this.controller = playerController;
+    public GestureListener(PlayerController controller) {
+        this.controller = controller;
     }
 
     @Override
@@ -44,34 +44,34 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         // this sum passes 50 pixels, and it is then reset, so each volume step needs about 50 more
         // pixels of drag.
         playerController.screenBrightness += distanceY;
-        int i = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int i2 = Resources.getSystem().getDisplayMetrics().heightPixels;
+        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // The edge margin is 100 density-independent pixels: density 2.75 gives 275 pixels.
-        int i3 = (int) (Resources.getSystem().getDisplayMetrics().density * 100);
+        int edgeMargin = (int) (Resources.getSystem().getDisplayMetrics().density * 100);
 
         // Ignore gestures that start within the margin along the screen edges
-        if (!(e1.getX() < ((float) i3)) && !(e1.getY() < ((float) i3)) && !(e1.getX() > ((float) (i - i3))) && !(e1.getY() > ((float) (i2 - i3)))) {
+        if (!(e1.getX() < edgeMargin) && !(e1.getY() < edgeMargin) && !(e1.getX() > screenWidth - edgeMargin) && !(e1.getY() > screenHeight - edgeMargin)) {
             // Only a mostly vertical scroll acts.
             if (Math.abs(distanceX) < Math.abs(distanceY) && Math.abs(playerController.screenBrightness) > 50.0f) {
                 // Left half adjusts brightness, right half adjusts volume
-                if (e1.getX() < i / 2) {
-                    float y = e1.getY();
-                    float y2 = e2.getY();
+                if (e1.getX() < screenWidth / 2) {
+                    float startY = e1.getY();
+                    float currentY = e2.getY();
                     WindowManager.LayoutParams attributes;
                     // A negative volumeLevel means no starting brightness has been captured yet. A
                     // window brightness of zero or below, such as the "follow system" value, is
                     // taken as 0.5.
                     if (playerController.volumeLevel < 0.0f) {
-                        Activity transaction = playerController.activity;
-                        if (transaction == null) {
+                        Activity currentActivity = playerController.activity;
+                        if (currentActivity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        float f = transaction.getWindow().getAttributes().screenBrightness;
-                        playerController.volumeLevel = f;
-                        if (f <= 0.0f) {
+                        float windowBrightness = currentActivity.getWindow().getAttributes().screenBrightness;
+                        playerController.volumeLevel = windowBrightness;
+                        if (windowBrightness <= 0.0f) {
                             playerController.volumeLevel = 0.5f;
-                        } else if (f < 0.01f) {
+                        } else if (windowBrightness < 0.01f) {
                             playerController.volumeLevel = 0.01f;
                         }
                     }
@@ -83,24 +83,24 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     attributes = activity.getWindow().getAttributes();
                     // The offset is measured from the gesture's first touch, not from the last
                     // event. Dragging up the full screen height adds 0.1 to the starting level.
-                    float f2 = playerController.volumeLevel + ((y - y2) / i2 * 0.1f);
-                    attributes.screenBrightness = f2;
+                    float brightness = playerController.volumeLevel + ((startY - currentY) / screenHeight * 0.1f);
+                    attributes.screenBrightness = brightness;
                     // Clamp to the range 0.01 to 1.0, so the window is never set fully dark.
-                    if (f2 > 1.0f) {
+                    if (brightness > 1.0f) {
                         attributes.screenBrightness = 1.0f;
-                    } else if (f2 < 0.01f) {
+                    } else if (brightness < 0.01f) {
                         attributes.screenBrightness = 0.01f;
                     }
-                    int i4 = (int) (attributes.screenBrightness * 100);
+                    int brightnessPercent = (int) (attributes.screenBrightness * 100);
                     PlayerOverlay overlay = playerController.playerBinding;
                     if (overlay != null) {
-                        overlay.brightnessValueText.setText(i4 + " %");
+                        overlay.brightnessValueText.setText(brightnessPercent + " %");
                         com.google.android.material.internal.k_2.setVisible(overlay.brightnessLayout, true);
-                        overlay.brightnessProgress.setProgress(i4);
+                        overlay.brightnessProgress.setProgress(brightnessPercent);
                     }
-                    Activity activity2 = playerController.activity;
-                    if (activity2 != null) {
-                        activity2.getWindow().setAttributes(attributes);
+                    Activity windowActivity = playerController.activity;
+                    if (windowActivity != null) {
+                        windowActivity.getWindow().setAttributes(attributes);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
@@ -108,19 +108,19 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 } else {
                     // distanceY is the previous position minus the current one, so a positive
                     // value means the finger moved up, and volume goes up by one step.
-                    boolean z = distanceY > 0.0f;
+                    boolean volumeUp = distanceY > 0.0f;
                     AudioManager audioManager = playerController.audioManager;
                     if (audioManager != null) {
                         int deviceMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                        if (z) {
+                        if (volumeUp) {
                             currentVolume++;
                         } else {
                             currentVolume--;
                         }
-                        AudioManager audioManager2 = playerController.audioManager;
-                        if (audioManager2 != null) {
-                            audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
+                        AudioManager currentManager = playerController.audioManager;
+                        if (currentManager != null) {
+                            currentManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
                         }
                         // The volume is read back after setting it. For example, 7 out of 15 shows
                         // as 46%.

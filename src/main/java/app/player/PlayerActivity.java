@@ -86,8 +86,8 @@ public class PlayerActivity extends AppCompatActivity {
         this.binding = PlayerOverlay.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         Bundle extras = getIntent().getExtras();
-        Object model = extras != null ? extras.get("model") : null;
-        this.model = model instanceof StreamDataModel ? (StreamDataModel) model : null;
+        Object extra = extras != null ? extras.get("model") : null;
+        this.model = extra instanceof StreamDataModel ? (StreamDataModel) extra : null;
         Uri uri = mediaUri();
         if (uri == null) {
             finish();
@@ -110,7 +110,7 @@ public class PlayerActivity extends AppCompatActivity {
             }
         };
         IntentFilter filter = new IntentFilter(this.controller.getMediaControlAction());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(this.mediaControlReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.mediaControlReceiver, filter);
@@ -118,27 +118,27 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     /** Hands the controls' views to the controller, and wires those neither it nor the PlayerView (exo_ ids) handles. */
-    private void wireControls(PlayerController c, PlayerControlsBinding v) {
-        c.setCastIcon(v.castButton);
-        c.setRewindButton(v.rewindButton);
-        c.setPlayPauseButton(v.playPauseButton);
-        c.setTitleText(v.tvTitle);
-        c.setLockButton(v.lockButton);
-        c.setDurationText(v.durationLabel);
-        c.setBufferText(v.bufferLabel);
-        c.setTimeBar(v.watchedProgressBar);
-        c.setSeekBar(v.seekbar);
-        c.setMenuButton(v.menuButton);
-        c.setSettingsIcon(v.settingsButton);
-        c.setNextMovieButton(v.nextButton);
-        c.setBackIcon(v.backButton);
-        c.setBufferingBar(v.progressBar);
-        c.setStatusText(v.tvErrorMessage);
-        c.setInfoText(v.tvDebugInfo);
-        c.setSpeedText(v.tvPlaybackParameters);
-        c.setPositionText(v.tvCurTimeChanged);
-        v.backButton.setOnClickListener(view -> finish());
-        v.subtitleButton.setOnClickListener(view -> c.showSubtitleDialog());
+    private void wireControls(PlayerController controller, PlayerControlsBinding controls) {
+        controller.setCastIcon(controls.castButton);
+        controller.setRewindButton(controls.rewindButton);
+        controller.setPlayPauseButton(controls.playPauseButton);
+        controller.setTitleText(controls.tvTitle);
+        controller.setLockButton(controls.lockButton);
+        controller.setDurationText(controls.durationLabel);
+        controller.setBufferText(controls.bufferLabel);
+        controller.setTimeBar(controls.watchedProgressBar);
+        controller.setSeekBar(controls.seekbar);
+        controller.setMenuButton(controls.menuButton);
+        controller.setSettingsIcon(controls.settingsButton);
+        controller.setNextMovieButton(controls.nextButton);
+        controller.setBackIcon(controls.backButton);
+        controller.setBufferingBar(controls.progressBar);
+        controller.setStatusText(controls.tvErrorMessage);
+        controller.setInfoText(controls.tvDebugInfo);
+        controller.setSpeedText(controls.tvPlaybackParameters);
+        controller.setPositionText(controls.tvCurTimeChanged);
+        controls.backButton.setOnClickListener(view -> finish());
+        controls.subtitleButton.setOnClickListener(view -> controller.showSubtitleDialog());
     }
 
     /** Plays when paused or ended, pauses when playing. */

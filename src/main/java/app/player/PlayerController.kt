@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Icon
@@ -130,7 +131,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     var playbackSpeed: Float = 1f
     var speedEnabled = false
     var isFirstPlay = true
-    val lazyDelegate = lazy(m_2.c)
+    val lazyDelegate = lazy(TimeFormatterFactory.INSTANCE)
     var mediaSourceFactory: TrackSelectionParameters? = null
     val controllerListener = PlayerEventListener(this)
 
@@ -226,11 +227,11 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         val audioTracks = ArrayList<String>()
         val audioList = ArrayList<String>()
 
-        // Only groups whose c is 1 are listed. Each format in a group adds one numbered entry, so
+        // Only audio groups are listed. Each format in a group adds one numbered entry, so
         // numbering runs across groups.
         for (group in player.currentTracks.groups) {
             val trackGroup = group.mediaTrackGroup
-            if (trackGroup.type == 1) {
+            if (trackGroup.type == C.TRACK_TYPE_AUDIO) {
                 for (index in 0 until trackGroup.length) {
                     val formats = Array(trackGroup.length) { trackGroup.getFormat(it) }
                     audioTracks.add(formats[index].language.toString())
@@ -251,10 +252,10 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
         // The dialog parameters are set through the builder's setters
         val builder = androidx.appcompat.app.AlertDialog.Builder(activity).setTitle("Select Language")
-        builder.setOnDismissListener(e_2(this))
+        builder.setOnDismissListener(AudioDialogDismissListener(this))
         builder.setNeutralButton("Off Audio", h2_2(2, this))
-        builder.setOnKeyListener(f_2())
-        val itemListener = g_2(this, audioTracks, audioList, 0)
+        builder.setOnKeyListener(AudioDialogKeyListener())
+        val itemListener = AudioTrackClickListener(this, audioTracks, audioList, 0)
         builder.setItems(audioOptions, itemListener)
 
         val dialog = builder.create()
@@ -263,24 +264,22 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     }
 
     /**
-     * If configuring the extractors factory throws, this falls back to a factory with the same
-     * data source but without that extractors factory.
+     * If configuring the DRM provider throws, this falls back to a factory with the same
+     * data source but without that DRM provider.
      */
     fun createMediaSourceFactory(): DefaultMediaSourceFactory {
         var factory: DefaultMediaSourceFactory
         try {
-            val extractorsFactory = DefaultDrmSessionManagerProvider()
-            extractorsFactory.setDrmHttpDataSourceFactory(BindingAdapters.getHttpDataSourceFactory(activity))
+            val drmProvider = DefaultDrmSessionManagerProvider()
+            drmProvider.setDrmHttpDataSourceFactory(BindingAdapters.getHttpDataSourceFactory(activity))
             factory = DefaultMediaSourceFactory(activity)
-            val sourceFactory = dataSourceFactory
-            factory.setDataSourceFactory(sourceFactory)
+            factory.setDataSourceFactory(dataSourceFactory)
             // Setting the data source factory drops the sources built from the previous one.
-            factory.setDrmSessionManagerProvider(extractorsFactory)
+            factory.setDrmSessionManagerProvider(drmProvider)
         } catch (e: Exception) {
             e.printStackTrace()
             factory = DefaultMediaSourceFactory(activity)
-            val sourceFactory = dataSourceFactory
-            factory.setDataSourceFactory(sourceFactory)
+            factory.setDataSourceFactory(dataSourceFactory)
         }
         return factory
     }
@@ -293,54 +292,49 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
      * activity.
      */
     fun createPlayer(): ExoPlayer? {
-        var player1: ExoPlayer? = null
+        var built: ExoPlayer? = null
         try {
-            val defaultRenderersFactory = ExoPlayer.Builder(activity)
-            val mediaSourceFactory1 = createMediaSourceFactory()
+            val builder = ExoPlayer.Builder(activity)
             // Each setter on the builder checks that build has not run yet, and build runs
             // last. Any new setter must therefore come before build.
-            defaultRenderersFactory.setMediaSourceFactory(mediaSourceFactory1)
+            builder.setMediaSourceFactory(createMediaSourceFactory())
             val useAudioDecoder = AppPreferences.preferences?.getBoolean("useAudioDecoder", true) ?: true
             // Extension mode is 2 when useAudioDecoder is on and 0 when it is off. Missing
             // preferences count as on.
             val extensionMode: Int = if (useAudioDecoder) 2 else 0
             val renderersFactory = DefaultRenderersFactory(activity.applicationContext)
             renderersFactory.setExtensionRendererMode(extensionMode)
-            defaultRenderersFactory.setRenderersFactory(renderersFactory)
-            defaultRenderersFactory.setHandleAudioBecomingNoisy(true)
-            defaultRenderersFactory.setWakeMode(C.WAKE_MODE_NETWORK)
-            defaultRenderersFactory.setTrackSelector(trackSelector)
-            val attributes = AudioAttributes.DEFAULT
-            defaultRenderersFactory.setAudioAttributes(attributes, true)
-            player1 = defaultRenderersFactory.build()
+            builder.setRenderersFactory(renderersFactory)
+            builder.setHandleAudioBecomingNoisy(true)
+            builder.setWakeMode(C.WAKE_MODE_NETWORK)
+            builder.setTrackSelector(trackSelector)
+            builder.setAudioAttributes(AudioAttributes.DEFAULT, true)
+            built = builder.build()
         } catch (e3: Exception) {
             e3.printStackTrace()
             try {
-                val defaultRenderersFactory2 = ExoPlayer.Builder(activity)
-                val mediaSourceFactory2 = createMediaSourceFactory()
-                defaultRenderersFactory2.setMediaSourceFactory(mediaSourceFactory2)
-                defaultRenderersFactory2.setHandleAudioBecomingNoisy(true)
-                defaultRenderersFactory2.setWakeMode(C.WAKE_MODE_NETWORK)
-                defaultRenderersFactory2.setTrackSelector(trackSelector)
-                val attributes2 = AudioAttributes.DEFAULT
-                defaultRenderersFactory2.setAudioAttributes(attributes2, true)
-                player1 = defaultRenderersFactory2.build()
+                val builder = ExoPlayer.Builder(activity)
+                builder.setMediaSourceFactory(createMediaSourceFactory())
+                builder.setHandleAudioBecomingNoisy(true)
+                builder.setWakeMode(C.WAKE_MODE_NETWORK)
+                builder.setTrackSelector(trackSelector)
+                builder.setAudioAttributes(AudioAttributes.DEFAULT, true)
+                built = builder.build()
             } catch (e4: Exception) {
                 e4.printStackTrace()
                 try {
-                    val defaultRenderersFactory3 = ExoPlayer.Builder(activity)
-                    defaultRenderersFactory3.setHandleAudioBecomingNoisy(true)
-                    defaultRenderersFactory3.setWakeMode(C.WAKE_MODE_NETWORK)
-                    defaultRenderersFactory3.setTrackSelector(trackSelector)
-                    val attributes3 = AudioAttributes.DEFAULT
-                    defaultRenderersFactory3.setAudioAttributes(attributes3, true)
-                    player1 = defaultRenderersFactory3.build()
+                    val builder = ExoPlayer.Builder(activity)
+                    builder.setHandleAudioBecomingNoisy(true)
+                    builder.setWakeMode(C.WAKE_MODE_NETWORK)
+                    builder.setTrackSelector(trackSelector)
+                    builder.setAudioAttributes(AudioAttributes.DEFAULT, true)
+                    built = builder.build()
                 } catch (e5: Exception) {
                     e5.printStackTrace()
                 }
             }
         }
-        return player1
+        return built
     }
 
     fun toggleControlsLock() {
@@ -484,7 +478,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 cacheFactory.setCache(BindingAdapters.getCache(applicationContext))
                 cacheFactory.setUpstreamDataSourceFactory(upstreamFactory)
                 cacheFactory.setCacheWriteDataSinkFactory(null)
-                cacheFactory.setFlags(2)
+                cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                 BindingAdapters.dataSourceFactory = cacheFactory
             }
             BindingAdapters.dataSourceFactory
@@ -498,32 +492,32 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
         orientationHelper = GestureDetector(activity, GestureListener(this))
 
-        playerBinding?.playerView?.setOnTouchListener(d_2(0, this))
+        playerBinding?.playerView?.setOnTouchListener(PlayerTouchListener(0, this))
 
-        lockButton?.setOnClickListener(c_2(this, 0))
-        previousMovieButton?.setOnClickListener(c_2(this, 1))
-        nextMovieButton?.setOnClickListener(c_2(this, 2))
-        settingsIcon?.setOnSingleClickListener(j_2(this, 0))
-        speedButton?.setOnSingleClickListener(j_2(this, 1))
-        brightnessIcon?.setOnClickListener(c_2(this, 3))
-        screenLockButton?.setOnClickListener(c_2(this, 4))
-        aspectButton?.setOnSingleClickListener(j_2(this, 2))
+        lockButton?.setOnClickListener(PlayerControlClickListener(this, 0))
+        previousMovieButton?.setOnClickListener(PlayerControlClickListener(this, 1))
+        nextMovieButton?.setOnClickListener(PlayerControlClickListener(this, 2))
+        settingsIcon?.setOnSingleClickListener(PlayerOptionClickListener(this, 0))
+        speedButton?.setOnSingleClickListener(PlayerOptionClickListener(this, 1))
+        brightnessIcon?.setOnClickListener(PlayerControlClickListener(this, 3))
+        screenLockButton?.setOnClickListener(PlayerControlClickListener(this, 4))
+        aspectButton?.setOnSingleClickListener(PlayerOptionClickListener(this, 2))
 
         val binding = playerBinding
         if (binding != null) {
-            binding.lockButton.setOnSingleClickListener(j_2(this, 3))
-            controlsLockButton?.setOnClickListener(c_2(this, 5))
-            menuButton?.setOnSingleClickListener(j_2(this, 4))
+            binding.lockButton.setOnSingleClickListener(PlayerOptionClickListener(this, 3))
+            controlsLockButton?.setOnClickListener(PlayerControlClickListener(this, 5))
+            menuButton?.setOnSingleClickListener(PlayerOptionClickListener(this, 4))
             binding.playerView.setControllerVisibilityListener(this)
         }
 
         playerBinding?.playerView?.setResizeMode(AppPreferences.preferences?.getInt("exoAspectRatio", 3) ?: 3)
 
-        // exoAspectRatio 3 maps to scaling mode 2 and every other value maps to 1. The same
-        // preference, with the same default of 3, drives the view's resize mode above.
+        // exoAspectRatio 3 maps to scaling with cropping and every other value to plain fit. The
+        // same preference, with the same default of 3, drives the view's resize mode above.
         player?.let {
             val aspectMode = AppPreferences.preferences?.getInt("exoAspectRatio", 3) ?: 3
-            val scalingMode = if (aspectMode == 3) 2 else 1
+            val scalingMode = if (aspectMode == 3) C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING else C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             it.setVideoScalingMode(scalingMode)
         }
     }
@@ -544,7 +538,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
             }
             if (hasSupportedTrack) {
                 adShown = true
-                val dialog = TrackSelectionDialog.createForPlayer(player, b_2(this))
+                val dialog = TrackSelectionDialog.createForPlayer(player, TrackDialogDismissListener(this))
                 val currentActivity = activity
                 // Only these activity types supply a fragment manager. For any other activity, no
                 // dialog is shown.
@@ -656,9 +650,9 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     override fun showOptionsDialog() {
         player?.pause()
         if (dialogHelper != null) {
-            // The player's i is called before the options dialog, matching the audio focus loss
+            // The player pauses before the options dialog, matching the audio focus loss
             // path.
-            DialogHelper.showOptionsDialog(activity, k_2(this, 0))
+            DialogHelper.showOptionsDialog(activity, PlayerDialogListener(this, 0))
         }
     }
 
@@ -674,7 +668,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
         for (group in player.currentTracks.groups) {
             val trackGroup = group.mediaTrackGroup
-            if (trackGroup.type == 3) {
+            if (trackGroup.type == C.TRACK_TYPE_TEXT) {
                 var index = 0
                 while (index < trackGroup.length) {
                     val formats = Array(trackGroup.length) { trackGroup.getFormat(it) }
@@ -691,7 +685,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         if (subtitleDisplayList.isNotEmpty()) {
             val subtitleOptions = subtitleDisplayList.toTypedArray<CharSequence>()
             if (dialogHelper != null) {
-                val listener = app.tracks.d0_2(this, subtitleTracks, 1)
+                val listener = app.tracks.SubtitleTrackListener(this, subtitleTracks, 1)
                 val dialog = DialogHelper.createDialog(activity, R.layout.player_radio_option)
                 dialog.window?.setDimAmount(0.1f)
 
@@ -734,7 +728,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                     subtitleRadioGroup?.setOnCheckedChangeListener(s3_2(1, listener))
                 }
 
-                dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.show()
             }
         } else {
@@ -747,7 +741,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
     override fun onAudioFocusChange(focusChange: Int) {
         // Every audio focus loss code is negative and every gain code is positive. Any loss
-        // therefore calls i, and regaining focus does nothing here.
+        // therefore calls pause, and regaining focus does nothing here.
         if (focusChange <= 0) {
             player?.pause()
         }
@@ -774,7 +768,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
     // --- Initialization ---
     fun initializePlayer() {
-        // An OutOfMemoryError here calls E on the activity and returns before a new player is
+        // An OutOfMemoryError here clears the activity's cache and returns before a new player is
         // built. Other exceptions are only printed.
         try {
             try {
@@ -791,7 +785,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         try {
             // Reset on every initialization so a seek position from an earlier item is not reused
             // by prepareMedia.
-            pendingSeekPosition = -9223372036854775807L
+            pendingSeekPosition = C.TIME_UNSET
             val widthPixels = activity.resources.displayMetrics.widthPixels
 
             trackSelector = DefaultTrackSelector(activity)
@@ -811,8 +805,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 if (newPlayer != null) {
                     mediaSourceFactory?.let { newPlayer.trackSelectionParameters = it }
                     player?.let { current ->
-                        val analyticsListener = EventLogger()
-                        current.addAnalyticsListener(analyticsListener)
+                        current.addAnalyticsListener(EventLogger())
                     }
                     newPlayer.setPlayWhenReady(true)
                     playerBinding?.playerView?.setPlayer(player)
@@ -844,22 +837,20 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         }
     }
 
-    fun prepareMedia(mediaUri: MediaItem?) {
+    fun prepareMedia(item: MediaItem?) {
         player?.let { exoPlayer ->
             exoPlayer.addListener(controllerListener)
 
-            if (mediaUri != null) {
+            if (item != null) {
                 // Replaces the current playlist with a single media source
-                exoPlayer.setMediaItem(mediaUri)
+                exoPlayer.setMediaItem(item)
             }
 
             // Window 0 is always seeked to pendingSeekPosition, whether or not a new item was set
             // above. playbackSpeed is then reapplied, keeping the second value of the current
             // parameters.
             exoPlayer.seekTo(0, pendingSeekPosition)
-            val speed = playbackSpeed
-            val parameters = exoPlayer.playbackParameters
-            exoPlayer.setPlaybackParameters(PlaybackParameters(speed, parameters.pitch))
+            exoPlayer.setPlaybackParameters(PlaybackParameters(playbackSpeed, exoPlayer.playbackParameters.pitch))
             exoPlayer.setPlayWhenReady(true)
             // Playback is set to start once the item, seek position and speed are all in place.
             exoPlayer.prepare()
@@ -868,7 +859,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
     override fun showSpeedDialog() {
         if (dialogHelper != null) {
-            val listener = k_2(this, 0)
+            val listener = PlayerDialogListener(this, 0)
             DialogHelper.showSpeedDialog(activity, speedEnabled, playbackSpeed, listener)
         }
     }

@@ -5,9 +5,9 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 
-/** Makes the formatter the player screen writes times with (c, for lazy). */
-public final class m_2 implements Function0<Formatter> {
-    public static final m_2 c = new m_2();
+/** Makes the formatter the player screen writes times with (INSTANCE, for lazy). */
+public final class TimeFormatterFactory implements Function0<Formatter> {
+    public static final TimeFormatterFactory INSTANCE = new TimeFormatterFactory();
 
     @Override
     public final Formatter invoke() {

@@ -3,10 +3,10 @@ package app.player;
 import android.content.DialogInterface;
 
 /** Closing the audio picker (which paused playback) resumes playback. */
-public final class e_2 implements DialogInterface.OnDismissListener {
+public final class AudioDialogDismissListener implements DialogInterface.OnDismissListener {
     public final PlayerController controller;
 
-    public e_2(PlayerController controller) {
+    public AudioDialogDismissListener(PlayerController controller) {
         this.controller = controller;
     }
 

@@ -8,11 +8,11 @@ import androidx.media3.common.C;
  * The player screen's single-click buttons; the case number picks the job. 0, 4: the options
  * menu; 1: the speed dialog; 2: the next aspect ratio (saved as exoAspectRatio); 3: unlock.
  */
-public final class j_2 implements View.OnClickListener {
+public final class PlayerOptionClickListener implements View.OnClickListener {
     public final PlayerController controller;
     public final int kind;
 
-    public j_2(PlayerController controller, int kind) {
+    public PlayerOptionClickListener(PlayerController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }
@@ -44,7 +44,7 @@ public final class j_2 implements View.OnClickListener {
                 this.controller.toggleControlsLock();
                 return;
             default:
-                throw new IllegalArgumentException("j_2: no case " + this.kind);
+                throw new IllegalArgumentException("PlayerOptionClickListener: no case " + this.kind);
         }
     }
 }

@@ -7,14 +7,14 @@ import app.player.PlayerController;
 import java.util.ArrayList;
 
 /** The subtitle picker's choice (case 1): the chosen track's language becomes the preferred text language; playback resumes. */
-public final class d0_2 {
+public final class SubtitleTrackListener {
     public final PlayerController controller;
     public final ArrayList<String> languages;
     public final int kind;
 
-    public d0_2(PlayerController controller, ArrayList<String> languages, int kind) {
+    public SubtitleTrackListener(PlayerController controller, ArrayList<String> languages, int kind) {
         if (kind != 1) {
-            throw new IllegalArgumentException("d0_2: no case " + kind);
+            throw new IllegalArgumentException("SubtitleTrackListener: no case " + kind);
         }
         this.controller = controller;
         this.languages = languages;

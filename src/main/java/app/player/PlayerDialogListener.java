@@ -8,13 +8,13 @@ import app.dialog.DialogHelper;
  * The options menu and speed dialog's choices (case 0). An option index runs the action of
  * DialogHelper.OPTIONS; a speed becomes the playback speed (1x turns speed off).
  */
-public final class k_2 implements DialogInterface.OnClickListener, DialogHelper.SpeedListener {
+public final class PlayerDialogListener implements DialogInterface.OnClickListener, DialogHelper.SpeedListener {
     public final PlayerController controller;
     public final int kind;
 
-    public k_2(PlayerController controller, int kind) {
+    public PlayerDialogListener(PlayerController controller, int kind) {
         if (kind != 0) {
-            throw new IllegalArgumentException("k_2: no case " + kind);
+            throw new IllegalArgumentException("PlayerDialogListener: no case " + kind);
         }
         this.controller = controller;
         this.kind = kind;

@@ -8,11 +8,11 @@ import com.google.android.material.internal.k_2;
  * The player screen's buttons; the case number picks the job. 0, 4, 5: lock or unlock the
  * controls; 1, 2: the previous or next item of the list playing; 3: show the brightness level.
  */
-public final class c_2 implements View.OnClickListener {
+public final class PlayerControlClickListener implements View.OnClickListener {
     public final PlayerController controller;
     public final int kind;
 
-    public c_2(PlayerController controller, int kind) {
+    public PlayerControlClickListener(PlayerController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }
@@ -42,7 +42,7 @@ public final class c_2 implements View.OnClickListener {
                 }
                 return;
             default:
-                throw new IllegalArgumentException("c_2: no case " + this.kind);
+                throw new IllegalArgumentException("PlayerControlClickListener: no case " + this.kind);
         }
     }
 }

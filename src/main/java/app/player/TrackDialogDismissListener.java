@@ -3,10 +3,10 @@ package app.player;
 import android.content.DialogInterface;
 
 /** When the track selection dialog closes, another may open (adShown guards it). */
-public final class b_2 implements DialogInterface.OnDismissListener {
+public final class TrackDialogDismissListener implements DialogInterface.OnDismissListener {
     public final PlayerController controller;
 
-    public b_2(PlayerController controller) {
+    public TrackDialogDismissListener(PlayerController controller) {
         this.controller = controller;
     }
 

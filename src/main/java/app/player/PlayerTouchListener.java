@@ -10,11 +10,11 @@ import com.google.android.material.internal.k_2;
  * detector (volume, brightness); while the controls are locked a tap only shows the unlock
  * button for 2 s, otherwise the view goes on to show or hide its controls.
  */
-public final class d_2 implements View.OnTouchListener {
+public final class PlayerTouchListener implements View.OnTouchListener {
     public final int kind;
     public final PlayerController controller;
 
-    public d_2(int kind, PlayerController controller) {
+    public PlayerTouchListener(int kind, PlayerController controller) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -22,7 +22,7 @@ public final class d_2 implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (this.kind != 0) {
-            throw new IllegalArgumentException("d_2: no case " + this.kind);
+            throw new IllegalArgumentException("PlayerTouchListener: no case " + this.kind);
         }
         if (this.controller.getOrientationHelper() != null) {
             this.controller.getOrientationHelper().onTouchEvent(event);

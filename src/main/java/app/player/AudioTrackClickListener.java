@@ -7,13 +7,13 @@ import androidx.media3.common.C;
 import java.util.ArrayList;
 
 /** The audio picker's choice (case 0): the chosen track's language becomes the preferred audio language. */
-public final class g_2 implements DialogInterface.OnClickListener {
+public final class AudioTrackClickListener implements DialogInterface.OnClickListener {
     public final PlayerController controller;
     public final ArrayList<String> languages;
     public final ArrayList<String> labels;
     public final int kind;
 
-    public g_2(PlayerController controller, ArrayList<String> languages, ArrayList<String> labels, int kind) {
+    public AudioTrackClickListener(PlayerController controller, ArrayList<String> languages, ArrayList<String> labels, int kind) {
         this.controller = controller;
         this.languages = languages;
         this.labels = labels;
@@ -23,7 +23,7 @@ public final class g_2 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (this.kind != 0) {
-            throw new IllegalArgumentException("g_2: no case " + this.kind);
+            throw new IllegalArgumentException("AudioTrackClickListener: no case " + this.kind);
         }
         androidx.media3.exoplayer.ExoPlayer player = this.controller.getPlayer();
         if (player != null) {
