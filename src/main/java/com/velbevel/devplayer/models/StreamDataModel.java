@@ -47,27 +47,27 @@ public final class StreamDataModel implements Parcelable {
                 director, genre, releaseDate, duration, backdropPath, coverBig, description, youtubeTrailer, containerExtension};
     }
 
-    public static StreamDataModel fromArray(String[] v) {
+    public static StreamDataModel fromArray(String[] values) {
         StreamDataModel model = new StreamDataModel();
-        model.streamId = v[0];
-        model.name = v[1];
-        model.streamType = v[2];
-        model.streamIcon = v[3];
-        model.categoryId = v[4];
-        model.playlistCategoryId = v[5];
-        model.added = v[6];
-        model.rating = v[7];
-        model.plot = v[8];
-        model.cast = v[9];
-        model.director = v[10];
-        model.genre = v[11];
-        model.releaseDate = v[12];
-        model.duration = v[13];
-        model.backdropPath = v[14];
-        model.coverBig = v[15];
-        model.description = v[16];
-        model.youtubeTrailer = v[17];
-        model.containerExtension = v[18];
+        model.streamId = values[0];
+        model.name = values[1];
+        model.streamType = values[2];
+        model.streamIcon = values[3];
+        model.categoryId = values[4];
+        model.playlistCategoryId = values[5];
+        model.added = values[6];
+        model.rating = values[7];
+        model.plot = values[8];
+        model.cast = values[9];
+        model.director = values[10];
+        model.genre = values[11];
+        model.releaseDate = values[12];
+        model.duration = values[13];
+        model.backdropPath = values[14];
+        model.coverBig = values[15];
+        model.description = values[16];
+        model.youtubeTrailer = values[17];
+        model.containerExtension = values[18];
         return model;
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.velbevel.dboxplayer.R;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -122,7 +123,7 @@ public final class BackUpViewModel extends ViewModel {
         JSONObject data = file.getJSONObject("sections");
         for (String section : sections) {
             Object part = data.opt(section);
-            if (part != null && !(BackupSource.SETTINGS.equals(section) ? part instanceof JSONObject : part instanceof org.json.JSONArray)) {
+            if (part != null && !(BackupSource.SETTINGS.equals(section) ? part instanceof JSONObject : part instanceof JSONArray)) {
                 throw new JSONException("bad section " + section);
             }
         }

@@ -5,10 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
+import com.velbevel.devplayer.models.EpisodeModel;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.tmdb.models.TMDBInfoModel;
+import com.velbevel.ndplayer.models.FileModel;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import repository.RemoteRepository;
 import repository.StreamRepository;
@@ -30,9 +33,9 @@ public final class MovieSeriesViewModel extends ViewModel {
     /** Movie detail: after a play request, whether a downloaded copy exists. */
     public final MutableLiveData<Boolean> playbackInfo = new NextValueLiveData<>();
     /** Series detail: its seasons (name -> episodes) from the portal. */
-    public final MutableLiveData<java.util.LinkedHashMap<String, ArrayList<com.velbevel.devplayer.models.EpisodeModel>>> seasons = new MutableLiveData<>();
+    public final MutableLiveData<LinkedHashMap<String, ArrayList<EpisodeModel>>> seasons = new MutableLiveData<>();
     /** Series detail: a downloaded episode to play (LiveDataObserver case 2). */
-    public final MutableLiveData<com.velbevel.ndplayer.models.FileModel> episodeFile = new NextValueLiveData<>();
+    public final MutableLiveData<FileModel> episodeFile = new NextValueLiveData<>();
 
     public MovieSeriesViewModel(RemoteRepository remoteRepository, StreamRepository streamRepository, AppHelper appHelper) {
         this.remoteRepository = remoteRepository;

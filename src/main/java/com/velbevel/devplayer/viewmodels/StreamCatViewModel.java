@@ -11,7 +11,6 @@ import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.StreamDataModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -82,7 +81,7 @@ public final class StreamCatViewModel extends ViewModel {
 
     /** The setting "hide parental-locked categories" (on by default). */
     public static boolean hideParentalLocked() {
-        return prefs.AppPreferences.getBoolean("hideParentalLockedCat", true);
+        return AppPreferences.getBoolean("hideParentalLockedCat", true);
     }
 
     /** Stores, off the main thread, whether parental control locks category (of type). */
@@ -147,10 +146,9 @@ public final class StreamCatViewModel extends ViewModel {
 
     /** Runs a read of the tables on the IO dispatcher, in this view model's scope. */
     public final void runInBackground(Runnable work) {
-        Function2<Object, Object, Object> block = (scope, continuation) -> {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             work.run();
             return Unit.INSTANCE;
-        };
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
+        });
     }
 }
