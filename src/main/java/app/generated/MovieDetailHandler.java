@@ -232,7 +232,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (titleView != null) {
                         com.google.android.material.internal.k_2.setVisible(titleView, true);
                     }
-                    // setupTrailer runs only when c_2.f0 is false for the activity. The same test
+                    // setupTrailer runs only when c_2.isTv is false for the activity. The same test
                     // gates the empty-field branches of director, duration, release date, genre
                     // and cast.
                     if (!c_2.isTv(movieDetailActivity)) {

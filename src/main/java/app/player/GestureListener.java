@@ -31,7 +31,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         Intrinsics.checkNotNullParameter(e, "e");
         // Resets the accumulated vertical scroll at each touch-down, so every gesture starts
         // counting from zero.
-        this.controller.screenBrightness = 0.0f;
+        this.controller.scrollDistance = 0.0f;
         return super.onDown(e);
     }
 
@@ -40,10 +40,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         Intrinsics.checkNotNullParameter(e1, "e1");
         Intrinsics.checkNotNullParameter(e2, "e2");
         PlayerController playerController = this.controller;
-        // The screenBrightness field sums the vertical scroll distance here. Nothing changes until
+        // The scrollDistance field sums the vertical scroll distance here. Nothing changes until
         // this sum passes 50 pixels, and it is then reset, so each volume step needs about 50 more
         // pixels of drag.
-        playerController.screenBrightness += distanceY;
+        playerController.scrollDistance += distanceY;
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // The edge margin is 100 density-independent pixels: density 2.75 gives 275 pixels.
@@ -52,27 +52,27 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         // Ignore gestures that start within the margin along the screen edges
         if (!(e1.getX() < edgeMargin) && !(e1.getY() < edgeMargin) && !(e1.getX() > screenWidth - edgeMargin) && !(e1.getY() > screenHeight - edgeMargin)) {
             // Only a mostly vertical scroll acts.
-            if (Math.abs(distanceX) < Math.abs(distanceY) && Math.abs(playerController.screenBrightness) > 50.0f) {
+            if (Math.abs(distanceX) < Math.abs(distanceY) && Math.abs(playerController.scrollDistance) > 50.0f) {
                 // Left half adjusts brightness, right half adjusts volume
                 if (e1.getX() < screenWidth / 2) {
                     float startY = e1.getY();
                     float currentY = e2.getY();
                     WindowManager.LayoutParams attributes;
-                    // A negative volumeLevel means no starting brightness has been captured yet. A
+                    // A negative startBrightness means no starting brightness has been captured yet. A
                     // window brightness of zero or below, such as the "follow system" value, is
                     // taken as 0.5.
-                    if (playerController.volumeLevel < 0.0f) {
+                    if (playerController.startBrightness < 0.0f) {
                         Activity currentActivity = playerController.activity;
                         if (currentActivity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         float windowBrightness = currentActivity.getWindow().getAttributes().screenBrightness;
-                        playerController.volumeLevel = windowBrightness;
+                        playerController.startBrightness = windowBrightness;
                         if (windowBrightness <= 0.0f) {
-                            playerController.volumeLevel = 0.5f;
+                            playerController.startBrightness = 0.5f;
                         } else if (windowBrightness < 0.01f) {
-                            playerController.volumeLevel = 0.01f;
+                            playerController.startBrightness = 0.01f;
                         }
                     }
                     Activity activity = playerController.activity;
@@ -83,7 +83,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     attributes = activity.getWindow().getAttributes();
                     // The offset is measured from the gesture's first touch, not from the last
                     // event. Dragging up the full screen height adds 0.1 to the starting level.
-                    float brightness = playerController.volumeLevel + ((startY - currentY) / screenHeight * 0.1f);
+                    float brightness = playerController.startBrightness + ((startY - currentY) / screenHeight * 0.1f);
                     attributes.screenBrightness = brightness;
                     // Clamp to the range 0.01 to 1.0, so the window is never set fully dark.
                     if (brightness > 1.0f) {
@@ -134,7 +134,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         }
                     }
                 }
-                playerController.screenBrightness = 0.0f;
+                playerController.scrollDistance = 0.0f;
             }
             return super.onScroll(e1, e2, distanceX, distanceY);
         }

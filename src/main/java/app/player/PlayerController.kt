@@ -122,7 +122,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     lateinit var dataSourceFactory: CacheDataSource.Factory
     @JvmField var playerBinding: PlayerOverlay? = null
     var player: ExoPlayer? = null
-    var repeatMode: Tracks? = null
+    var lastTracks: Tracks? = null
     val resizeModes = intArrayOf(0, 1, 2, 3, 4)
     lateinit var trackSelector: DefaultTrackSelector
     var sleepTimer: Timer? = null
@@ -131,8 +131,8 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     var playbackSpeed: Float = 1f
     var speedEnabled = false
     var isFirstPlay = true
-    val lazyDelegate = lazy(TimeFormatterFactory.INSTANCE)
-    var mediaSourceFactory: TrackSelectionParameters? = null
+    val timeFormatter = lazy(TimeFormatterFactory.INSTANCE)
+    var trackParameters: TrackSelectionParameters? = null
     val controllerListener = PlayerEventListener(this)
 
     // --- Handler Constants ---
@@ -146,10 +146,10 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
 
     // --- Local State ---
     @JvmField var audioManager: AudioManager? = null
-    @JvmField var volumeLevel: Float = -1f
+    @JvmField var startBrightness: Float = -1f
     var seekTarget = -1L
     var sessionHelper: SessionHelper? = null
-    var orientationHelper: GestureDetector? = null
+    var gestureDetector: GestureDetector? = null
     lateinit var activity: Activity
 
     // Broadcast & PiP
@@ -159,7 +159,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
     var selectedTrackIndex = 0
     val defaultTimeout = 5
     var pendingSeekPosition = 0L
-    @JvmField var screenBrightness: Float = 0f
+    @JvmField var scrollDistance: Float = 0f
     val controlTypeKey = "control_type"
     val pipRequestCode = 1
     val pipActionValue = 1
@@ -490,7 +490,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         audioManager = manager
         manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
-        orientationHelper = GestureDetector(activity, GestureListener(this))
+        gestureDetector = GestureDetector(activity, GestureListener(this))
 
         playerBinding?.playerView?.setOnTouchListener(PlayerTouchListener(0, this))
 
@@ -789,7 +789,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
             val widthPixels = activity.resources.displayMetrics.widthPixels
 
             trackSelector = DefaultTrackSelector(activity)
-            mediaSourceFactory = TrackSelectionParameters.Builder(activity).build()
+            trackParameters = TrackSelectionParameters.Builder(activity).build()
 
             // With no mediaUri, nothing is built and player keeps its previous reference.
             val uri = mediaUri
@@ -797,13 +797,13 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                 val itemBuilder = MediaItem.Builder()
                 itemBuilder.setUri(uri)
                 mediaItem = itemBuilder.build()
-                repeatMode = Tracks.EMPTY
+                lastTracks = Tracks.EMPTY
                 val newPlayer = createPlayer()
                 player = newPlayer
 
                 var prepared: Unit? = null
                 if (newPlayer != null) {
-                    mediaSourceFactory?.let { newPlayer.trackSelectionParameters = it }
+                    trackParameters?.let { newPlayer.trackSelectionParameters = it }
                     player?.let { current ->
                         current.addAnalyticsListener(EventLogger())
                     }

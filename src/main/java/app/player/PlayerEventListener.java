@@ -56,6 +56,6 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onTracksChanged(Tracks tracks) {
-        this.controller.setRepeatMode(tracks);
+        this.controller.setLastTracks(tracks);
     }
 }

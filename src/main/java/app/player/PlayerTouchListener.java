@@ -24,8 +24,8 @@ public final class PlayerTouchListener implements View.OnTouchListener {
         if (this.kind != 0) {
             throw new IllegalArgumentException("PlayerTouchListener: no case " + this.kind);
         }
-        if (this.controller.getOrientationHelper() != null) {
-            this.controller.getOrientationHelper().onTouchEvent(event);
+        if (this.controller.getGestureDetector() != null) {
+            this.controller.getGestureDetector().onTouchEvent(event);
         }
         if (!this.controller.getControlsLocked()) {
             return false;

@@ -419,7 +419,7 @@ public final class DashboardActivity extends BaseBindingActivity<DashboardBindin
             k_2.setGone(backButton, true);
         }
         if (!c_2.isTv(this)) {
-            // Cast setup only runs when c_2.f0 is false. If anything in it throws, the cast fields
+            // Cast setup only runs when c_2.isTv is false. If anything in it throws, the cast fields
             // stay null, and every later cast call checks for null before use.
             try {
                 this.castContext = CastContext.getSharedInstance(this);
