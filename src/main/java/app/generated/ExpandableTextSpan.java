@@ -1,6 +1,7 @@
 package app.generated;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -43,43 +44,40 @@ public final class ExpandableTextSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        String str;
+        String seriesText;
         switch (this.type) {
             case 0:
-                str = this.text;
+                seriesText = this.text;
 
-                SpannableString spannableString = new SpannableString(TextUtil.appendSuffix(str, "show less"));
+                SpannableString expanded = new SpannableString(TextUtil.appendSuffix(seriesText, "show less"));
                 PosterCardBinding binding = (PosterCardBinding) this.holder;
                 CollapseTextSpan collapseSpan = new CollapseTextSpan(binding, this.spannable, 0);
                 TypedValue typedValue = new TypedValue();
                 ((SeriesDetailActivity) this.owner).getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
                 int accentColor = typedValue.data;
-                str = this.text;
                 // Both spans start at the end of the original text, so only the appended suffix is
                 // clickable and colored. For a 40-character text, they cover index 40 to the end.
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(collapseSpan, str.length(), spannableString.length(), 33);
-                spannableString.setSpan(new ForegroundColorSpan(accentColor), str.length(), spannableString.length(), 33);
-                binding.durationText.setText(spannableString);
+                expanded.setSpan(collapseSpan, seriesText.length(), expanded.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                expanded.setSpan(new ForegroundColorSpan(accentColor), seriesText.length(), expanded.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                binding.durationText.setText(expanded);
                 // A ClickableSpan receives taps only when LinkMovementMethod is set.
                 binding.durationText.setMovementMethod(LinkMovementMethod.getInstance());
                 return;
             default:
-                String str2 = this.text;
-                SpannableString spannableString2 = new SpannableString(TextUtil.appendSuffix(str2, "show less"));
+                String episodeText = this.text;
+                SpannableString expandedEpisode = new SpannableString(TextUtil.appendSuffix(episodeText, "show less"));
                 EpisodeViewHolder holder = (EpisodeViewHolder) this.holder;
-                spannableString2.setSpan(new CollapseTextSpan(holder, this.spannable, 1), str2.length(), spannableString2.length(), 33);
-                spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((EpisodeAdapter) this.owner).context, R.color.colorAccent)), str2.length(), spannableString2.length(), 33);
+                expandedEpisode.setSpan(new CollapseTextSpan(holder, this.spannable, 1), episodeText.length(), expandedEpisode.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                expandedEpisode.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((EpisodeAdapter) this.owner).context, R.color.colorAccent)), episodeText.length(), expandedEpisode.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView descriptionView = holder.tvDescription;
                 // If the row has no description view, nothing is set.
                 if (descriptionView != null) {
-                    descriptionView.setText(spannableString2);
+                    descriptionView.setText(expandedEpisode);
                 }
-                TextView descriptionView2 = holder.tvDescription;
-                if (descriptionView2 == null) {
+                if (descriptionView == null) {
                     return;
                 }
-                descriptionView2.setMovementMethod(LinkMovementMethod.getInstance());
+                descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
                 return;
         }
     }
