@@ -50,8 +50,8 @@ import com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity
 
 import app.binding.PlayerOverlay
 
-import app.generated.h2_2
-import app.generated.s3_2
+import app.generated.AudioOffClickListener
+import app.generated.SubtitleChoiceListener
 
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.MediaItem
@@ -253,7 +253,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
         // The dialog parameters are set through the builder's setters
         val builder = androidx.appcompat.app.AlertDialog.Builder(activity).setTitle("Select Language")
         builder.setOnDismissListener(AudioDialogDismissListener(this))
-        builder.setNeutralButton("Off Audio", h2_2(2, this))
+        builder.setNeutralButton("Off Audio", AudioOffClickListener(2, this))
         builder.setOnKeyListener(AudioDialogKeyListener())
         val itemListener = AudioTrackClickListener(this, audioTracks, audioList, 0)
         builder.setItems(audioOptions, itemListener)
@@ -725,7 +725,7 @@ class PlayerController : PlayerView.ControllerVisibilityListener, AudioManager.O
                         index++
                     }
 
-                    subtitleRadioGroup?.setOnCheckedChangeListener(s3_2(1, listener))
+                    subtitleRadioGroup?.setOnCheckedChangeListener(SubtitleChoiceListener(1, listener))
                 }
 
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -7,11 +7,11 @@ import androidx.media3.common.C;
 import app.player.PlayerController;
 
 /** The player's dialog buttons; the case number picks the job. 2: "Off Audio" turns the audio tracks off. */
-public final class h2_2 implements DialogInterface.OnClickListener {
+public final class AudioOffClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final PlayerController controller;
 
-    public h2_2(int kind, PlayerController controller) {
+    public AudioOffClickListener(int kind, PlayerController controller) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -19,7 +19,7 @@ public final class h2_2 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (this.kind != 2) {
-            throw new IllegalArgumentException("h2_2: no case " + this.kind);
+            throw new IllegalArgumentException("AudioOffClickListener: no case " + this.kind);
         }
         androidx.media3.exoplayer.ExoPlayer player = this.controller.getPlayer();
         if (player != null) {
