@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.velbevel.dboxplayer.R;
 
@@ -15,11 +16,14 @@ import databinding.ActivityBackUpBinding;
 import app.binding.ButtonBarBinding;
 import app.binding.DateTimeBinding;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Inflates activity_back_up and builds an ActivityBackUpBinding from views found by id. One shared
  * instance is exposed as instance.
  */
-public final class ActivityBackUpBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class ActivityBackUpBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityBackUpBindingInflater instance = new ActivityBackUpBindingInflater();
 
     public ActivityBackUpBindingInflater() {
@@ -27,77 +31,76 @@ public final class ActivityBackUpBindingInflater extends kotlin.jvm.internal.Fun
     }
 
     @Override
-    public final Object invoke(Object o) {
-        LayoutInflater layoutInflater = (LayoutInflater) o;
+    public final Object invoke(Object obj) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
         // The view is inflated without a parent and is not attached.
         View inflate = layoutInflater.inflate(R.layout.activity_back_up, null, false);
-        int adsGroup = R.id.adGroup;
-        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, adsGroup);
+        ConstraintLayout adGroup = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
 
         // Holds the id of the view looked up last; it is reported when that view is missing
-        int btnBrowse = R.id.btnBrowse;
-        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+        int id = R.id.btnBrowse;
+        Button browseButton = (Button) ViewBindings.findChildViewById(inflate, id);
 
         // Each required view must be found before the next is looked up. The first missing one
         // stops the chain, so the lookup order decides which id the error names.
-        if (button != null) {
-            btnBrowse = R.id.checkboxExternalPlayer;
-            CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+        if (browseButton != null) {
+            id = R.id.checkboxExternalPlayer;
+            CheckBox externalPlayerCheckBox = (CheckBox) ViewBindings.findChildViewById(inflate, id);
 
-            if (checkBox != null) {
-                btnBrowse = R.id.checkboxFavorite;
-                CheckBox checkBox2 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+            if (externalPlayerCheckBox != null) {
+                id = R.id.checkboxFavorite;
+                CheckBox favoriteCheckBox = (CheckBox) ViewBindings.findChildViewById(inflate, id);
 
-                if (checkBox2 != null) {
-                    btnBrowse = R.id.checkboxParentalControl;
-                    CheckBox checkBox3 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                if (favoriteCheckBox != null) {
+                    id = R.id.checkboxParentalControl;
+                    CheckBox parentalControlCheckBox = (CheckBox) ViewBindings.findChildViewById(inflate, id);
 
-                    if (checkBox3 != null) {
-                        btnBrowse = R.id.checkboxPlaylist;
-                        CheckBox checkBox4 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                    if (parentalControlCheckBox != null) {
+                        id = R.id.checkboxPlaylist;
+                        CheckBox playlistCheckBox = (CheckBox) ViewBindings.findChildViewById(inflate, id);
 
-                        if (checkBox4 != null) {
-                            btnBrowse = R.id.checkboxRecentWatch;
-                            CheckBox checkBox5 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                        if (playlistCheckBox != null) {
+                            id = R.id.checkboxRecentWatch;
+                            CheckBox recentWatchCheckBox = (CheckBox) ViewBindings.findChildViewById(inflate, id);
 
-                            if (checkBox5 != null) {
-                                btnBrowse = R.id.checkboxSettings;
-                                CheckBox checkBox6 = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                            if (recentWatchCheckBox != null) {
+                                id = R.id.checkboxSettings;
+                                CheckBox settingsCheckBox = (CheckBox) ViewBindings.findChildViewById(inflate, id);
 
-                                if (checkBox6 != null) {
-                                    btnBrowse = R.id.checkboxUserProfile;
+                                if (settingsCheckBox != null) {
+                                    id = R.id.checkboxUserProfile;
 
                                     // checkboxUserProfile must exist, like the other checkboxes.
-                                    if ((CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse) != null) {
-                                        btnBrowse = R.id.includeAppBar;
-                                        View optional = androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                                    if ((CheckBox) ViewBindings.findChildViewById(inflate, id) != null) {
+                                        id = R.id.includeAppBar;
+                                        View appBarView = ViewBindings.findChildViewById(inflate, id);
 
-                                        if (optional != null) {
+                                        if (appBarView != null) {
                                             // Included layouts are bound through their own binding
                                             // classes.
-                                            DateTimeBinding appBarBinding = DateTimeBinding.bind(optional);
-                                            btnBrowse = R.id.includedButton;
-                                            View optional2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                                            DateTimeBinding appBarBinding = DateTimeBinding.bind(appBarView);
+                                            id = R.id.includedButton;
+                                            View buttonBarView = ViewBindings.findChildViewById(inflate, id);
 
-                                            if (optional2 != null) {
-                                                ButtonBarBinding buttonBarBinding = ButtonBarBinding.bind(optional2);
-                                                btnBrowse = R.id.rlAds;
-                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                                            if (buttonBarView != null) {
+                                                ButtonBarBinding buttonBarBinding = ButtonBarBinding.bind(buttonBarView);
+                                                id = R.id.rlAds;
+                                                RelativeLayout adsLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
 
-                                                if (relativeLayout != null) {
-                                                    // rlAds2 is optional. It may be null in the binding
+                                                if (adsLayout != null) {
+                                                    // rlAds2 is appBarView. It may be null in the binding
                                                     // and never appears in the error.
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
+                                                    RelativeLayout adsLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
 
-                                                    btnBrowse = R.id.textTitle;
-                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                                                    id = R.id.textTitle;
+                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, id);
 
-                                                    if (textView != null) {
-                                                        btnBrowse = R.id.tvPath;
-                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, btnBrowse);
+                                                    if (titleText != null) {
+                                                        id = R.id.tvPath;
+                                                        TextView pathText = (TextView) ViewBindings.findChildViewById(inflate, id);
 
-                                                        if (textView2 != null) {
-                                                            return new ActivityBackUpBinding(inflate, button, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, appBarBinding, buttonBarBinding, relativeLayout, relativeLayout2, textView, textView2);
+                                                        if (pathText != null) {
+                                                            return new ActivityBackUpBinding(inflate, browseButton, externalPlayerCheckBox, favoriteCheckBox, parentalControlCheckBox, playlistCheckBox, recentWatchCheckBox, settingsCheckBox, appBarBinding, buttonBarBinding, adsLayout, adsLayout2, titleText, pathText);
                                                         }
                                                     }
                                                 }
@@ -112,7 +115,6 @@ public final class ActivityBackUpBindingInflater extends kotlin.jvm.internal.Fun
             }
         }
         // getResourceName returns the "package:type/entry" form, e.g. "<package>:id/tvPath".
-        String missingId = inflate.getResources().getResourceName(btnBrowse);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

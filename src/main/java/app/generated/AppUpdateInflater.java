@@ -2,7 +2,6 @@ package app.generated;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,40 +33,36 @@ public final class AppUpdateInflater extends FunctionReferenceImpl implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        View inflate;
-        View findChildViewById;
-        int id;
-        View findChildViewById2;
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // No parent and no attach, so the caller places the root.
-        inflate = layoutInflater.inflate(R.layout.activity_app_update, (ViewGroup) null, false);
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
-        id = R.id.includeAppBar;
-        findChildViewById = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
-        if (findChildViewById != null) {
-            DateTimeBinding bind = DateTimeBinding.bind(findChildViewById);
+        View inflate = layoutInflater.inflate(R.layout.activity_app_update, null, false);
+        ConstraintLayout adGroup = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
+        int id = R.id.includeAppBar;
+        View includeAppBar = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
+        if (includeAppBar != null) {
+            DateTimeBinding appBarBinding = DateTimeBinding.bind(includeAppBar);
             id = R.id.includeButton;
-            findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.includeButton);
-            if (findChildViewById2 != null) {
+            View includeButton = ViewBindings.findChildViewById(inflate, R.id.includeButton);
+            if (includeButton != null) {
                 // Each include is bound from its root view by its own binding class.
-                ButtonBarBinding bind2 = ButtonBarBinding.bind(findChildViewById2);
+                ButtonBarBinding buttonBarBinding = ButtonBarBinding.bind(includeButton);
                 id = R.id.progressBar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                 if (progressBar != null) {
                     id = R.id.rlAds;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
-                    if (relativeLayout != null) {
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
+                    RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
+                    if (rlAds != null) {
+                        RelativeLayout rlAds2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
                         id = R.id.textDescription;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescription);
-                        if (textView != null) {
+                        TextView textDescription = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescription);
+                        if (textDescription != null) {
                             id = R.id.textTitle;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
-                            if (textView2 != null) {
+                            TextView textTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
+                            if (textTitle != null) {
                                 // The root is passed as a plain View, with no cast to a layout
                                 // type.
-                                return new ProgressLayoutBinding(inflate, bind, bind2, progressBar, relativeLayout, relativeLayout2, textView, textView2);
+                                return new ProgressLayoutBinding(inflate, appBarBinding, buttonBarBinding, progressBar, rlAds, rlAds2, textDescription, textTitle);
                             }
                         }
                     }
@@ -75,7 +70,6 @@ public final class AppUpdateInflater extends FunctionReferenceImpl implements Fu
             }
         }
         // id names the required view whose lookup failed, since it is set before each check.
-        String resourceName = inflate.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -66,21 +66,21 @@ public final class DashboardLayouts extends FunctionReferenceImpl implements Fun
                 R.id.ivMultiUser, R.id.ivMovies, R.id.ivSeries, R.id.llLive, R.id.menuDivider, R.id.llMultiUser,
                 R.id.llMovies, R.id.llPlaylist, R.id.llSeries, R.id.tvHome, R.id.tvLive, R.id.tvMultiUser,
                 R.id.tvMovies, R.id.tvPlaylist, R.id.tvSeries};
-        View[] v = new View[ids.length];
+        View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            v[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (v[i] == null) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
                 throw missing(root, ids[i]);
             }
         }
         // Constructor slots: ivPoster, container, layoutInfo, imageOverlay, ivOverlayLeft,
         // ivOverlayRight, ivOverlayBottom, progressBar, ratingBar, layoutDetails, view2,
         // verticalLayout, genreLayout, layoutCast, actorLayout, then the six labels.
-        return new PosterCardBinding((CardView) root, (ImageView) v[0], (CardView) v[1], (LinearLayout) v[2],
-                (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (ImageView) v[7],
-                (ImageView) v[8], (LinearLayout) v[9], v[10], (LinearLayout) v[11], (LinearLayout) v[12],
-                (LinearLayout) v[13], (LinearLayout) v[14], (TextView) v[15], (TextView) v[16], (TextView) v[17],
-                (TextView) v[18], (TextView) v[19], (TextView) v[20]);
+        return new PosterCardBinding((CardView) root, (ImageView) views[0], (CardView) views[1], (LinearLayout) views[2],
+                (ImageView) views[3], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6], (ImageView) views[7],
+                (ImageView) views[8], (LinearLayout) views[9], views[10], (LinearLayout) views[11], (LinearLayout) views[12],
+                (LinearLayout) views[13], (LinearLayout) views[14], (TextView) views[15], (TextView) views[16], (TextView) views[17],
+                (TextView) views[18], (TextView) views[19], (TextView) views[20]);
     }
 
     /** Layout 0 of SearchToolbarBinding over include_dashboard_toolbar. */
@@ -88,17 +88,17 @@ public final class DashboardLayouts extends FunctionReferenceImpl implements Fun
         int[] ids = {R.id.appBarOptionView, R.id.ivBack, R.id.ivDeleteAll, R.id.ivGridView, R.id.ivListView,
                 R.id.ivSearch, R.id.ivSearchBack, R.id.media_route_button, R.id.appbarview, R.id.headerGroup,
                 R.id.tvTitle, R.id.tvAppName, R.id.tvHeaderTitle};
-        View[] v = new View[ids.length];
+        View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            v[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (v[i] == null) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
                 throw missing(root, ids[i]);
             }
         }
-        return new SearchToolbarBinding((ConstraintLayout) root, (ConstraintLayout) v[0], (ImageView) v[1],
-                (ImageView) v[2], (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6],
-                (MediaRouteButton) v[7], (RelativeLayout) v[8], (Group) v[9], (TextView) v[10], (TextView) v[11],
-                (TextView) v[12]);
+        return new SearchToolbarBinding((ConstraintLayout) root, (ConstraintLayout) views[0], (ImageView) views[1],
+                (ImageView) views[2], (ImageView) views[3], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6],
+                (MediaRouteButton) views[7], (RelativeLayout) views[8], (Group) views[9], (TextView) views[10], (TextView) views[11],
+                (TextView) views[12]);
     }
 
     private static NullPointerException missing(View root, int id) {
