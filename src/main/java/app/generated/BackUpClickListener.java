@@ -14,6 +14,7 @@ import com.velbevel.devplayer.activities.BackUpActivity;
 import java.io.File;
 
 import com.github.angads25.filepicker.model.DialogProperties;
+import com.github.angads25.filepicker.view.FilePickerDialog;
 
 /**
  * Click handler for the backup screen; type selects the action. Types 0 and 2 make the same call,
@@ -48,7 +49,7 @@ public final class BackUpClickListener implements View.OnClickListener {
             default:
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 30 the system document picker is used instead of the bundled dialog.
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     // Once a file has been chosen, the next click restores it instead of opening
                     // the picker again.
                     if (this.activity.isFileSelected) {
@@ -56,15 +57,15 @@ public final class BackUpClickListener implements View.OnClickListener {
                         return;
                     }
                     try {
-                        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                         intent.setType("application/octet-stream");
-                        if (sdkInt >= 29) {
+                        if (sdkInt >= Build.VERSION_CODES.Q) {
                             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, MediaStore.Downloads.EXTERNAL_CONTENT_URI);
                         }
-                        intent.addCategory("android.intent.category.OPENABLE");
-                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It is added to any
-                        // existing flags so the returned file can be read.
-                        intent.setFlags(intent.getFlags() | 1);
+                        intent.addCategory(Intent.CATEGORY_OPENABLE);
+                        // The read grant is added to any existing flags so the returned file can be
+                        // read.
+                        intent.setFlags(intent.getFlags() | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         this.activity.filePickerLauncher.launch(intent);
                         return;
                     } catch (Exception e) {
@@ -85,7 +86,7 @@ public final class BackUpClickListener implements View.OnClickListener {
                 // Only files ending in ".dev" are offered.
                 properties.extensions = new String[]{".dev"};
 
-                com.github.angads25.filepicker.view.FilePickerDialog filePickerDialog = new com.github.angads25.filepicker.view.FilePickerDialog(this.activity, properties);
+                FilePickerDialog filePickerDialog = new FilePickerDialog(this.activity, properties);
                 filePickerDialog.setTitle(this.activity.getString(R.string.select_file));
 
                 properties.root = new File("/mnt");
@@ -107,12 +108,12 @@ public final class BackUpClickListener implements View.OnClickListener {
                     attributes.windowAnimations = R.style.DialogAnimationBottomToTop;
                 }
 
-                Window window2 = filePickerDialog.getWindow();
+                Window dialogWindow = filePickerDialog.getWindow();
 
-                if (window2 != null) {
-                    // -1 is MATCH_PARENT for both width and height, so the dialog fills the
+                if (dialogWindow != null) {
+                    // MATCH_PARENT for both width and height, so the dialog fills the
                     // screen.
-                    window2.setLayout(-1, -1);
+                    dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 }
                 filePickerDialog.show();
         }

@@ -2,10 +2,11 @@ package app.generated;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
-import android.content.Context;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,7 +16,6 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;
 
 import common.ActivityCallback;
-import app.binding.DashboardBinding;
 import dialogs.DialogManager;
 import app.multiuser.ui.CategoryFragment;
 import fragments.MultiUserFragment;
@@ -38,22 +38,21 @@ public final class DashboardClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.type) {
             case 0:
                 int currentTab = AppState.currentMenu;
                 // Tab 2 maps to "series" and tab 3 to "live". Every other tab, including home,
                 // maps to "movie".
-                String type = currentTab != 2 ? currentTab != 3 ? "movie" : "live" : "series";
+                String contentType = currentTab != 2 ? currentTab != 3 ? "movie" : "live" : "series";
 
-                DialogManager.showTypeDialog(this.activity.dialogManager, this.activity, type);
+                DialogManager.showTypeDialog(this.activity.dialogManager, this.activity, contentType);
                 return;
             case 1:
-                BaseBindingActivity dashboardActivity = this.activity;
-                DrawerLayout drawerLayout = ((DashboardBinding) dashboardActivity.getBinding()).drawerLayout;
+                DrawerLayout drawerLayout = this.activity.getBinding().drawerLayout;
                 // The binding may have no drawer. Then the click does nothing.
                 if (drawerLayout != null) {
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(Gravity.START);
                     // After the call, the drawer is made focusable and takes focus in both normal
                     // and touch mode.
                     drawerLayout.setFocusable(true);
@@ -72,8 +71,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Context context = this.activity;
-                context.startActivity(new Intent(context, VPNConnectActivity.class));
+                this.activity.startActivity(new Intent(this.activity, VPNConnectActivity.class));
                 return;
             case 4:
                 // Clicking the tab that is already shown does nothing. Every tab case below
@@ -95,19 +93,19 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // The movie view mode comes from "movieDashboardContentView". It is 1 when
                     // preferences are not loaded or the key is absent.
                     this.activity.loadContent(moviePreferences != null ? moviePreferences.getInt("movieDashboardContentView", 1) : 1, "movie");
-                    ImageView imageView = (ImageView) ((DashboardBinding) this.activity.getBinding()).menuBinding.progressBar;
-                    if (imageView != null) {
-                        PropertyValuesHolder ofFloat = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
-                        PropertyValuesHolder ofFloat2 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
-                        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(imageView, ofFloat, ofFloat2);
-                        // The icon grows to 1.2x and then plays back once in reverse (mode 2 is
-                        // REVERSE). With a 300 ms duration, it grows for 300 ms and shrinks for
+                    ImageView moviesIcon = (ImageView) this.activity.getBinding().menuBinding.progressBar;
+                    if (moviesIcon != null) {
+                        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
+                        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
+                        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(moviesIcon, scaleX, scaleY);
+                        // The icon grows to 1.2x and then plays back once in reverse. With a
+                        // 300 ms duration, it grows for 300 ms and shrinks for
                         // another 300 ms.
-                        ofPropertyValuesHolder.cancel();
-                        ofPropertyValuesHolder.setDuration(this.activity.animationDuration);
-                        ofPropertyValuesHolder.setRepeatCount(1);
-                        ofPropertyValuesHolder.setRepeatMode(2);
-                        ofPropertyValuesHolder.start();
+                        pulse.cancel();
+                        pulse.setDuration(this.activity.animationDuration);
+                        pulse.setRepeatCount(1);
+                        pulse.setRepeatMode(ValueAnimator.REVERSE);
+                        pulse.start();
                         return;
                     }
                     return;
@@ -123,16 +121,16 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // The series view mode comes from "seriesDashboardContentView", with the same
                     // default of 1.
                     this.activity.loadContent(seriesPreferences != null ? seriesPreferences.getInt("seriesDashboardContentView", 1) : 1, "series");
-                    ImageView imageView2 = (ImageView) ((DashboardBinding) this.activity.getBinding()).menuBinding.ratingBar;
-                    if (imageView2 != null) {
-                        PropertyValuesHolder ofFloat3 = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
-                        PropertyValuesHolder ofFloat4 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
-                        ObjectAnimator ofPropertyValuesHolder2 = ObjectAnimator.ofPropertyValuesHolder(imageView2, ofFloat3, ofFloat4);
-                        ofPropertyValuesHolder2.cancel();
-                        ofPropertyValuesHolder2.setDuration(this.activity.animationDuration);
-                        ofPropertyValuesHolder2.setRepeatCount(1);
-                        ofPropertyValuesHolder2.setRepeatMode(2);
-                        ofPropertyValuesHolder2.start();
+                    ImageView seriesIcon = (ImageView) this.activity.getBinding().menuBinding.ratingBar;
+                    if (seriesIcon != null) {
+                        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
+                        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
+                        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(seriesIcon, scaleX, scaleY);
+                        pulse.cancel();
+                        pulse.setDuration(this.activity.animationDuration);
+                        pulse.setRepeatCount(1);
+                        pulse.setRepeatMode(ValueAnimator.REVERSE);
+                        pulse.start();
                         return;
                     }
                     return;
@@ -152,16 +150,16 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // currentFragment is assigned and shown in one step, so the two stay the same
                     // object.
                     this.activity.showFragment(this.activity.currentFragment = new MultiUserFragment());
-                    ImageView imageView3 = (ImageView) ((DashboardBinding) this.activity.getBinding()).menuBinding.overlayBottom;
-                    if (imageView3 != null) {
-                        PropertyValuesHolder ofFloat5 = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
-                        PropertyValuesHolder ofFloat6 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
-                        ObjectAnimator ofPropertyValuesHolder3 = ObjectAnimator.ofPropertyValuesHolder(imageView3, ofFloat5, ofFloat6);
-                        ofPropertyValuesHolder3.cancel();
-                        ofPropertyValuesHolder3.setDuration(this.activity.animationDuration);
-                        ofPropertyValuesHolder3.setRepeatCount(1);
-                        ofPropertyValuesHolder3.setRepeatMode(2);
-                        ofPropertyValuesHolder3.start();
+                    ImageView multiUserIcon = (ImageView) this.activity.getBinding().menuBinding.overlayBottom;
+                    if (multiUserIcon != null) {
+                        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
+                        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
+                        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(multiUserIcon, scaleX, scaleY);
+                        pulse.cancel();
+                        pulse.setDuration(this.activity.animationDuration);
+                        pulse.setRepeatCount(1);
+                        pulse.setRepeatMode(ValueAnimator.REVERSE);
+                        pulse.start();
                         return;
                     }
                     return;
@@ -182,16 +180,16 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // being shown.
                     this.activity.currentFragment = categoryFragment;
                     this.activity.showFragment(categoryFragment);
-                    ImageView imageView4 = (ImageView) ((DashboardBinding) this.activity.getBinding()).menuBinding.overlay;
-                    if (imageView4 != null) {
-                        PropertyValuesHolder ofFloat7 = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
-                        PropertyValuesHolder ofFloat8 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
-                        ObjectAnimator ofPropertyValuesHolder4 = ObjectAnimator.ofPropertyValuesHolder(imageView4, ofFloat7, ofFloat8);
-                        ofPropertyValuesHolder4.cancel();
-                        ofPropertyValuesHolder4.setDuration(this.activity.animationDuration);
-                        ofPropertyValuesHolder4.setRepeatCount(1);
-                        ofPropertyValuesHolder4.setRepeatMode(2);
-                        ofPropertyValuesHolder4.start();
+                    ImageView playlistIcon = (ImageView) this.activity.getBinding().menuBinding.overlay;
+                    if (playlistIcon != null) {
+                        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
+                        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
+                        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(playlistIcon, scaleX, scaleY);
+                        pulse.cancel();
+                        pulse.setDuration(this.activity.animationDuration);
+                        pulse.setRepeatCount(1);
+                        pulse.setRepeatMode(ValueAnimator.REVERSE);
+                        pulse.start();
                         return;
                     }
                     return;

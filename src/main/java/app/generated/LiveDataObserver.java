@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.velbevel.ndplayer.models.FileModel;
 import java.util.ArrayList;
 
 import common.ActivityCallback;
-import databinding.ActivityRecordingBinding;
 import app.binding.ButtonBarBinding;
 import app.focus.FocusChangeListener;
 import androidx.viewbinding.ViewBindings;
@@ -132,12 +130,11 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             case 1:
                 RecordingActivity recordingActivity = (RecordingActivity) this.owner;
 
-                ArrayList arrayList = (ArrayList) obj;
+                ArrayList recordings = (ArrayList) obj;
                 // The whole list is replaced, then the screen is refreshed from it.
-                recordingActivity.recordings = arrayList;
+                recordingActivity.recordings = recordings;
                 recordingActivity.updateRecordings();
-                LinearLayout linearLayout = (LinearLayout) ((ActivityRecordingBinding) recordingActivity.getBinding()).player.playerLytBottom;
-                com.google.android.material.internal.k_2.setGone(linearLayout, true);
+                com.google.android.material.internal.k_2.setGone(recordingActivity.getBinding().player.playerLytBottom, true);
                 return;
             default:
                 SeriesDetailActivity seriesDetailActivity = (SeriesDetailActivity) this.owner;
