@@ -28,7 +28,6 @@ import helpers.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,14 +131,9 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         throw null;
                     }
                     ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(ratingValue);
-                    LoginLayoutBinding secondRatingBinding = movieDetailActivity.binding;
-                    if (secondRatingBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
                     // The second RatingBar can be absent from the layout, so it is set only when
                     // present. The first one is set unconditionally.
-                    RatingBar secondRatingBar = (RatingBar) secondRatingBinding.passwordInput;
+                    RatingBar secondRatingBar = (RatingBar) ratingBinding.passwordInput;
                     if (secondRatingBar != null) {
                         secondRatingBar.setRating(ratingValue);
                     }
@@ -171,17 +165,12 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 }
                 String genre = it.getGenre();
                 if (!(genre == null || genre.length() == 0)) {
-                    LoginLayoutBinding genreRowBinding = movieDetailActivity.binding;
-                    if (genreRowBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
                     LoginLayoutBinding genreBinding = movieDetailActivity.binding;
                     if (genreBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                    com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) genreBinding.rememberCheckBox).castRow, true);
                     ((PosterCardBinding) genreBinding.rememberCheckBox).plotText.setText(it.getGenre());
                     detailsFilledCount++;
                 } else if (!c_2.isTv(movieDetailActivity)) {
@@ -223,12 +212,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             com.google.android.material.internal.k_2.setVisible(trailerLayout, true);
                         }
                     }
-                    LoginLayoutBinding titleBinding = movieDetailActivity.binding;
-                    if (titleBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    TextView titleView = titleBinding.titleView;
+                    TextView titleView = trailerBinding.titleView;
                     if (titleView != null) {
                         com.google.android.material.internal.k_2.setVisible(titleView, true);
                     }
@@ -239,54 +223,34 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         movieDetailActivity.setupTrailer();
                     }
                 } else {
-                    LoginLayoutBinding hiddenTitleBinding = movieDetailActivity.binding;
-                    if (hiddenTitleBinding == null) {
+                    LoginLayoutBinding noTrailerBinding = movieDetailActivity.binding;
+                    if (noTrailerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView hiddenTitleView = hiddenTitleBinding.titleView;
+                    TextView hiddenTitleView = noTrailerBinding.titleView;
                     if (hiddenTitleView != null) {
                         com.google.android.material.internal.k_2.setGone(hiddenTitleView, true);
                     }
-                    LoginLayoutBinding hiddenTrailerBinding = movieDetailActivity.binding;
-                    if (hiddenTrailerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    DetailActionsBinding hiddenTrailerActions = (DetailActionsBinding) hiddenTrailerBinding.negativeButton;
+                    DetailActionsBinding hiddenTrailerActions = (DetailActionsBinding) noTrailerBinding.negativeButton;
                     if (hiddenTrailerActions != null) {
                         LinearLayout hiddenTrailerLayout = hiddenTrailerActions.layoutWatchTrailer;
                         if (hiddenTrailerLayout != null) {
                             com.google.android.material.internal.k_2.setGone(hiddenTrailerLayout, true);
                         }
                     }
-                    LoginLayoutBinding playerBinding = movieDetailActivity.binding;
-                    if (playerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    YouTubePlayerView youTubePlayerView = (YouTubePlayerView) playerBinding.serverSpinner;
+                    YouTubePlayerView youTubePlayerView = (YouTubePlayerView) noTrailerBinding.serverSpinner;
                     if (youTubePlayerView != null) {
                         com.google.android.material.internal.k_2.setGone(youTubePlayerView, true);
                     }
-                    LoginLayoutBinding playBinding = movieDetailActivity.binding;
-                    if (playBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    DetailActionsBinding playActions = (DetailActionsBinding) playBinding.negativeButton;
+                    DetailActionsBinding playActions = (DetailActionsBinding) noTrailerBinding.negativeButton;
                     if (playActions != null) {
                         LinearLayout playLayout = playActions.layoutPlay;
                         if (playLayout != null) {
                             com.google.android.material.internal.k_2.setGone(playLayout, true);
                         }
                     }
-                    LoginLayoutBinding footnoteBinding = movieDetailActivity.binding;
-                    if (footnoteBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    com.google.android.material.internal.k_2.setGone(footnoteBinding.footnoteView, true);
+                    com.google.android.material.internal.k_2.setGone(noTrailerBinding.footnoteView, true);
                     // With no trailer, an existing player handle gets a "pauseVideo" call with no
                     // arguments. This way a player set up by an earlier model is not left running.
                     youtube.PlayerHandle playerHandle = movieDetailActivity.youTubePlayer;
@@ -301,26 +265,24 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     movieDetailActivity.backdropList.clear();
                     // backdropPath is split on "," by a Regex. The resulting collection
                     // becomes the new backdrop list before loadBackdrop runs.
-                    String[] backdrops = (String[]) ((Collection) new kotlin.text.Regex(",").split(backdropPath, 0)).toArray(new String[0]);
-                    movieDetailActivity.backdropList = new ArrayList<>((Collection) Arrays.asList(Arrays.copyOf(backdrops, backdrops.length)));
+                    String[] backdrops = new kotlin.text.Regex(",").split(backdropPath, 0).toArray(new String[0]);
+                    movieDetailActivity.backdropList = new ArrayList<>(Arrays.asList(Arrays.copyOf(backdrops, backdrops.length)));
                     movieDetailActivity.loadBackdrop();
                 }
                 String coverBig = it.getCoverBig();
                 // The cover is a fallback only. It is added only when no backdrop entry was set
                 // above, so backdropPath wins over coverBig.
                 if (!(coverBig == null || coverBig.length() == 0) && movieDetailActivity.backdropList.isEmpty()) {
-                    ArrayList<String> coverList = movieDetailActivity.backdropList;
                     String coverBigValue = it.getCoverBig();
-                    coverList.add(coverBigValue != null ? coverBigValue : "");
+                    movieDetailActivity.backdropList.add(coverBigValue != null ? coverBigValue : "");
                 }
                 String streamIcon = it.getStreamIcon();
                 // This is checked after coverBig, so the stream icon is used only when neither a
                 // backdrop nor a cover gave an entry. The list therefore gets at most one
                 // fallback.
                 if (!(streamIcon == null || streamIcon.length() == 0) && movieDetailActivity.backdropList.isEmpty()) {
-                    ArrayList<String> iconList = movieDetailActivity.backdropList;
                     String streamIconValue = it.getStreamIcon();
-                    iconList.add(streamIconValue != null ? streamIconValue : "");
+                    movieDetailActivity.backdropList.add(streamIconValue != null ? streamIconValue : "");
                 }
                 // This runs even when the list is still empty, so the pager is set up on every
                 // non-null model.
@@ -371,21 +333,15 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
             if (formLayout != null) {
                 com.google.android.material.internal.k_2.setGone(formLayout, true);
             }
-            LoginLayoutBinding progressBinding = movieDetailActivity.binding;
-            if (progressBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            com.google.android.material.internal.k_2.setGone(((ProgressBar) ((PosterCardBinding) progressBinding.rememberCheckBox).progressBar), true);
+            com.google.android.material.internal.k_2.setGone(((ProgressBar) ((PosterCardBinding) formBinding.rememberCheckBox).progressBar), true);
         }
     }
 
     @Override
     public final Object invoke(Object value) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int kind = this.kind;
         MovieDetailActivity activity = this.activity;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                 TMDBInfoModel infoModel = (TMDBInfoModel) value;
@@ -486,9 +442,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                             String firstName = genreModel.getName();
                                             genreNames = firstName != null ? firstName : "";
                                         } else {
-                                            String nextName = genreModel.getName();
-                                            String separatedName = ", " + nextName;
-                                            genreNames = genreNames + separatedName;
+                                            genreNames = genreNames + ", " + genreModel.getName();
                                         }
                                     }
                                     index++;
@@ -529,9 +483,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                             String firstName = castModel.getName();
                                             castNames = firstName != null ? firstName : "";
                                         } else {
-                                            String nextName = castModel.getName();
-                                            String separatedName = ", " + nextName;
-                                            castNames = castNames + separatedName;
+                                            castNames = castNames + ", " + castModel.getName();
                                         }
                                     }
                                     index++;
@@ -561,9 +513,8 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             if (!(tmdbBackdropPath == null || tmdbBackdropPath.length() == 0)) {
                                 streamDataModel.setBackdropPath("https://image.tmdb.org/t/p/w500/" + infoModel.getBackdrop_path());
                                 activity.backdropList.clear();
-                                ArrayList<String> backdrops = activity.backdropList;
                                 String newBackdropPath = streamDataModel.getBackdropPath();
-                                backdrops.add(newBackdropPath != null ? newBackdropPath : "");
+                                activity.backdropList.add(newBackdropPath != null ? newBackdropPath : "");
                                 activity.loadBackdrop();
                                 activity.setupBackdropPager();
                             }
@@ -592,8 +543,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                         throw null;
                                     }
                                     String overviewValue = infoModel.getOverview();
-                                    String overviewText = overviewValue != null ? overviewValue : "";
-                                    overviewBinding.captionView.setText(overviewText);
+                                    overviewBinding.captionView.setText(overviewValue != null ? overviewValue : "");
                                     LoginLayoutBinding captionBinding = activity.binding;
                                     if (captionBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -699,14 +649,10 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 // relatedList is changed in place, so the caller's list also loses the current
                 // movie. A null list and an empty list both take the empty branch.
                 ArrayList relatedList = (ArrayList) value;
-                int defaultPosition = MovieDetailActivity.DEFAULT_POSITION;
                 // Drop the movie being shown from its own related list
                 if (!(relatedList == null || relatedList.isEmpty())) {
                     Iterator iterator = relatedList.iterator();
-                    while (true) {
-                        if (!iterator.hasNext()) {
-                            break;
-                        }
+                    while (iterator.hasNext()) {
                         StreamDataModel relatedModel = (StreamDataModel) iterator.next();
                         String streamId = relatedModel.getStreamId();
                         // activity.streamData is read on every pass and must be non-null whenever
@@ -728,60 +674,35 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 // the current movie. Such a list takes the empty branch, not an adapter with no
                 // rows.
                 if (!(relatedList == null || relatedList.isEmpty())) {
-                    LoginLayoutBinding progressBinding = activity.binding;
-                    if (progressBinding == null) {
+                    LoginLayoutBinding binding = activity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // With items present, radioRowTwo and radioGroup are passed to U, while
                     // ripplePanel and radioThree are passed to w0. The empty branch swaps these,
                     // and also passes leftPanel to U.
-                    ProgressBar progressBar = (ProgressBar) progressBinding.radioRowTwo;
+                    ProgressBar progressBar = (ProgressBar) binding.radioRowTwo;
                     if (progressBar != null) {
                         com.google.android.material.internal.k_2.setGone(progressBar, true);
                     }
-                    LoginLayoutBinding listBinding = activity.binding;
-                    if (listBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    RecyclerView ripplePanel = (RecyclerView) listBinding.ripplePanel;
+                    RecyclerView ripplePanel = (RecyclerView) binding.ripplePanel;
                     if (ripplePanel != null) {
                         com.google.android.material.internal.k_2.setVisible(ripplePanel, true);
                     }
-                    LoginLayoutBinding emptyTextBinding = activity.binding;
-                    if (emptyTextBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    TextView emptyText = (TextView) emptyTextBinding.radioGroup;
+                    TextView emptyText = (TextView) binding.radioGroup;
                     if (emptyText != null) {
                         com.google.android.material.internal.k_2.setGone(emptyText, true);
                     }
-                    LoginLayoutBinding layoutManagerBinding = activity.binding;
-                    if (layoutManagerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    RecyclerView layoutManagerPanel = (RecyclerView) layoutManagerBinding.ripplePanel;
+                    RecyclerView layoutManagerPanel = (RecyclerView) binding.ripplePanel;
                     if (layoutManagerPanel != null) {
                         layoutManagerPanel.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
                     }
-                    LoginLayoutBinding headerBinding = activity.binding;
-                    if (headerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    TextView radioThree = headerBinding.radioThree;
+                    TextView radioThree = binding.radioThree;
                     if (radioThree != null) {
                         com.google.android.material.internal.k_2.setVisible(radioThree, true);
                     }
-                    LoginLayoutBinding shownListBinding = activity.binding;
-                    if (shownListBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    RecyclerView shownPanel = (RecyclerView) shownListBinding.ripplePanel;
+                    RecyclerView shownPanel = (RecyclerView) binding.ripplePanel;
                     if (shownPanel != null) {
                         com.google.android.material.internal.k_2.setVisible(shownPanel, true);
                     }
@@ -796,58 +717,33 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     }
                     // The adapter gets the list with the current movie already removed.
                     ContentAdapter contentAdapter = new ContentAdapter(relatedList, activity, contentType, categoryId, false, popUpHelper);
-                    LoginLayoutBinding adapterBinding = activity.binding;
-                    if (adapterBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    RecyclerView adapterPanel = (RecyclerView) adapterBinding.ripplePanel;
+                    RecyclerView adapterPanel = (RecyclerView) binding.ripplePanel;
                     if (adapterPanel != null) {
                         adapterPanel.setAdapter(contentAdapter);
                     }
                 } else {
-                    LoginLayoutBinding panelBinding = activity.binding;
-                    if (panelBinding == null) {
+                    LoginLayoutBinding binding = activity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RelativeLayout leftPanel = panelBinding.headerLayout;
+                    RelativeLayout leftPanel = binding.headerLayout;
                     if (leftPanel != null) {
                         com.google.android.material.internal.k_2.setGone(leftPanel, true);
                     }
-                    LoginLayoutBinding headerBinding = activity.binding;
-                    if (headerBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    TextView radioThree = headerBinding.radioThree;
+                    TextView radioThree = binding.radioThree;
                     if (radioThree != null) {
                         com.google.android.material.internal.k_2.setGone(radioThree, true);
                     }
-                    LoginLayoutBinding listBinding = activity.binding;
-                    if (listBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    RecyclerView ripplePanel = (RecyclerView) listBinding.ripplePanel;
+                    RecyclerView ripplePanel = (RecyclerView) binding.ripplePanel;
                     if (ripplePanel != null) {
                         com.google.android.material.internal.k_2.setGone(ripplePanel, true);
                     }
-                    LoginLayoutBinding emptyTextBinding = activity.binding;
-                    if (emptyTextBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    TextView emptyText = (TextView) emptyTextBinding.radioGroup;
+                    TextView emptyText = (TextView) binding.radioGroup;
                     if (emptyText != null) {
                         com.google.android.material.internal.k_2.setVisible(emptyText, true);
                     }
-                    LoginLayoutBinding progressBinding = activity.binding;
-                    if (progressBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ProgressBar progressBar = (ProgressBar) progressBinding.radioRowTwo;
+                    ProgressBar progressBar = (ProgressBar) binding.radioRowTwo;
                     if (progressBar != null) {
                         com.google.android.material.internal.k_2.setGone(progressBar, true);
                     }

@@ -28,18 +28,16 @@ public final class MovieDetailObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int observerId = this.observerId;
+    public final void onChanged(Object value) {
         MovieDetailActivity movieDetailActivity = this.activity;
-        switch (observerId) {
+        switch (this.observerId) {
             case 0: {
                 // A null value fails on unboxing with NullPointerException.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                int defaultPosition = MovieDetailActivity.DEFAULT_POSITION;
+                boolean offlineCopyAvailable = ((Boolean) value).booleanValue();
                 Intrinsics.checkNotNullParameter(movieDetailActivity, "this$0");
                 // true offers offline or online playback in a dialog. false goes on to stream the
                 // loaded item.
-                if (booleanValue) {
+                if (offlineCopyAvailable) {
                     // Ask whether to play the downloaded copy or stream it.
                     dialogs.DialogManager.showConfirmDialog(movieDetailActivity, "", movieDetailActivity.getString(R.string.offline_video_available), new DialogActionListener(0, movieDetailActivity), movieDetailActivity.getString(R.string.play_offline), movieDetailActivity.getString(R.string.play_online), true);
                     return;
@@ -53,15 +51,14 @@ public final class MovieDetailObserver implements Observer {
                 return;
             }
             default: {
-                FileModel fileModel = (FileModel) obj;
-                int defaultPosition = MovieDetailActivity.DEFAULT_POSITION;
+                FileModel fileModel = (FileModel) value;
                 Intrinsics.checkNotNullParameter(movieDetailActivity, "this$0");
                 // A null file model is ignored.
                 if (fileModel != null) {
                     // The file is marked "type_video" and handed to the player under the key
                     // "model".
                     fileModel.setType("type_video");
-                    Intent intent = new Intent(movieDetailActivity, (Class<?>) FileExoIJKPlayerActivity.class);
+                    Intent intent = new Intent(movieDetailActivity, FileExoIJKPlayerActivity.class);
                     intent.putExtra("model", fileModel);
                     movieDetailActivity.startActivity(intent);
                     return;
