@@ -88,129 +88,130 @@ public final class LoginLayoutBinding implements ViewBinding {
   public final TextView footnoteView;
 
   /**
-   * Variant 1 (the movie detail) reads its views under these names too: rememberCheckBox = the info
-   * card (checkBox), footerBinding and negativeButton = the actions row (secondaryButton),
-   * appBarBinding = dateTimeBinding, refreshButton = the cast list (primaryButton), backdropImage
-   * = codeInput, radioRowOne = the poster (centerPanel), radioRowTwo = the related list's progress
-   * bar (bottomPanel), rightPanel = the first ad container (formLayout). Null in variant 0.
+   * Variant 1 (the movie detail) reads its views under these names too: includeInfo = the info
+   * card (checkBox), footerBinding and includeFavPlaylistTrailerLayout = the actions row
+   * (secondaryButton), appBarBinding = dateTimeBinding, castRecyclerView = the cast list
+   * (primaryButton), backdropImage = codeInput, ivPoster = the poster (centerPanel),
+   * progressBarRelatedVideos = the related list's progress bar (bottomPanel), rightPanel = the
+   * first ad container (formLayout). Null in variant 0.
    */
-  public Object rememberCheckBox;
+  public Object includeInfo;
 
   public Object footerBinding;
 
-  public Object negativeButton;
+  public Object includeFavPlaylistTrailerLayout;
 
   public DateTimeBinding appBarBinding;
 
-  public View refreshButton;
+  public View castRecyclerView;
 
   public View backdropImage;
 
-  public View radioRowOne;
+  public View ivPoster;
 
-  public View radioRowTwo;
+  public View progressBarRelatedVideos;
 
   public View rightPanel;
 
-  public LoginLayoutBinding(RelativeLayout relativeLayout,
-      TextView textView0, CardView cardView0,
-      RecyclerView recyclerView0, DateTimeBinding dateTimeBinding0,
-      DetailActionsBinding sortAlertBinding0,
-      PosterCardBinding posterCardBinding0,
-      SortAlertBinding detailActionsBinding0,
-      RatingBar ratingBar0, ImageView imageView0,
-      ImageView imageView1, ImageView imageView2,
-      RelativeLayout relativeLayout1, LinearLayout linearLayout0,
-      ProgressBar progressBar0, RecyclerView recyclerView1,
-      RelativeLayout relativeLayout2, RelativeLayout relativeLayout3,
-      TextView textView1, TextView textView2,
-      TextView textView3, TextView textView4,
-      TextView textView5, TextView textView6,
-      TextView textView7,
+  public LoginLayoutBinding(RelativeLayout rootLayout,
+      TextView btnTrailer, CardView cardPoster,
+      RecyclerView castRecyclerView, DateTimeBinding appBarBinding,
+      DetailActionsBinding favPlaylistBinding,
+      PosterCardBinding infoBinding,
+      SortAlertBinding topDetailsBinding,
+      RatingBar itemRatingBar, ImageView ivBackdrop,
+      ImageView ivMainBack, ImageView ivPoster,
+      RelativeLayout layoutRelatedVideos, LinearLayout llMovieDetails,
+      ProgressBar progressBarRelatedVideos, RecyclerView recyclerView,
+      RelativeLayout rlAds, RelativeLayout rlAds2,
+      TextView tvDownload, TextView tvMovieDescription,
+      TextView tvName, TextView tvNoRelatedMoviesFound,
+      TextView tvPlay, TextView tvPlayList,
+      TextView tvRelatedMovies,
       YouTubePlayerView youTubePlayerView) {
     // Variant 1 makes getRoot return contentContainer, the RelativeLayout. rootView holds the
     // CardView here and is never returned as the root.
     variant = 1;
-    this.contentContainer = relativeLayout;
-    this.titleView = textView0;
+    this.contentContainer = rootLayout;
+    this.titleView = btnTrailer;
     // Here rootView is a child card, not the layout root, so the field name does not apply in this
     // variant.
-    this.rootView = cardView0;
-    this.primaryButton = recyclerView0;
-    this.dateTimeBinding = dateTimeBinding0;
-    this.secondaryButton = sortAlertBinding0;
-    this.checkBox = posterCardBinding0;
-    this.usernameInput = detailActionsBinding0;
-    this.passwordInput = ratingBar0;
-    this.codeInput = imageView0;
-    this.buttonBarBinding = imageView1;
-    this.centerPanel = imageView2;
-    this.headerLayout = relativeLayout1;
-    this.leftPanel = linearLayout0;
-    this.bottomPanel = progressBar0;
-    this.ripplePanel = recyclerView1;
-    this.formLayout = relativeLayout2;
-    this.footerLayout = relativeLayout3;
-    this.subtitleView = textView1;
-    this.captionView = textView2;
-    this.footnoteView = textView3;
-    this.radioGroup = textView4;
-    this.radioOne = textView5;
-    this.radioTwo = textView6;
-    this.radioThree = textView7;
+    this.rootView = cardPoster;
+    this.primaryButton = castRecyclerView;
+    this.dateTimeBinding = appBarBinding;
+    this.secondaryButton = favPlaylistBinding;
+    this.checkBox = infoBinding;
+    this.usernameInput = topDetailsBinding;
+    this.passwordInput = itemRatingBar;
+    this.codeInput = ivBackdrop;
+    this.buttonBarBinding = ivMainBack;
+    this.centerPanel = ivPoster;
+    this.headerLayout = layoutRelatedVideos;
+    this.leftPanel = llMovieDetails;
+    this.bottomPanel = progressBarRelatedVideos;
+    this.ripplePanel = recyclerView;
+    this.formLayout = rlAds;
+    this.footerLayout = rlAds2;
+    this.subtitleView = tvDownload;
+    this.captionView = tvMovieDescription;
+    this.footnoteView = tvName;
+    this.radioGroup = tvNoRelatedMoviesFound;
+    this.radioOne = tvPlay;
+    this.radioTwo = tvPlayList;
+    this.radioThree = tvRelatedMovies;
     this.serverSpinner = youTubePlayerView;
-    this.rememberCheckBox = posterCardBinding0;
-    this.footerBinding = sortAlertBinding0;
-    this.negativeButton = sortAlertBinding0;
-    this.appBarBinding = dateTimeBinding0;
-    this.refreshButton = recyclerView0;
-    this.backdropImage = imageView0;
-    this.radioRowOne = imageView2;
-    this.radioRowTwo = progressBar0;
-    this.rightPanel = relativeLayout2;
+    this.includeInfo = infoBinding;
+    this.footerBinding = favPlaylistBinding;
+    this.includeFavPlaylistTrailerLayout = favPlaylistBinding;
+    this.appBarBinding = appBarBinding;
+    this.castRecyclerView = castRecyclerView;
+    this.backdropImage = ivBackdrop;
+    this.ivPoster = ivPoster;
+    this.progressBarRelatedVideos = progressBarRelatedVideos;
+    this.rightPanel = rlAds;
   }
 
-  public LoginLayoutBinding(View view, Button button, Button button1,
-      CheckBox checkBox, EditText editText, EditText editText1,
-      EditText editText2, DateTimeBinding dateTimeBinding0,
-      ButtonBarBinding buttonBarBinding0, RelativeLayout relativeLayout,
-      LinearLayout linearLayout0, LinearLayout linearLayout1,
-      LinearLayout linearLayout2, RippleBackground rippleBackground,
-      RadioGroup radioGroup0, RadioButton radioButton0,
-      RadioButton radioButton1, RadioButton radioButton2,
-      RelativeLayout relativeLayout1, RelativeLayout relativeLayout2,
-      RelativeLayout relativeLayout3, Spinner spinner,
-      TextView textView0, TextView textView1, TextView textView2,
-      TextView textView3) {
+  public LoginLayoutBinding(View rootView, Button primaryButton, Button secondaryButton,
+      CheckBox checkBox, EditText usernameInput, EditText passwordInput,
+      EditText codeInput, DateTimeBinding dateTimeBinding,
+      ButtonBarBinding buttonBarBinding, RelativeLayout contentContainer,
+      LinearLayout leftPanel, LinearLayout centerPanel,
+      LinearLayout bottomPanel, RippleBackground ripplePanel,
+      RadioGroup radioGroup, RadioButton radioOne,
+      RadioButton radioTwo, RadioButton radioThree,
+      RelativeLayout headerLayout, RelativeLayout formLayout,
+      RelativeLayout footerLayout, Spinner serverSpinner,
+      TextView titleView, TextView subtitleView, TextView captionView,
+      TextView footnoteView) {
     // Variant 0 makes getRoot return rootView. contentContainer holds an inner RelativeLayout
     // here.
     variant = 0;
-    this.rootView = view;
-    this.primaryButton = button;
-    this.secondaryButton = button1;
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
     this.checkBox = checkBox;
-    this.usernameInput = editText;
-    this.passwordInput = editText1;
-    this.codeInput = editText2;
-    this.dateTimeBinding = dateTimeBinding0;
-    this.buttonBarBinding = buttonBarBinding0;
-    this.contentContainer = relativeLayout;
-    this.leftPanel = linearLayout0;
-    this.centerPanel = linearLayout1;
-    this.bottomPanel = linearLayout2;
-    this.ripplePanel = rippleBackground;
-    this.radioGroup = radioGroup0;
-    this.radioOne = radioButton0;
-    this.radioTwo = radioButton1;
-    this.radioThree = radioButton2;
-    this.headerLayout = relativeLayout1;
-    this.formLayout = relativeLayout2;
-    this.footerLayout = relativeLayout3;
-    this.serverSpinner = spinner;
-    this.titleView = textView0;
-    this.subtitleView = textView1;
-    this.captionView = textView2;
-    this.footnoteView = textView3;
+    this.usernameInput = usernameInput;
+    this.passwordInput = passwordInput;
+    this.codeInput = codeInput;
+    this.dateTimeBinding = dateTimeBinding;
+    this.buttonBarBinding = buttonBarBinding;
+    this.contentContainer = contentContainer;
+    this.leftPanel = leftPanel;
+    this.centerPanel = centerPanel;
+    this.bottomPanel = bottomPanel;
+    this.ripplePanel = ripplePanel;
+    this.radioGroup = radioGroup;
+    this.radioOne = radioOne;
+    this.radioTwo = radioTwo;
+    this.radioThree = radioThree;
+    this.headerLayout = headerLayout;
+    this.formLayout = formLayout;
+    this.footerLayout = footerLayout;
+    this.serverSpinner = serverSpinner;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.captionView = captionView;
+    this.footnoteView = footnoteView;
   }
 
   @Override

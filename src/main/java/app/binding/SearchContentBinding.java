@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Aggregates the search screen. Its included sections are exposed as nested bindings:
- * searchAppBar, sideMenu (the no-data view) and contentPanel. There is no bind method, so
- * the caller builds every part.
+ * searchAppBar, includeNoDataLayout (the no-data view) and includeProgressBar. There is no bind
+ * method, so the caller builds every part.
  */
 public final class SearchContentBinding implements ViewBinding {
   @NonNull
@@ -32,13 +32,13 @@ public final class SearchContentBinding implements ViewBinding {
   public final SearchActivityBinding searchAppBar;
 
   @NonNull
-  public final HeaderBinding sideMenu;
+  public final HeaderBinding includeNoDataLayout;
 
   @NonNull
   public final RecyclerView gridList;
 
   @NonNull
-  public final IncludeProgressBarBinding contentPanel;
+  public final IncludeProgressBarBinding includeProgressBar;
 
   @NonNull
   public final RelativeLayout noResultsView;
@@ -51,14 +51,14 @@ public final class SearchContentBinding implements ViewBinding {
    * a type, so swapping them compiles silently.
    */
   public SearchContentBinding(ConstraintLayout rootView, EditText etSearchLabel,
-      SearchActivityBinding searchActivityBinding, HeaderBinding searchToolbarBinding,
+      SearchActivityBinding searchActivityBinding, HeaderBinding noDataBinding,
       IncludeProgressBarBinding includeProgressBar, RecyclerView searchrecyclerView, RecyclerView rvGridView,
       RelativeLayout viewSearch, RelativeLayout contentLayout, LinearLayout llLableNoResult) {
     this.rootView = rootView;
     this.searchInput = etSearchLabel;
     this.searchAppBar = searchActivityBinding;
-    this.sideMenu = searchToolbarBinding;
-    this.contentPanel = includeProgressBar;
+    this.includeNoDataLayout = noDataBinding;
+    this.includeProgressBar = includeProgressBar;
     this.gridList = searchrecyclerView;
     this.listView = rvGridView;
     this.noResultsView = viewSearch;

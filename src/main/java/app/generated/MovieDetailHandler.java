@@ -65,7 +65,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.google.android.material.internal.k_2.setGone(((ProgressBar) ((PosterCardBinding) loginLayoutBinding.rememberCheckBox).progressBar), true);
+        com.google.android.material.internal.k_2.setGone(((ProgressBar) ((PosterCardBinding) loginLayoutBinding.includeInfo).progressBar), true);
         // unit stays non-null whenever a model arrives, even if the try block fails. It is set to
         // null only when value is null, and the closing block at the end runs only in that case.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PosterCardBinding) directorBinding.rememberCheckBox).directorText.setText(it.getDirector());
+                    ((PosterCardBinding) directorBinding.includeInfo).directorText.setText(it.getDirector());
                     detailsFilledCount = 1;
                 } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding directorRowBinding = movieDetailActivity.binding;
@@ -98,7 +98,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) directorRowBinding.includeInfo).ratingRow, true);
                 }
                 String duration = it.getDuration();
                 if (!(duration == null || duration.length() == 0)) {
@@ -107,7 +107,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PosterCardBinding) durationBinding.rememberCheckBox).durationText.setText(it.getDuration());
+                    ((PosterCardBinding) durationBinding.includeInfo).durationText.setText(it.getDuration());
                     detailsFilledCount++;
                 } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding durationRowBinding = movieDetailActivity.binding;
@@ -115,7 +115,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) durationRowBinding.includeInfo).genreRow, true);
                 }
                 String rating = it.getRating();
                 if (!(rating == null || rating.length() == 0)) {
@@ -130,7 +130,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(ratingValue);
+                    ((RatingBar) ((PosterCardBinding) ratingBinding.includeInfo).ratingBar).setRating(ratingValue);
                     // The second RatingBar can be absent from the layout, so it is set only when
                     // present. The first one is set unconditionally.
                     RatingBar secondRatingBar = (RatingBar) ratingBinding.passwordInput;
@@ -144,7 +144,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) ratingRowBinding.includeInfo).actorRow, true);
                 }
                 String releaseDate = it.getReleaseDate();
                 if (!(releaseDate == null || releaseDate.length() == 0)) {
@@ -153,7 +153,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PosterCardBinding) releaseDateBinding.rememberCheckBox).overlayBottom).setText(it.getReleaseDate());
+                    ((TextView) ((PosterCardBinding) releaseDateBinding.includeInfo).overlayBottom).setText(it.getReleaseDate());
                     detailsFilledCount++;
                 } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding overlayBinding = movieDetailActivity.binding;
@@ -161,7 +161,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.setGone(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
+                    com.google.android.material.internal.k_2.setGone(((LinearLayout) ((PosterCardBinding) overlayBinding.includeInfo).overlay), true);
                 }
                 String genre = it.getGenre();
                 if (!(genre == null || genre.length() == 0)) {
@@ -170,8 +170,8 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) genreBinding.rememberCheckBox).castRow, true);
-                    ((PosterCardBinding) genreBinding.rememberCheckBox).plotText.setText(it.getGenre());
+                    com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) genreBinding.includeInfo).castRow, true);
+                    ((PosterCardBinding) genreBinding.includeInfo).plotText.setText(it.getGenre());
                     detailsFilledCount++;
                 } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding hiddenGenreBinding = movieDetailActivity.binding;
@@ -179,7 +179,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) hiddenGenreBinding.rememberCheckBox).castRow, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) hiddenGenreBinding.includeInfo).castRow, true);
                 }
                 String cast = it.getCast();
                 if (!(cast == null || cast.length() == 0)) {
@@ -188,7 +188,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PosterCardBinding) castBinding.rememberCheckBox).yearText.setText(it.getCast());
+                    ((PosterCardBinding) castBinding.includeInfo).yearText.setText(it.getCast());
                     detailsFilledCount++;
                 } else if (!c_2.isTv(movieDetailActivity)) {
                     LoginLayoutBinding castRowBinding = movieDetailActivity.binding;
@@ -196,7 +196,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) castRowBinding.includeInfo).detailsLayout, true);
                 }
                 String youtubeTrailer = it.getYoutubeTrailer();
                 if (!(youtubeTrailer == null || youtubeTrailer.length() == 0)) {
@@ -205,7 +205,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    DetailActionsBinding trailerActions = (DetailActionsBinding) trailerBinding.negativeButton;
+                    DetailActionsBinding trailerActions = (DetailActionsBinding) trailerBinding.includeFavPlaylistTrailerLayout;
                     if (trailerActions != null) {
                         LinearLayout trailerLayout = trailerActions.layoutWatchTrailer;
                         if (trailerLayout != null) {
@@ -232,7 +232,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (hiddenTitleView != null) {
                         com.google.android.material.internal.k_2.setGone(hiddenTitleView, true);
                     }
-                    DetailActionsBinding hiddenTrailerActions = (DetailActionsBinding) noTrailerBinding.negativeButton;
+                    DetailActionsBinding hiddenTrailerActions = (DetailActionsBinding) noTrailerBinding.includeFavPlaylistTrailerLayout;
                     if (hiddenTrailerActions != null) {
                         LinearLayout hiddenTrailerLayout = hiddenTrailerActions.layoutWatchTrailer;
                         if (hiddenTrailerLayout != null) {
@@ -243,7 +243,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (youTubePlayerView != null) {
                         com.google.android.material.internal.k_2.setGone(youTubePlayerView, true);
                     }
-                    DetailActionsBinding playActions = (DetailActionsBinding) noTrailerBinding.negativeButton;
+                    DetailActionsBinding playActions = (DetailActionsBinding) noTrailerBinding.includeFavPlaylistTrailerLayout;
                     if (playActions != null) {
                         LinearLayout playLayout = playActions.layoutPlay;
                         if (playLayout != null) {
@@ -310,7 +310,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) dividerBinding.rememberCheckBox).divider, true);
+                    com.google.android.material.internal.k_2.setGone(((PosterCardBinding) dividerBinding.includeInfo).divider, true);
                 }
                 // The argument is true only when no field above added to the count. One filled
                 // field is enough to pass false.
@@ -333,7 +333,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
             if (formLayout != null) {
                 com.google.android.material.internal.k_2.setGone(formLayout, true);
             }
-            com.google.android.material.internal.k_2.setGone(((ProgressBar) ((PosterCardBinding) formBinding.rememberCheckBox).progressBar), true);
+            com.google.android.material.internal.k_2.setGone(((ProgressBar) ((PosterCardBinding) formBinding.includeInfo).progressBar), true);
         }
     }
 
@@ -357,17 +357,17 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        com.google.android.material.internal.k_2.setVisible(((RecyclerView) castListBinding.refreshButton), true);
+                        com.google.android.material.internal.k_2.setVisible(((RecyclerView) castListBinding.castRecyclerView), true);
                         LoginLayoutBinding layoutManagerBinding = activity.binding;
                         if (layoutManagerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) layoutManagerBinding.refreshButton).setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+                        ((RecyclerView) layoutManagerBinding.castRecyclerView).setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
                         CastAdapter adapter = new CastAdapter(activity, castList, new CastClickHandler(activity, 0));
                         LoginLayoutBinding adapterBinding = activity.binding;
                         if (adapterBinding != null) {
-                            ((RecyclerView) adapterBinding.refreshButton).setAdapter(adapter);
+                            ((RecyclerView) adapterBinding.castRecyclerView).setAdapter(adapter);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -378,7 +378,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        com.google.android.material.internal.k_2.setGone(((RecyclerView) emptyCastBinding.refreshButton), true);
+                        com.google.android.material.internal.k_2.setGone(((RecyclerView) emptyCastBinding.castRecyclerView), true);
                     }
                     // TMDB values fill only the fields the stream data lacks. A non-empty stream
                     // value is never overwritten here. Each filled field is written back to
@@ -395,13 +395,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) ((PosterCardBinding) releaseDateBinding.rememberCheckBox).overlayBottom).setText(infoModel.getReleaseDate());
+                                ((TextView) ((PosterCardBinding) releaseDateBinding.includeInfo).overlayBottom).setText(infoModel.getReleaseDate());
                                 LoginLayoutBinding overlayBinding = activity.binding;
                                 if (overlayBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.setVisible(((LinearLayout) ((PosterCardBinding) overlayBinding.rememberCheckBox).overlay), true);
+                                com.google.android.material.internal.k_2.setVisible(((LinearLayout) ((PosterCardBinding) overlayBinding.includeInfo).overlay), true);
                             }
                         }
                         String director = streamDataModel.getDirector();
@@ -414,7 +414,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView directorText = ((PosterCardBinding) directorBinding.rememberCheckBox).directorText;
+                                TextView directorText = ((PosterCardBinding) directorBinding.includeInfo).directorText;
                                 String directorValue = infoModel.getDirector();
                                 directorText.setText(directorValue == null ? "" : directorValue);
                                 LoginLayoutBinding directorRowBinding = activity.binding;
@@ -422,7 +422,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) directorRowBinding.rememberCheckBox).ratingRow, true);
+                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) directorRowBinding.includeInfo).ratingRow, true);
                             }
                         }
                         // Genre names are joined with ", ". For example, names "Action" and
@@ -457,13 +457,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((PosterCardBinding) genreBinding.rememberCheckBox).plotText.setText(genreNames);
+                                ((PosterCardBinding) genreBinding.includeInfo).plotText.setText(genreNames);
                                 LoginLayoutBinding genreRowBinding = activity.binding;
                                 if (genreRowBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) genreRowBinding.rememberCheckBox).castRow, true);
+                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) genreRowBinding.includeInfo).castRow, true);
                             }
                         }
                         // Unlike genre, the cast text and row are updated even when castNames is
@@ -497,13 +497,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((PosterCardBinding) castBinding.rememberCheckBox).yearText.setText(castNames);
+                            ((PosterCardBinding) castBinding.includeInfo).yearText.setText(castNames);
                             LoginLayoutBinding castRowBinding = activity.binding;
                             if (castRowBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) castRowBinding.rememberCheckBox).detailsLayout, true);
+                            com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) castRowBinding.includeInfo).detailsLayout, true);
                         }
                         // The TMDB backdrop replaces the whole backdrop list with one entry, the
                         // w500 image path. The backdrop is then reloaded and the pager rebuilt.
@@ -567,13 +567,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((PosterCardBinding) durationBinding.rememberCheckBox).durationText.setText(streamDataModel.getDuration());
+                                ((PosterCardBinding) durationBinding.includeInfo).durationText.setText(streamDataModel.getDuration());
                                 LoginLayoutBinding durationRowBinding = activity.binding;
                                 if (durationRowBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) durationRowBinding.rememberCheckBox).genreRow, true);
+                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) durationRowBinding.includeInfo).genreRow, true);
                             }
                         }
                         Number voteAverage = infoModel.getVoteAverage();
@@ -589,13 +589,13 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             // If this runs before the stream model's rating is applied, case 1
                             // later overwrites it, because case 1 sets the rating without
                             // checking.
-                            if (((RatingBar) ((PosterCardBinding) ratingCheckBinding.rememberCheckBox).ratingBar).getRating() <= 0.0f) {
+                            if (((RatingBar) ((PosterCardBinding) ratingCheckBinding.includeInfo).ratingBar).getRating() <= 0.0f) {
                                 LoginLayoutBinding ratingBinding = activity.binding;
                                 if (ratingBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((RatingBar) ((PosterCardBinding) ratingBinding.rememberCheckBox).ratingBar).setRating(c_2.roundToTenth(voteAverage.doubleValue() / 2));
+                                ((RatingBar) ((PosterCardBinding) ratingBinding.includeInfo).ratingBar).setRating(c_2.roundToTenth(voteAverage.doubleValue() / 2));
                                 LoginLayoutBinding secondRatingBinding = activity.binding;
                                 if (secondRatingBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -610,7 +610,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) ratingRowBinding.rememberCheckBox).actorRow, true);
+                                com.google.android.material.internal.k_2.setVisible(((PosterCardBinding) ratingRowBinding.includeInfo).actorRow, true);
                             }
                         }
                     }
@@ -632,12 +632,12 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                DetailActionsBinding detailActionsBinding = (DetailActionsBinding) heartBinding.negativeButton;
+                DetailActionsBinding detailActionsBinding = (DetailActionsBinding) heartBinding.includeFavPlaylistTrailerLayout;
                 // The heart view may be absent, in which case null is passed to U.
                 c_2.showFavourite(detailActionsBinding != null ? detailActionsBinding.ivHeart : null, activity.isFavourite);
                 LoginLayoutBinding posterBinding = activity.binding;
                 if (posterBinding != null) {
-                    c_2.showFavourite(((PosterCardBinding) posterBinding.rememberCheckBox).posterImage, activity.isFavourite);
+                    c_2.showFavourite(((PosterCardBinding) posterBinding.includeInfo).posterImage, activity.isFavourite);
                     return unit;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -679,10 +679,10 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // With items present, radioRowTwo and radioGroup are passed to U, while
+                    // With items present, progressBarRelatedVideos and radioGroup are passed to U, while
                     // ripplePanel and radioThree are passed to w0. The empty branch swaps these,
                     // and also passes leftPanel to U.
-                    ProgressBar progressBar = (ProgressBar) binding.radioRowTwo;
+                    ProgressBar progressBar = (ProgressBar) binding.progressBarRelatedVideos;
                     if (progressBar != null) {
                         com.google.android.material.internal.k_2.setGone(progressBar, true);
                     }
@@ -743,7 +743,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     if (emptyText != null) {
                         com.google.android.material.internal.k_2.setVisible(emptyText, true);
                     }
-                    ProgressBar progressBar = (ProgressBar) binding.radioRowTwo;
+                    ProgressBar progressBar = (ProgressBar) binding.progressBarRelatedVideos;
                     if (progressBar != null) {
                         com.google.android.material.internal.k_2.setGone(progressBar, true);
                     }

@@ -157,7 +157,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
                 fragment.showContent(!noItems);
                 SearchContentBinding binding = (SearchContentBinding) fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                com.google.android.material.internal.k_2.setGone(binding.contentPanel.container, true);
+                com.google.android.material.internal.k_2.setGone(binding.includeProgressBar.container, true);
                 return;
             }
             case 1: {
@@ -167,7 +167,7 @@ public final class StreamCatClickHandler extends Lambda implements Function1 {
                 }
                 SearchContentBinding binding = (SearchContentBinding) fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                com.google.android.material.internal.k_2.setGone(binding.contentPanel.container, true);
+                com.google.android.material.internal.k_2.setGone(binding.includeProgressBar.container, true);
                 fragment.setupAdapter();
                 return;
             }

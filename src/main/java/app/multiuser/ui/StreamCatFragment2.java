@@ -295,7 +295,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         setupGridLayout();
         
         Context context = getContext();
-        com.google.android.material.internal.k_2.showNoData(context, (ImageView) ((SearchContentBinding) this.binding).sideMenu.imageView);
+        com.google.android.material.internal.k_2.showNoData(context, (ImageView) ((SearchContentBinding) this.binding).includeNoDataLayout.imageView);
         
         loadStreams();
         
@@ -648,7 +648,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             newCategory.setCategoryType("radio");
             loadItems();
         } else {
-            com.google.android.material.internal.k_2.setVisible(((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
+            com.google.android.material.internal.k_2.setVisible(((SearchContentBinding) this.binding).includeProgressBar.loadingLayout, true);
             // The other types fetch with the current values of the four filters. The last argument
             // is always false here.
             getViewModel().fetchStreams(this.streamType, (String) this.categoryFilter.getValue(), (String) this.ratingFilter.getValue(), (String) this.sortOrder.getValue(), (String) this.yearFilter.getValue(), false);
@@ -656,7 +656,7 @@ public final class StreamCatFragment2 extends BaseFragment {
     }
 
     public final void loadItems() {
-        com.google.android.material.internal.k_2.setVisible(((SearchContentBinding) this.binding).contentPanel.loadingLayout, true);
+        com.google.android.material.internal.k_2.setVisible(((SearchContentBinding) this.binding).includeProgressBar.loadingLayout, true);
         StreamCatViewModel vm = getViewModel();
         String type = this.streamType;
         String catId = this.category != null ? this.category.getCategoryId() : null;
@@ -693,7 +693,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         if (isLive) {
             o6.LiveStreamAdapter adapter = this.liveAdapter;
             if (adapter != null) {
-                LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).sideMenu.actionView;
+                LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).includeNoDataLayout.actionView;
                 // The empty view tracks the item count of the adapter that is currently set,
                 // checked once here and again through the adapter observers.
                 boolean isEmpty = adapter.getItemCount() == 0;
@@ -702,7 +702,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         } else {
             adapters.ContentAdapter adapter = this.streamAdapter;
             if (adapter != null) {
-                LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).sideMenu.actionView;
+                LinearLayout emptyLayout = (LinearLayout) ((SearchContentBinding) this.binding).includeNoDataLayout.actionView;
                 boolean isEmpty = adapter.getItemCount() == 0;
                 com.google.android.material.internal.k_2.setVisible(emptyLayout, isEmpty);
             }

@@ -198,7 +198,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             movieName.setText(name);
         }
 
-        k_2.setVisible((ProgressBar) ((PosterCardBinding) binding.rememberCheckBox).progressBar, true);
+        k_2.setVisible((ProgressBar) ((PosterCardBinding) binding.includeInfo).progressBar, true);
 
         TextView tvMovieDescription = binding.titleView;
         if (tvMovieDescription != null) {
@@ -216,7 +216,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 layoutPlay.requestFocusFromTouch();
             }
 
-            ProgressBar progressLayout = (ProgressBar) binding.radioRowTwo;
+            ProgressBar progressLayout = (ProgressBar) binding.progressBarRelatedVideos;
             if (progressLayout != null) {
                 k_2.setVisible(progressLayout, true);
             }
@@ -264,7 +264,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             k_2.setGone(llDetailsContainer, status);
         }
 
-        k_2.setGone((RelativeLayout) ((PosterCardBinding) binding.rememberCheckBox).container, status);
+        k_2.setGone((RelativeLayout) ((PosterCardBinding) binding.includeInfo).container, status);
 
         this.isDetailsVisible = status;
     }
@@ -787,7 +787,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
             }
             String streamIcon = movieModel.getStreamIcon();
             try {
-                ImageView poster = (ImageView) binding.radioRowOne;
+                ImageView poster = (ImageView) binding.ivPoster;
                 if (poster != null && streamIcon != null && streamIcon.length() != 0) {
                     Picasso.get().load(streamIcon).into(poster);
                 }
@@ -867,7 +867,7 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 backButton.setOnClickListener(this);
             }
         }
-        View favouriteHeart = ((PosterCardBinding) currentBinding.rememberCheckBox).favouriteHeart;
+        View favouriteHeart = ((PosterCardBinding) currentBinding.includeInfo).favouriteHeart;
         if (favouriteHeart != null) {
             favouriteHeart.setOnClickListener(this);
         }
