@@ -64,27 +64,22 @@ public final class ActivityDnsBinding extends LogBinding {
   private static Object[] collectViews(View view) {
     // The length 17 is one more than the highest slot, 16. Adding a slot above 16 requires a
     // larger array.
-    Object[] arr_object = new Object[17];
-    arr_object = ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds);
-    return arr_object;
+    return ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds);
   }
 
-  private ActivityDnsBinding(View rootView, Object[] arr_object) {
+  private ActivityDnsBinding(View rootView, Object[] views) {
     // Slots 6 and 7 are included layouts, bound only when present. The two nulls stand for the
     // name and P1 input layouts.
-    super(rootView, ((Button)arr_object[16]), ((Button)arr_object[10]), ((Button)arr_object[15]), ((TextView)arr_object[14]), ((EditText)arr_object[3]), ((EditText)arr_object[4]), ((EditText)arr_object[5]), arr_object[7] != null ? ButtonBarBinding.bind(((View)arr_object[7])) : null, arr_object[6] != null ? StatusItemBinding.bindContentWarning(((View)arr_object[6])) : null, null, null, ((ImageView)arr_object[9]), ((ImageView)arr_object[12]), ((View)arr_object[11]), ((LinearLayout)arr_object[13]), null);
+    super(rootView, ((Button)views[16]), ((Button)views[10]), ((Button)views[15]), ((TextView)views[14]), ((EditText)views[3]), ((EditText)views[4]), ((EditText)views[5]), views[7] != null ? ButtonBarBinding.bind(((View)views[7])) : null, views[6] != null ? StatusItemBinding.bindContentWarning(((View)views[6])) : null, null, null, ((ImageView)views[9]), ((ImageView)views[12]), ((View)views[11]), ((LinearLayout)views[13]), null);
     this.nameListener = new SettingsFieldListener(this, 0);
     this.p1Listener = new SettingsFieldListener(this, 1);
     this.p2Listener = new SettingsFieldListener(this, 2);
     this.editInputOne.setTag(null);
     this.editInputTwo.setTag(null);
     this.editInputThree.setTag(null);
-    ScrollView scrollView0 = (ScrollView)arr_object[0];
-    scrollView0.setTag(null);
-    RelativeLayout relativeLayout0 = (RelativeLayout)arr_object[1];
-    relativeLayout0.setTag(null);
-    LinearLayout linearLayout0 = (LinearLayout)arr_object[2];
-    linearLayout0.setTag(null);
+    ((ScrollView)views[0]).setTag(null);
+    ((RelativeLayout)views[1]).setTag(null);
+    ((LinearLayout)views[2]).setTag(null);
     // Stores this binding on the root view under the dataBinding tag so it can be looked up from
     // the view.
     rootView.setTag(R.id.dataBinding, this);
@@ -97,44 +92,44 @@ public final class ActivityDnsBinding extends LogBinding {
 
   @Override  // androidx.databinding.ViewDataBinding
   public void executeBindings() {
-    MultiUserDBModel multiuserdbmodel;
-    String s1;
-    String s2;
-    long v7;
+    MultiUserDBModel userModel;
+    String p2;
+    String p1;
+    long dirtyFlags;
     synchronized(this) {
       // Flags are read and cleared under the lock, so bits set during this pass schedule another
       // one.
-      v7 = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    LogViewModel logviewmodel = this.viewModel;
-    String s = null;
+    LogViewModel viewModel = this.viewModel;
+    String name = null;
     // With a null view model or user model, all three texts stay null and are still passed to
     // setTextIfChanged.
-    if((3L & v7) == 0L || logviewmodel == null) {
-      multiuserdbmodel = null;
-      s1 = null;
-      s2 = null;
+    if((3L & dirtyFlags) == 0L || viewModel == null) {
+      userModel = null;
+      p2 = null;
+      p1 = null;
     }
     else {
-      multiuserdbmodel = logviewmodel.userModel;
-      if(multiuserdbmodel == null) {
-        s1 = null;
-        s2 = null;
+      userModel = viewModel.userModel;
+      if(userModel == null) {
+        p2 = null;
+        p1 = null;
       }
       else {
-        s = multiuserdbmodel.getName();
-        // s1 holds P2 and s2 holds P1, so editInputTwo gets P1 and editInputThree gets P2.
-        s1 = multiuserdbmodel.getP2();
-        s2 = multiuserdbmodel.getP1();
+        name = userModel.getName();
+        // editInputTwo gets P1 and editInputThree gets P2.
+        p2 = userModel.getP2();
+        p1 = userModel.getP1();
       }
     }
-    if((v7 & 3L) != 0L) {
-      BindingAdapters.setTextIfChanged(this.editInputOne, s);
-      BindingAdapters.setTextIfChanged(this.editInputTwo, s2);
-      BindingAdapters.setTextIfChanged(this.editInputThree, s1);
+    if((dirtyFlags & 3L) != 0L) {
+      BindingAdapters.setTextIfChanged(this.editInputOne, name);
+      BindingAdapters.setTextIfChanged(this.editInputTwo, p1);
+      BindingAdapters.setTextIfChanged(this.editInputThree, p2);
     }
-    if((v7 & 2L) != 0L) {
+    if((dirtyFlags & 2L) != 0L) {
       // Only the constructor sets bit 2, so these watchers are installed once per binding.
       BindingAdapters.setTextWatcher(this.editInputOne, this.nameListener);
       BindingAdapters.setTextWatcher(this.editInputTwo, this.p1Listener);

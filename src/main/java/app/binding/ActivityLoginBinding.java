@@ -68,27 +68,22 @@ public final class ActivityLoginBinding extends LogBinding {
   private static Object[] collectViews(View view) {
     // The length 20 is one more than the highest slot, 19. Adding a slot above 19 requires a
     // larger array.
-    Object[] arr_object = new Object[20];
-    arr_object = ViewDataBinding.mapBindings(null, view, 20, null, sViewsWithIds);
-    return arr_object;
+    return ViewDataBinding.mapBindings(null, view, 20, null, sViewsWithIds);
   }
 
-  private ActivityLoginBinding(View rootView, Object[] arr_object) {
+  private ActivityLoginBinding(View rootView, Object[] views) {
     // Slots 6 and 7 are included layouts. Each is bound only when present; otherwise null is
     // passed.
-    super(rootView, ((Button)arr_object[19]), ((Button)arr_object[10]), ((Button)arr_object[18]), ((TextView)arr_object[17]), ((EditText)arr_object[3]), ((EditText)arr_object[4]), ((EditText)arr_object[5]), arr_object[7] != null ? ButtonBarBinding.bind(((View)arr_object[7])) : null, arr_object[6] != null ? StatusItemBinding.bindContentWarning(((View)arr_object[6])) : null, ((TextInputLayout)arr_object[11]), ((TextInputLayout)arr_object[12]), ((ImageView)arr_object[9]), ((ImageView)arr_object[15]), ((View)arr_object[13]), ((LinearLayout)arr_object[16]), null);
+    super(rootView, ((Button)views[19]), ((Button)views[10]), ((Button)views[18]), ((TextView)views[17]), ((EditText)views[3]), ((EditText)views[4]), ((EditText)views[5]), views[7] != null ? ButtonBarBinding.bind(((View)views[7])) : null, views[6] != null ? StatusItemBinding.bindContentWarning(((View)views[6])) : null, ((TextInputLayout)views[11]), ((TextInputLayout)views[12]), ((ImageView)views[9]), ((ImageView)views[15]), ((View)views[13]), ((LinearLayout)views[16]), null);
     this.nameListener = new UserFieldListener(this, 0);
     this.p1Listener = new UserFieldListener(this, 1);
     this.p2Listener = new UserFieldListener(this, 2);
     this.editInputOne.setTag(null);
     this.editInputTwo.setTag(null);
     this.editInputThree.setTag(null);
-    ScrollView scrollView0 = (ScrollView)arr_object[0];
-    scrollView0.setTag(null);
-    RelativeLayout relativeLayout0 = (RelativeLayout)arr_object[1];
-    relativeLayout0.setTag(null);
-    LinearLayout linearLayout0 = (LinearLayout)arr_object[2];
-    linearLayout0.setTag(null);
+    ((ScrollView)views[0]).setTag(null);
+    ((RelativeLayout)views[1]).setTag(null);
+    ((LinearLayout)views[2]).setTag(null);
     // Stores this binding on the root view under the dataBinding tag so it can be looked up from
     // the view.
     rootView.setTag(R.id.dataBinding, this);
@@ -101,44 +96,44 @@ public final class ActivityLoginBinding extends LogBinding {
 
   @Override  // androidx.databinding.ViewDataBinding
   public void executeBindings() {
-    MultiUserDBModel multiuserdbmodel;
-    String s1;
-    String s2;
-    long v7;
+    MultiUserDBModel userModel;
+    String p2;
+    String p1;
+    long dirtyFlags;
     synchronized(this) {
-      v7 = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       // Flags are read and cleared under the lock. A change that arrives during this pass sets new
       // bits and is handled by the next pass.
       this.mDirtyFlags = 0L;
     }
-    LogViewModel logviewmodel = this.viewModel;
-    String s = null;
+    LogViewModel viewModel = this.viewModel;
+    String name = null;
     // With a null view model or user model, all three texts stay null. They are still passed to
     // setTextIfChanged whenever bit 1 or bit 2 is set.
-    if((3L & v7) == 0L || logviewmodel == null) {
-      multiuserdbmodel = null;
-      s1 = null;
-      s2 = null;
+    if((3L & dirtyFlags) == 0L || viewModel == null) {
+      userModel = null;
+      p2 = null;
+      p1 = null;
     }
     else {
-      multiuserdbmodel = logviewmodel.userModel;
-      if(multiuserdbmodel == null) {
-        s1 = null;
-        s2 = null;
+      userModel = viewModel.userModel;
+      if(userModel == null) {
+        p2 = null;
+        p1 = null;
       }
       else {
-        s = multiuserdbmodel.getName();
-        // s1 holds P2 and s2 holds P1, so editInputTwo gets P1 and editInputThree gets P2.
-        s1 = multiuserdbmodel.getP2();
-        s2 = multiuserdbmodel.getP1();
+        name = userModel.getName();
+        // editInputTwo gets P1 and editInputThree gets P2.
+        p2 = userModel.getP2();
+        p1 = userModel.getP1();
       }
     }
-    if((v7 & 3L) != 0L) {
-      BindingAdapters.setTextIfChanged(this.editInputOne, s);
-      BindingAdapters.setTextIfChanged(this.editInputTwo, s2);
-      BindingAdapters.setTextIfChanged(this.editInputThree, s1);
+    if((dirtyFlags & 3L) != 0L) {
+      BindingAdapters.setTextIfChanged(this.editInputOne, name);
+      BindingAdapters.setTextIfChanged(this.editInputTwo, p1);
+      BindingAdapters.setTextIfChanged(this.editInputThree, p2);
     }
-    if((v7 & 2L) != 0L) {
+    if((dirtyFlags & 2L) != 0L) {
       // Runs only when bit 2 is set. Only the constructor sets bit 2, so binding a new view model
       // does not install the watchers again.
       BindingAdapters.setTextWatcher(this.editInputOne, this.nameListener);

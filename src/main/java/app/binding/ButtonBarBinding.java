@@ -23,11 +23,11 @@ public final class ButtonBarBinding implements ViewBinding {
 
   public final TextView positiveButton;
 
-  public ButtonBarBinding(LinearLayout linearLayout0, View view0, TextView textView0, int variant) {
+  public ButtonBarBinding(LinearLayout layout, View negativeButton, TextView positiveButton, int variant) {
     this.variant = variant;
-    this.layout = linearLayout0;
-    this.negativeButton = view0;
-    this.positiveButton = textView0;
+    this.layout = layout;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
   }
 
   public static ButtonBarBinding bind(View rootView) {
@@ -50,16 +50,15 @@ public final class ButtonBarBinding implements ViewBinding {
       // ClassCastException.
       return new ButtonBarBinding((LinearLayout)rootView, buttonNegative, buttonPositive, 0);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override
   public View getRoot() {
     switch (variant) {
       default: {
-        View view = layout;
-        return view;
+        return layout;
       }
     }
   }

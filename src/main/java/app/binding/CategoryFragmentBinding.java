@@ -72,7 +72,7 @@ public final class CategoryFragmentBinding implements ViewBinding {
         return root;
     }
 
-    public static app.binding.CategoryFragmentBinding inflate(LayoutInflater inflater,
+    public static CategoryFragmentBinding inflate(LayoutInflater inflater,
                                                               ViewGroup parent, boolean attachToParent) {
         // Inflates against parent without attaching, so the root gets layout params from parent.
         // It is added by hand only when attachToParent is true, and in that case parent must be
@@ -91,16 +91,16 @@ public final class CategoryFragmentBinding implements ViewBinding {
         AppCompatEditText etSearchText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.etSearchText);
         if (etSearchText != null) {
             id = R.id.includeNoDataLayout;
-            View noDataBinding = ViewBindings.findChildViewById(root, R.id.includeNoDataLayout);
-            if (noDataBinding != null) {
-                app.binding.HeaderBinding bindNoData = HeaderBinding.bindNoData(noDataBinding);
+            View noDataView = ViewBindings.findChildViewById(root, R.id.includeNoDataLayout);
+            if (noDataView != null) {
+                HeaderBinding noDataBinding = HeaderBinding.bindNoData(noDataView);
                 id = R.id.includeProgressBar;
-                View progressBinding = ViewBindings.findChildViewById(root, R.id.includeProgressBar);
-                if (progressBinding != null) {
+                View progressView = ViewBindings.findChildViewById(root, R.id.includeProgressBar);
+                if (progressView != null) {
                     // The root of the included progress layout must itself be a LinearLayout. It
                     // is passed as both of the first two constructor arguments.
-                    LinearLayout progress = (LinearLayout) progressBinding;
-                    app.binding.IncludeProgressBarBinding bindProgress = new IncludeProgressBarBinding(progress, progress, 1);
+                    LinearLayout progress = (LinearLayout) progressView;
+                    IncludeProgressBarBinding progressBinding = new IncludeProgressBarBinding(progress, progress, 1);
                     id = R.id.ivCancelSearch;
                     ImageView ivCancelSearch =
                             (ImageView) ViewBindings.findChildViewById(root, R.id.ivCancelSearch);
@@ -139,9 +139,9 @@ public final class CategoryFragmentBinding implements ViewBinding {
                                         if (view != null) {
                                             // The fragment_cat root must be a LinearLayout; the
                                             // cast throws ClassCastException otherwise.
-                                            return new app.binding.CategoryFragmentBinding((LinearLayout) root,
-                                                    etSearchText, bindNoData,
-                                                    bindProgress, ivCancelSearch, ivSearch,
+                                            return new CategoryFragmentBinding((LinearLayout) root,
+                                                    etSearchText, noDataBinding,
+                                                    progressBinding, ivCancelSearch, ivSearch,
                                                     ivSort, recyclerView,
                                                     rlAds, rlAds2, searchAppbar,
                                                     swipeRefreshLayout);

@@ -95,8 +95,8 @@ public final class DateTimeBinding implements ViewBinding {
     }
     // id still holds the missing view's id, and getResourceName turns it into a readable resource
     // name for the message.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override

@@ -59,43 +59,43 @@ public final class DetailActionsBinding implements ViewBinding {
      * view must be the LinearLayout root of the actions row itself. Any other type throws
      * ClassCastException before any lookup is made.
      */
-    public static app.binding.DetailActionsBinding bind(View view) {
-        LinearLayout linearLayout4 = (LinearLayout) view;
-        int i = R.id.ivHeart;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHeart);
-        if (imageView != null) {
-            i = R.id.layoutDownload;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutDownload);
-            if (linearLayout != null) {
-                i = R.id.layoutFavourite;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutFavourite);
-                if (linearLayout2 != null) {
-                    i = R.id.layoutInfo;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutInfo);
-                    if (linearLayout3 != null) {
-                        // layoutPlay is optional: it is not null-checked and i is not updated, so
+    public static DetailActionsBinding bind(View view) {
+        LinearLayout root = (LinearLayout) view;
+        int id = R.id.ivHeart;
+        ImageView ivHeart = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHeart);
+        if (ivHeart != null) {
+            id = R.id.layoutDownload;
+            LinearLayout layoutDownload = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutDownload);
+            if (layoutDownload != null) {
+                id = R.id.layoutFavourite;
+                LinearLayout layoutFavourite = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutFavourite);
+                if (layoutFavourite != null) {
+                    id = R.id.layoutInfo;
+                    LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutInfo);
+                    if (layoutInfo != null) {
+                        // layoutPlay is optional: it is not null-checked and id is not updated, so
                         // the binding may hold null here.
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPlay);
-                        i = R.id.layoutPlaylist;
-                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPlaylist);
-                        if (linearLayout6 != null) {
-                            i = R.id.layoutWatchTrailer;
-                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutWatchTrailer);
-                            if (linearLayout7 != null) {
+                        LinearLayout layoutPlay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPlay);
+                        id = R.id.layoutPlaylist;
+                        LinearLayout layoutPlaylist = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPlaylist);
+                        if (layoutPlaylist != null) {
+                            id = R.id.layoutWatchTrailer;
+                            LinearLayout layoutWatchTrailer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutWatchTrailer);
+                            if (layoutWatchTrailer != null) {
                                 // textPlay is likewise optional and may be null in the binding.
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textPlay);
+                                TextView textPlay = (TextView) ViewBindings.findChildViewById(view, R.id.textPlay);
                                 // tv_download and tvWatchTrailer must exist for binding to
                                 // succeed, but neither is kept in the binding.
-                                i = R.id.tv_download;
+                                id = R.id.tv_download;
                                 if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_download)) != null) {
-                                    i = R.id.tvFavourite;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvFavourite);
-                                    if (textView2 != null) {
-                                        i = R.id.tvWatchTrailer;
+                                    id = R.id.tvFavourite;
+                                    TextView tvFavourite = (TextView) ViewBindings.findChildViewById(view, R.id.tvFavourite);
+                                    if (tvFavourite != null) {
+                                        id = R.id.tvWatchTrailer;
                                         if (((TextView) ViewBindings.findChildViewById(view, R.id.tvWatchTrailer)) != null) {
-                                            return new app.binding.DetailActionsBinding(linearLayout4, imageView,
-                                                    linearLayout, linearLayout2, linearLayout3, linearLayout5,
-                                                    linearLayout6, linearLayout7, textView, textView2);
+                                            return new DetailActionsBinding(root, ivHeart,
+                                                    layoutDownload, layoutFavourite, layoutInfo, layoutPlay,
+                                                    layoutPlaylist, layoutWatchTrailer, textPlay, tvFavourite);
                                         }
                                     }
                                 }
@@ -105,9 +105,9 @@ public final class DetailActionsBinding implements ViewBinding {
                 }
             }
         }
-        // Reached on the first missing required view. i holds that view's ID, so the message
+        // Reached on the first missing required view. id holds that view's ID, so the message
         // carries its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

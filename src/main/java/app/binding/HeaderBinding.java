@@ -70,8 +70,8 @@ public final class HeaderBinding implements ViewBinding {
       // ClassCastException.
       return new HeaderBinding((RelativeLayout)rootView, ivAdd, ivBack, tvTitle, 1);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   public static HeaderBinding bindNoData(View rootView) {
@@ -93,8 +93,8 @@ public final class HeaderBinding implements ViewBinding {
       // The root layout is passed as both contentLayout and actionView.
       return new HeaderBinding(layout, gifImage, layout, tvNoDataFound, 2);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   /**
@@ -116,18 +116,15 @@ public final class HeaderBinding implements ViewBinding {
   public View getRoot() {
     switch (variant) {
       case 0: {
-        View view = getContentLayout();
-        return view;
+        return getContentLayout();
       }
       case 1: {
-        View view = getContentLayout();
-        return view;
+        return getContentLayout();
       }
       default: {
         // Variant 2 reads contentLayout as a LinearLayout and skips getContentLayout, whose cast
         // would fail for this variant.
-        View view = (LinearLayout)contentLayout;
-        return view;
+        return (LinearLayout)contentLayout;
       }
     }
   }

@@ -93,8 +93,7 @@ public final class ImportActivityBinding implements ViewBinding {
     // The layout is inflated with no parent and not attached. Its root layout_* attributes
     // therefore have no parent to apply to until the caller adds the view to a hierarchy.
     View view = inflater.inflate(R.layout.activity_import, null, false);
-    ImportActivityBinding importActivityBinding = ImportActivityBinding.bind(view);
-    return importActivityBinding;
+    return ImportActivityBinding.bind(view);
   }
 
   @NonNull
@@ -151,8 +150,7 @@ public final class ImportActivityBinding implements ViewBinding {
                               id = R.id.tvStatus;
                               TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (tvStatus != null) {
-                                ImportActivityBinding importBinding = new ImportActivityBinding(rootView, epgView, liveView, llStatus, movieView, rlAds, rlAds2, seriesView, statusBarView, tvEPGStatus, tvImportingStreams, tvLiveStatus, tvLoading, tvMovieStatus, tvSeriesStatus);
-                                return importBinding;
+                                return new ImportActivityBinding(rootView, epgView, liveView, llStatus, movieView, rlAds, rlAds2, seriesView, statusBarView, tvEPGStatus, tvImportingStreams, tvLiveStatus, tvLoading, tvMovieStatus, tvSeriesStatus);
                               }
                             }
                           }

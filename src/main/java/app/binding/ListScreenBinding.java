@@ -26,12 +26,12 @@ public final class ListScreenBinding implements ViewBinding {
 
   public ListScreenBinding(RelativeLayout rootLayout, SearchToolbarBinding toolbarBinding,
       HeaderBinding headerBinding, SortAlertBinding sortOptionsBinding,
-      RecyclerView recyclerView0, RelativeLayout background) {
+      RecyclerView recyclerView, RelativeLayout background) {
     this.rootLayout = rootLayout;
     this.toolbarBinding = toolbarBinding;
     this.headerBinding = headerBinding;
     this.sortOptionsBinding = sortOptionsBinding;
-    this.recyclerView = recyclerView0;
+    this.recyclerView = recyclerView;
     this.background = background;
   }
 

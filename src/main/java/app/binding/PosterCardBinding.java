@@ -60,7 +60,7 @@ public final class PosterCardBinding implements ViewBinding {
                               ImageView imageOverlay, ImageView ivOverlayLeft,
                               ImageView ivOverlayRight, ImageView ivOverlayBottom,
                               ImageView progressBar, ImageView ratingBar,
-                              LinearLayout layoutDetails, View view2,
+                              LinearLayout layoutDetails, View divider,
                               LinearLayout verticalLayout, LinearLayout genreLayout,
                               LinearLayout layoutCast, LinearLayout actorLayout,
                               TextView tvPosterTitle, TextView tvYear,
@@ -78,7 +78,7 @@ public final class PosterCardBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.ratingBar = ratingBar;
         this.detailsLayout = layoutDetails;
-        this.divider = view2;
+        this.divider = divider;
         this.ratingRow = verticalLayout;
         this.genreRow = genreLayout;
         this.castRow = layoutCast;
@@ -97,7 +97,7 @@ public final class PosterCardBinding implements ViewBinding {
      */
     public PosterCardBinding(RelativeLayout root, LinearLayout layoutInfo,
                               ImageView ivPoster, LinearLayout layoutDetails,
-                              View view2, LinearLayout verticalLayout,
+                              View divider, LinearLayout verticalLayout,
                               LinearLayout genreLayout, LinearLayout layoutCast,
                               LinearLayout actorLayout, LinearLayout imageOverlay,
                               RelativeLayout container, TextView tvPosterTitle,
@@ -112,7 +112,7 @@ public final class PosterCardBinding implements ViewBinding {
         this.infoLayout = layoutInfo;
         this.posterImage = ivPoster;
         this.detailsLayout = layoutDetails;
-        this.divider = view2;
+        this.divider = divider;
         this.ratingRow = verticalLayout;
         this.genreRow = genreLayout;
         this.castRow = layoutCast;

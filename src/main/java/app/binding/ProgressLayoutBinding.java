@@ -28,11 +28,11 @@ public final class ProgressLayoutBinding implements ViewBinding {
 
   public final TextView messageView;
 
-  public ProgressLayoutBinding(View rootView, DateTimeBinding headerBinding, ButtonBarBinding buttonBarBinding, ProgressBar progressBar0, RelativeLayout topLayout, RelativeLayout bottomLayout, TextView titleView, TextView messageView) {
+  public ProgressLayoutBinding(View rootView, DateTimeBinding headerBinding, ButtonBarBinding buttonBarBinding, ProgressBar progressBar, RelativeLayout topLayout, RelativeLayout bottomLayout, TextView titleView, TextView messageView) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
     this.buttonBarBinding = buttonBarBinding;
-    this.progressBar = progressBar0;
+    this.progressBar = progressBar;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.titleView = titleView;

@@ -157,8 +157,7 @@ public final class SearchActivityBinding implements ViewBinding {
                         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                           // rootView is passed twice, so it fills both rootView and contentView.
-                          SearchActivityBinding searchActivityBinding = new SearchActivityBinding(rootView, appBarTopStatus, rootView, etSearchText, ivBack, ivDrawerMenu, ivFinalSearch, ivMenu, ivRefresh, ivSearch, ivSort, ivType, llSelectCategories, rlSearchAppbar, topAppBar, tvCatSelection, tvTitle);
-                          return searchActivityBinding;
+                          return new SearchActivityBinding(rootView, appBarTopStatus, rootView, etSearchText, ivBack, ivDrawerMenu, ivFinalSearch, ivMenu, ivRefresh, ivSearch, ivSort, ivType, llSelectCategories, rlSearchAppbar, topAppBar, tvCatSelection, tvTitle);
                         }
                       }
                     }
@@ -172,8 +171,7 @@ public final class SearchActivityBinding implements ViewBinding {
     }
     // Reached only when a required lookup returned null. The message names the first missing view.
     String resourceName = rootView.getResources().getResourceName(id);
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    throw nullPointerException;
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override

@@ -138,8 +138,7 @@ public final class SearchToolbarBinding implements ViewBinding {
                             id = R.id.tvTitle;
                             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle != null) {
-                              SearchToolbarBinding binding = new SearchToolbarBinding((LinearLayout) rootView, llAppBarOptionView, appbarview, editTextSearch, ivBack, ivDeleteAll, ivGridView, ivListView, ivSearch, ivSearchBack, ivSearchCancel, ivSort, rlSearchAppbar, tvTitle);
-                              return binding;
+                              return new SearchToolbarBinding((LinearLayout) rootView, llAppBarOptionView, appbarview, editTextSearch, ivBack, ivDeleteAll, ivGridView, ivListView, ivSearch, ivSearchBack, ivSearchCancel, ivSort, rlSearchAppbar, tvTitle);
                             }
                           }
                         }
@@ -155,8 +154,7 @@ public final class SearchToolbarBinding implements ViewBinding {
     }
     // Reached only when a required lookup returned null.
     String resourceName = rootView.getResources().getResourceName(id);
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    throw nullPointerException;
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override

@@ -77,8 +77,8 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     // check boxes
     public final android.widget.CheckBox audioDecoderCheck;
     /**
-     * The check boxes are told apart only by their number. They arrive as 43 consecutive CheckBox
-     * parameters, so an argument shifted by one still compiles and binds the wrong box.
+     * The check boxes arrive as 43 consecutive CheckBox parameters, so an argument shifted by one
+     * still compiles and binds the wrong box.
      */
     public final android.widget.CheckBox autoBootCheck;
     public final android.widget.CheckBox autoDataUpdateCheck;
@@ -141,52 +141,52 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     public SettingsBinding(View root,
                            android.widget.Button buttonSave,
                            android.widget.Button buttonCancel,
-                           android.widget.CheckBox checkBox1,
-                           android.widget.CheckBox checkBox2,
-                           android.widget.CheckBox checkBox3,
-                           android.widget.CheckBox checkBox4,
-                           android.widget.CheckBox checkBox5,
-                           android.widget.CheckBox checkBox6,
-                           android.widget.CheckBox checkBox7,
-                           android.widget.CheckBox checkBox8,
-                           android.widget.CheckBox checkBox9,
-                           android.widget.CheckBox checkBox10,
-                           android.widget.CheckBox checkBox11,
-                           android.widget.CheckBox checkBox12,
-                           android.widget.CheckBox checkBox13,
-                           android.widget.CheckBox checkBox14,
-                           android.widget.CheckBox checkBox15,
-                           android.widget.CheckBox checkBox16,
-                           android.widget.CheckBox checkBox17,
-                           android.widget.CheckBox checkBox18,
-                           android.widget.CheckBox checkBox19,
-                           android.widget.CheckBox checkBox20,
-                           android.widget.CheckBox checkBox21,
-                           android.widget.CheckBox checkBox22,
-                           android.widget.CheckBox checkBox23,
-                           android.widget.CheckBox checkBox24,
-                           android.widget.CheckBox checkBox25,
-                           android.widget.CheckBox checkBox26,
-                           android.widget.CheckBox checkBox27,
-                           android.widget.CheckBox checkBox28,
-                           android.widget.CheckBox checkBox29,
-                           android.widget.CheckBox checkBox30,
-                           android.widget.CheckBox checkBox31,
-                           android.widget.CheckBox checkBox32,
-                           android.widget.CheckBox checkBox33,
-                           android.widget.CheckBox checkBox34,
-                           android.widget.CheckBox checkBox35,
-                           android.widget.CheckBox checkBox36,
-                           android.widget.CheckBox checkBox37,
-                           android.widget.CheckBox checkBox38,
-                           android.widget.CheckBox checkBox39,
-                           android.widget.CheckBox checkBox40,
-                           android.widget.CheckBox checkBox41,
-                           android.widget.CheckBox checkBox42,
-                           android.widget.CheckBox checkBox43,
+                           android.widget.CheckBox audioDecoderCheck,
+                           android.widget.CheckBox autoBootCheck,
+                           android.widget.CheckBox autoDataUpdateCheck,
+                           android.widget.CheckBox autoEpgUpdateCheck,
+                           android.widget.CheckBox autoPlayLiveCheck,
+                           android.widget.CheckBox autoPlayMovieTrailerCheck,
+                           android.widget.CheckBox autoPlayNextMovieCheck,
+                           android.widget.CheckBox autoPlayNextSeriesCheck,
+                           android.widget.CheckBox autoPlaySeriesTrailerCheck,
+                           android.widget.CheckBox hiddenOptionCheck,
+                           android.widget.CheckBox hideAllLiveCatCheck,
+                           android.widget.CheckBox hideAllMovieCatCheck,
+                           android.widget.CheckBox hideAllSeriesCatCheck,
+                           android.widget.CheckBox hideEpgCheck,
+                           android.widget.CheckBox hideEpgProgressCheck,
+                           android.widget.CheckBox hideFavLiveCheck,
+                           android.widget.CheckBox hideFavMovieCheck,
+                           android.widget.CheckBox hideFavSeriesCheck,
+                           android.widget.CheckBox hideItemCountsCheck,
+                           android.widget.CheckBox hideLiveNameCheck,
+                           android.widget.CheckBox hideMovieNameCheck,
+                           android.widget.CheckBox hideParentalLockedCheck,
+                           android.widget.CheckBox hideRecentLiveCheck,
+                           android.widget.CheckBox hideRecentMovieCheck,
+                           android.widget.CheckBox hideRecentSeriesCheck,
+                           android.widget.CheckBox hideSeriesNameCheck,
+                           android.widget.CheckBox hideUncategorizedLiveCheck,
+                           android.widget.CheckBox hideUncategorizedMovieCheck,
+                           android.widget.CheckBox hideUncategorizedSeriesCheck,
+                           android.widget.CheckBox liveEnabledCheck,
+                           android.widget.CheckBox liveTypeCheck,
+                           android.widget.CheckBox movieTrailerCheck,
+                           android.widget.CheckBox movieTrailerControlsCheck,
+                           android.widget.CheckBox movieTypeCheck,
+                           android.widget.CheckBox openGlPixelFormatCheck,
+                           android.widget.CheckBox openSlesCheck,
+                           android.widget.CheckBox redirectionCastCheck,
+                           android.widget.CheckBox resumeCheck,
+                           android.widget.CheckBox seriesTrailerCheck,
+                           android.widget.CheckBox seriesTrailerControlsCheck,
+                           android.widget.CheckBox seriesTypeCheck,
+                           android.widget.CheckBox subtitleCheck,
+                           android.widget.CheckBox userAgentCheck,
                            androidx.constraintlayout.widget.ConstraintLayout advancedPanel,
                            android.widget.EditText editServerUrl,
-                           android.widget.EditText editServerPort,
+                           android.widget.EditText editUserAgent,
                            androidx.constraintlayout.widget.ConstraintLayout playerPanel,
                            app.binding.DateTimeBinding includedProgress,
                            android.widget.LinearLayout layoutGeneral,
@@ -218,7 +218,7 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
                            android.widget.RadioButton rbSortRating,
                            android.widget.RadioButton rbSortDefault,
                            android.widget.RadioGroup rgSortOrder,
-                           android.widget.RadioButton rbLangEn,
+                           android.widget.RadioButton rbMovieViewAlternate,
                            android.widget.RadioButton rbLangFr,
                            android.widget.RadioButton rbLangDe,
                            android.widget.RadioButton rbLangEs,
@@ -240,52 +240,52 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
         this.root = root;
         this.buttonSave = buttonSave;
         this.buttonCancel = buttonCancel;
-        this.audioDecoderCheck = checkBox1;
-        this.autoBootCheck = checkBox2;
-        this.autoDataUpdateCheck = checkBox3;
-        this.autoEpgUpdateCheck = checkBox4;
-        this.autoPlayLiveCheck = checkBox5;
-        this.autoPlayMovieTrailerCheck = checkBox6;
-        this.autoPlayNextMovieCheck = checkBox7;
-        this.autoPlayNextSeriesCheck = checkBox8;
-        this.autoPlaySeriesTrailerCheck = checkBox9;
-        this.hiddenOptionCheck = checkBox10;
-        this.hideAllLiveCatCheck = checkBox11;
-        this.hideAllMovieCatCheck = checkBox12;
-        this.hideAllSeriesCatCheck = checkBox13;
-        this.hideEpgCheck = checkBox14;
-        this.hideEpgProgressCheck = checkBox15;
-        this.hideFavLiveCheck = checkBox16;
-        this.hideFavMovieCheck = checkBox17;
-        this.hideFavSeriesCheck = checkBox18;
-        this.hideItemCountsCheck = checkBox19;
-        this.hideLiveNameCheck = checkBox20;
-        this.hideMovieNameCheck = checkBox21;
-        this.hideParentalLockedCheck = checkBox22;
-        this.hideRecentLiveCheck = checkBox23;
-        this.hideRecentMovieCheck = checkBox24;
-        this.hideRecentSeriesCheck = checkBox25;
-        this.hideSeriesNameCheck = checkBox26;
-        this.hideUncategorizedLiveCheck = checkBox27;
-        this.hideUncategorizedMovieCheck = checkBox28;
-        this.hideUncategorizedSeriesCheck = checkBox29;
-        this.liveEnabledCheck = checkBox30;
-        this.liveTypeCheck = checkBox31;
-        this.movieTrailerCheck = checkBox32;
-        this.movieTrailerControlsCheck = checkBox33;
-        this.movieTypeCheck = checkBox34;
-        this.openGlPixelFormatCheck = checkBox35;
-        this.openSlesCheck = checkBox36;
-        this.redirectionCastCheck = checkBox37;
-        this.resumeCheck = checkBox38;
-        this.seriesTrailerCheck = checkBox39;
-        this.seriesTrailerControlsCheck = checkBox40;
-        this.seriesTypeCheck = checkBox41;
-        this.subtitleCheck = checkBox42;
-        this.userAgentCheck = checkBox43;
+        this.audioDecoderCheck = audioDecoderCheck;
+        this.autoBootCheck = autoBootCheck;
+        this.autoDataUpdateCheck = autoDataUpdateCheck;
+        this.autoEpgUpdateCheck = autoEpgUpdateCheck;
+        this.autoPlayLiveCheck = autoPlayLiveCheck;
+        this.autoPlayMovieTrailerCheck = autoPlayMovieTrailerCheck;
+        this.autoPlayNextMovieCheck = autoPlayNextMovieCheck;
+        this.autoPlayNextSeriesCheck = autoPlayNextSeriesCheck;
+        this.autoPlaySeriesTrailerCheck = autoPlaySeriesTrailerCheck;
+        this.hiddenOptionCheck = hiddenOptionCheck;
+        this.hideAllLiveCatCheck = hideAllLiveCatCheck;
+        this.hideAllMovieCatCheck = hideAllMovieCatCheck;
+        this.hideAllSeriesCatCheck = hideAllSeriesCatCheck;
+        this.hideEpgCheck = hideEpgCheck;
+        this.hideEpgProgressCheck = hideEpgProgressCheck;
+        this.hideFavLiveCheck = hideFavLiveCheck;
+        this.hideFavMovieCheck = hideFavMovieCheck;
+        this.hideFavSeriesCheck = hideFavSeriesCheck;
+        this.hideItemCountsCheck = hideItemCountsCheck;
+        this.hideLiveNameCheck = hideLiveNameCheck;
+        this.hideMovieNameCheck = hideMovieNameCheck;
+        this.hideParentalLockedCheck = hideParentalLockedCheck;
+        this.hideRecentLiveCheck = hideRecentLiveCheck;
+        this.hideRecentMovieCheck = hideRecentMovieCheck;
+        this.hideRecentSeriesCheck = hideRecentSeriesCheck;
+        this.hideSeriesNameCheck = hideSeriesNameCheck;
+        this.hideUncategorizedLiveCheck = hideUncategorizedLiveCheck;
+        this.hideUncategorizedMovieCheck = hideUncategorizedMovieCheck;
+        this.hideUncategorizedSeriesCheck = hideUncategorizedSeriesCheck;
+        this.liveEnabledCheck = liveEnabledCheck;
+        this.liveTypeCheck = liveTypeCheck;
+        this.movieTrailerCheck = movieTrailerCheck;
+        this.movieTrailerControlsCheck = movieTrailerControlsCheck;
+        this.movieTypeCheck = movieTypeCheck;
+        this.openGlPixelFormatCheck = openGlPixelFormatCheck;
+        this.openSlesCheck = openSlesCheck;
+        this.redirectionCastCheck = redirectionCastCheck;
+        this.resumeCheck = resumeCheck;
+        this.seriesTrailerCheck = seriesTrailerCheck;
+        this.seriesTrailerControlsCheck = seriesTrailerControlsCheck;
+        this.seriesTypeCheck = seriesTypeCheck;
+        this.subtitleCheck = subtitleCheck;
+        this.userAgentCheck = userAgentCheck;
         this.advancedPanel = advancedPanel;
         this.editServerUrl = editServerUrl;
-        this.editUserAgent = editServerPort;
+        this.editUserAgent = editUserAgent;
         this.playerPanel = playerPanel;
         this.includedProgress = includedProgress;
         this.layoutGeneral = layoutGeneral;
@@ -319,7 +319,7 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
         this.rbSortRating = rbSortRating;
         this.rbSortDefault = rbSortDefault;
         this.rgSortOrder = rgSortOrder;
-        this.rbMovieViewAlternate = rbLangEn;
+        this.rbMovieViewAlternate = rbMovieViewAlternate;
         this.rbLangFr = rbLangFr;
         this.rbLangDe = rbLangDe;
         this.rbLangEs = rbLangEs;

@@ -16,51 +16,51 @@ public final class SettingsFieldListener implements InverseBindingListener {
 
   public final ActivityDnsBinding owner;
 
-  public SettingsFieldListener(ActivityDnsBinding logbinding, int i) {
-    index = i;
-    owner = logbinding;
+  public SettingsFieldListener(ActivityDnsBinding owner, int index) {
+    this.index = index;
+    this.owner = owner;
   }
 
   @Override
   public final void onChange() {
     switch (index) {
       case 0: {
-        LogBinding logbinding = owner;
-        String s = BindingAdapters.getTextValue(logbinding.editInputOne);
-        LogViewModel logviewmodel = logbinding.viewModel;
-        MultiUserDBModel multiuserdbmodel;
+        LogBinding binding = owner;
+        String text = BindingAdapters.getTextValue(binding.editInputOne);
+        LogViewModel viewModel = binding.viewModel;
+        MultiUserDBModel userModel;
         // If the view model or its user model is null, the typed text is dropped without an error.
-        if (logviewmodel != null) {
-          multiuserdbmodel = logviewmodel.userModel;
-          if (multiuserdbmodel != null) {
-            multiuserdbmodel.setName(s);
+        if (viewModel != null) {
+          userModel = viewModel.userModel;
+          if (userModel != null) {
+            userModel.setName(text);
           }
         }
         break;
       }
       case 1: {
-        LogBinding logbinding0 = owner;
-        String s0 = BindingAdapters.getTextValue(logbinding0.editInputTwo);
-        LogViewModel logviewmodel0 = logbinding0.viewModel;
-        MultiUserDBModel multiuserdbmodel0;
-        if (logviewmodel0 != null) {
-          multiuserdbmodel0 = logviewmodel0.userModel;
-          if (multiuserdbmodel0 != null) {
-            multiuserdbmodel0.setP1(s0);
+        LogBinding binding = owner;
+        String text = BindingAdapters.getTextValue(binding.editInputTwo);
+        LogViewModel viewModel = binding.viewModel;
+        MultiUserDBModel userModel;
+        if (viewModel != null) {
+          userModel = viewModel.userModel;
+          if (userModel != null) {
+            userModel.setP1(text);
           }
         }
         break;
       }
       // Indexes other than 0 and 1 all land here and write P2 from editInputThree.
       default: {
-        LogBinding logbinding1 = owner;
-        String s1 = BindingAdapters.getTextValue(logbinding1.editInputThree);
-        LogViewModel logviewmodel1 = logbinding1.viewModel;
-        MultiUserDBModel multiuserdbmodel1;
-        if (logviewmodel1 != null) {
-          multiuserdbmodel1 = logviewmodel1.userModel;
-          if (multiuserdbmodel1 != null) {
-            multiuserdbmodel1.setP2(s1);
+        LogBinding binding = owner;
+        String text = BindingAdapters.getTextValue(binding.editInputThree);
+        LogViewModel viewModel = binding.viewModel;
+        MultiUserDBModel userModel;
+        if (viewModel != null) {
+          userModel = viewModel.userModel;
+          if (userModel != null) {
+            userModel.setP2(text);
           }
         }
         break;

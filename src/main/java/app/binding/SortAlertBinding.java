@@ -104,41 +104,41 @@ public final class SortAlertBinding implements ViewBinding {
      * Inflates with a null parent, so layout_ attributes on the root of sort_alert_box are not
      * applied until the view is added to a parent.
      */
-    public static app.binding.SortAlertBinding inflate(LayoutInflater inflater) {
+    public static SortAlertBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.sort_alert_box, null, false);
-        // i tracks the ID being looked up, so the exception at the end names the first required
+        // id tracks the ID being looked up, so the exception at the end names the first required
         // view that was not found.
-        int i = R.id.includeButtons;
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.includeButtons);
-        if (findChildViewById != null) {
-            ButtonBarBinding bind = ButtonBarBinding.bind(findChildViewById);
+        int id = R.id.includeButtons;
+        View includeButtonsView = ViewBindings.findChildViewById(view, R.id.includeButtons);
+        if (includeButtonsView != null) {
+            ButtonBarBinding includeButtons = ButtonBarBinding.bind(includeButtonsView);
             // The inflated root is used as both root and container.
-            RelativeLayout relativeLayout = (RelativeLayout) view;
-            i = R.id.rbAtoZ;
-            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbAtoZ);
-            if (radioButton != null) {
-                i = R.id.rbChannelAsc;
-                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelAsc);
-                if (radioButton2 != null) {
-                    i = R.id.rbChannelDesc;
-                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelDesc);
-                    if (radioButton3 != null) {
-                        i = R.id.rbDefault;
-                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbDefault);
-                        if (radioButton4 != null) {
-                            i = R.id.rbTopAdded;
-                            RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbTopAdded);
-                            if (radioButton5 != null) {
-                                i = R.id.rbZtoA;
-                                RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbZtoA);
-                                if (radioButton6 != null) {
+            RelativeLayout root = (RelativeLayout) view;
+            id = R.id.rbAtoZ;
+            RadioButton rbAtoZ = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbAtoZ);
+            if (rbAtoZ != null) {
+                id = R.id.rbChannelAsc;
+                RadioButton rbChannelAsc = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelAsc);
+                if (rbChannelAsc != null) {
+                    id = R.id.rbChannelDesc;
+                    RadioButton rbChannelDesc = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelDesc);
+                    if (rbChannelDesc != null) {
+                        id = R.id.rbDefault;
+                        RadioButton rbDefault = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbDefault);
+                        if (rbDefault != null) {
+                            id = R.id.rbTopAdded;
+                            RadioButton rbTopAdded = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbTopAdded);
+                            if (rbTopAdded != null) {
+                                id = R.id.rbZtoA;
+                                RadioButton rbZtoA = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbZtoA);
+                                if (rbZtoA != null) {
                                     // The group with ID rgRadioGroup is stored in rgSortGroup.
-                                    i = R.id.rgRadioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgRadioGroup);
-                                    if (radioGroup != null)
-                                        return new app.binding.SortAlertBinding(relativeLayout, bind, relativeLayout,
-                                                radioButton, radioButton2, radioButton3, radioButton4, radioButton5,
-                                                radioButton6, radioGroup);
+                                    id = R.id.rgRadioGroup;
+                                    RadioGroup rgRadioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgRadioGroup);
+                                    if (rgRadioGroup != null)
+                                        return new SortAlertBinding(root, includeButtons, root,
+                                                rbAtoZ, rbChannelAsc, rbChannelDesc, rbDefault, rbTopAdded,
+                                                rbZtoA, rgRadioGroup);
                                 }
                             }
                         }
@@ -146,7 +146,7 @@ public final class SortAlertBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

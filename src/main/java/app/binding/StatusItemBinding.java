@@ -49,14 +49,12 @@ public final class StatusItemBinding implements ViewBinding {
         if (tvHelp != null) {
           // The title and description views are required but not kept. Only tvHelp is stored, and
           // root fills both rootView and container.
-          StatusItemBinding binding = new StatusItemBinding(root, root, tvHelp, 0);
-          return binding;
+          return new StatusItemBinding(root, root, tvHelp, 0);
         }
       }
     }
     String resourceName = rootView.getResources().getResourceName(id);
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    throw nullPointerException;
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @NonNull
@@ -72,14 +70,12 @@ public final class StatusItemBinding implements ViewBinding {
         TextView tvP2PRate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvP2PRate != null) {
           // Only tvP2PRate is stored, and the two other P2P labels are just required to exist.
-          StatusItemBinding binding = new StatusItemBinding(root, root, tvP2PRate, 1);
-          return binding;
+          return new StatusItemBinding(root, root, tvP2PRate, 1);
         }
       }
     }
     String resourceName = rootView.getResources().getResourceName(id);
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    throw nullPointerException;
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
   @Override
