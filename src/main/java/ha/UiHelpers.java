@@ -42,7 +42,7 @@ public final class UiHelpers {
         view.setOnClickListener(onClick::invoke);
     }
 
-    /** When the back key was last pressed on a screen that exits (P0), in uptime milliseconds. */
+    /** When the back key was last pressed on a screen that exits (exitOnSecondBack), in uptime milliseconds. */
     public static long lastExitPress;
 
     /** Back on the app's main screen: the first press asks for a second one, a second press within 2 s closes the screen. */

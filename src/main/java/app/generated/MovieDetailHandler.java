@@ -58,7 +58,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
         StreamDataModel it = (StreamDataModel) value;
         MovieDetailActivity movieDetailActivity = this.activity;
         LoginLayoutBinding loginLayoutBinding = movieDetailActivity.binding;
-        // A null binding ends in "throw null", which raises NullPointerException if V0 returns.
+        // A null binding ends in "throw null", which raises NullPointerException if throwUninitializedPropertyAccessException returns.
         // Every later read of binding repeats this check because the field is read afresh each
         // time.
         if (loginLayoutBinding == null) {
@@ -120,7 +120,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                 String rating = it.getRating();
                 if (!(rating == null || rating.length() == 0)) {
                     // When the rating contains a comma, it is replaced by a dot
-                    // before J0 reads the value. The RatingBar receives half of J0's result.
+                    // before parseRating reads the value. The RatingBar receives half of parseRating's result.
                     if (kotlin.text.StringsKt.contains(rating, ",", false)) {
                         rating = kotlin.text.StringsKt.replace(rating, ",", ".", false);
                     }
@@ -323,7 +323,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
         }
         if (unit == null) {
             // This is reached only for a null model. formLayout and the progress bar are both
-            // passed to U.
+            // passed to setGone.
             LoginLayoutBinding formBinding = movieDetailActivity.binding;
             if (formBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -577,7 +577,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                             }
                         }
                         Number voteAverage = infoModel.getVoteAverage();
-                        // The vote average is halved before H0; for example, 8.4 gives 4.2. It is
+                        // The vote average is halved before roundToTenth; for example, 8.4 gives 4.2. It is
                         // applied only while the first RatingBar reads 0 or less, so a rating
                         // already set from the stream data wins.
                         if (voteAverage != null && voteAverage.doubleValue() > 0.0d) {
@@ -633,7 +633,7 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                     throw null;
                 }
                 DetailActionsBinding detailActionsBinding = (DetailActionsBinding) heartBinding.includeFavPlaylistTrailerLayout;
-                // The heart view may be absent, in which case null is passed to U.
+                // The heart view may be absent, in which case null is passed to showFavourite.
                 c_2.showFavourite(detailActionsBinding != null ? detailActionsBinding.ivHeart : null, activity.isFavourite);
                 LoginLayoutBinding posterBinding = activity.binding;
                 if (posterBinding != null) {
@@ -679,9 +679,9 @@ public final class MovieDetailHandler extends kotlin.jvm.internal.Lambda impleme
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // With items present, progressBarRelatedVideos and radioGroup are passed to U, while
-                    // ripplePanel and radioThree are passed to w0. The empty branch swaps these,
-                    // and also passes leftPanel to U.
+                    // With items present, progressBarRelatedVideos and radioGroup are passed to setGone, while
+                    // ripplePanel and radioThree are passed to setVisible. The empty branch swaps these,
+                    // and also passes leftPanel to setGone.
                     ProgressBar progressBar = (ProgressBar) binding.progressBarRelatedVideos;
                     if (progressBar != null) {
                         com.google.android.material.internal.k_2.setGone(progressBar, true);
