@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Movie detail: up to limit streams of streamType from the movie's category (the playlist's
- * category for contentType "playlist" is looked up the same way), posted to backdropImages.
+ * category for contentType "playlist" is looked up the same way), posted to relatedStreams.
  */
 public final class LoadRelatedMovies implements Function2<Object, Object, Object> {
     public final MovieSeriesViewModel viewModel;
@@ -39,7 +39,7 @@ public final class LoadRelatedMovies implements Function2<Object, Object, Object
                 related.add(stream);
             }
         }
-        viewModel.backdropImages.postValue(related);
+        viewModel.relatedStreams.postValue(related);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Movie detail: the portal's info of the movie (get_vod_info&vod_id=). The info's non-empty
  * fields are written into the model (so TMDB later fills only what the portal left empty) and the
- * model is posted to relatedMovies; its favourite state goes to favouriteStatus. A null model, or
+ * model is posted to streamDetails; its favourite state goes to favouriteStatus. A null model, or
  * a failed call, posts null (the screen then hides the details).
  */
 public final class LoadStreamDetails implements Function2<Object, Object, Object> {
@@ -33,7 +33,7 @@ public final class LoadStreamDetails implements Function2<Object, Object, Object
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if (model == null) {
-            viewModel.relatedMovies.postValue(null);
+            viewModel.streamDetails.postValue(null);
             return Unit.INSTANCE;
         }
         String type = model.getStreamType() != null ? model.getStreamType() : "movie";
@@ -48,10 +48,10 @@ public final class LoadStreamDetails implements Function2<Object, Object, Object
                     fill(info);
                 }
             }
-            viewModel.relatedMovies.postValue(model);
+            viewModel.streamDetails.postValue(model);
         } catch (Exception e) {
             e.printStackTrace();
-            viewModel.relatedMovies.postValue(null);
+            viewModel.streamDetails.postValue(null);
         }
         return Unit.INSTANCE;
     }

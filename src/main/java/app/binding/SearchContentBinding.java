@@ -23,10 +23,10 @@ public final class SearchContentBinding implements ViewBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout sideCategories;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerViewCategories;
 
   @NonNull
   public final SearchActivityBinding searchAppBar;
@@ -35,35 +35,35 @@ public final class SearchContentBinding implements ViewBinding {
   public final HeaderBinding includeNoDataLayout;
 
   @NonNull
-  public final RecyclerView gridList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final IncludeProgressBarBinding includeProgressBar;
 
   @NonNull
-  public final RelativeLayout noResultsView;
+  public final RelativeLayout rlAds;
 
   @NonNull
-  public final RelativeLayout progressOverlay;
+  public final RelativeLayout rlAds2;
 
   /**
    * The parameter order differs from the field order. The two RecyclerViews are adjacent and share
    * a type, so swapping them compiles silently.
    */
-  public SearchContentBinding(ConstraintLayout rootView, EditText etSearchLabel,
+  public SearchContentBinding(ConstraintLayout rootView, EditText searchInput,
       SearchActivityBinding searchActivityBinding, HeaderBinding noDataBinding,
-      IncludeProgressBarBinding includeProgressBar, RecyclerView searchrecyclerView, RecyclerView rvGridView,
-      RelativeLayout viewSearch, RelativeLayout contentLayout, LinearLayout llLableNoResult) {
+      IncludeProgressBarBinding includeProgressBar, RecyclerView recyclerView, RecyclerView recyclerViewCategories,
+      RelativeLayout rlAds, RelativeLayout rlAds2, LinearLayout sideCategories) {
     this.rootView = rootView;
-    this.searchInput = etSearchLabel;
+    this.searchInput = searchInput;
     this.searchAppBar = searchActivityBinding;
     this.includeNoDataLayout = noDataBinding;
     this.includeProgressBar = includeProgressBar;
-    this.gridList = searchrecyclerView;
-    this.listView = rvGridView;
-    this.noResultsView = viewSearch;
-    this.progressOverlay = contentLayout;
-    this.bottomBar = llLableNoResult;
+    this.recyclerView = recyclerView;
+    this.recyclerViewCategories = recyclerViewCategories;
+    this.rlAds = rlAds;
+    this.rlAds2 = rlAds2;
+    this.sideCategories = sideCategories;
   }
 
   @Override

@@ -238,7 +238,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
             com.google.android.material.internal.k_2.setGone(llCategories, true);
             
-            LinearLayout llBottom = binding.bottomBar;
+            LinearLayout llBottom = binding.sideCategories;
             if (llBottom != null) {
                 com.google.android.material.internal.k_2.setGone(llBottom, true);
             }
@@ -343,16 +343,16 @@ public final class StreamCatFragment2 extends BaseFragment {
 
     public final void showContent(boolean show) {
         if (show) {
-            ((SearchContentBinding) this.binding).gridList.setVisibility(View.VISIBLE);
+            ((SearchContentBinding) this.binding).recyclerView.setVisibility(View.VISIBLE);
             // Radio never gets the category selector back, even when content is shown.
             if (!Intrinsics.areEqual(this.streamType, "radio")) {
                 ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            com.google.android.material.internal.k_2.setGone(((SearchContentBinding) this.binding).gridList, true);
+            com.google.android.material.internal.k_2.setGone(((SearchContentBinding) this.binding).recyclerView, true);
             ((SearchContentBinding) this.binding).searchAppBar.categoriesLayout.setVisibility(View.GONE);
             
-            View llBottom = ((SearchContentBinding) this.binding).bottomBar;
+            View llBottom = ((SearchContentBinding) this.binding).sideCategories;
             if (llBottom != null) {
                 llBottom.setVisibility(View.GONE);
             }
@@ -393,7 +393,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
             
             this.liveAdapter = new o6.LiveStreamAdapter(ctx, liveList, null, selectedCat, false, helper, new ItemSelectListener(0, this));
-            ((SearchContentBinding) this.binding).gridList.setAdapter(this.liveAdapter);
+            ((SearchContentBinding) this.binding).recyclerView.setAdapter(this.liveAdapter);
             // The flag must name the adapter just built, or the empty view follows the other
             // adapter.
             updateEmptyState(true);
@@ -421,9 +421,9 @@ public final class StreamCatFragment2 extends BaseFragment {
             }
             
             this.streamAdapter = new adapters.ContentAdapter(list, ctx, type, catId, true, helper);
-            ((SearchContentBinding) this.binding).gridList.getRecycledViewPool().clear();
+            ((SearchContentBinding) this.binding).recyclerView.getRecycledViewPool().clear();
             
-            ((SearchContentBinding) this.binding).gridList.setAdapter(this.streamAdapter);
+            ((SearchContentBinding) this.binding).recyclerView.setAdapter(this.streamAdapter);
             updateEmptyState(false);
             
             adapters.ContentAdapter adapter = this.streamAdapter;
@@ -440,8 +440,8 @@ public final class StreamCatFragment2 extends BaseFragment {
      * 0, which the clamp below raises to 1.
      */
     public final void setupGridLayout() {
-        ((SearchContentBinding) this.binding).gridList.removeAllViewsInLayout();
-        ((SearchContentBinding) this.binding).gridList.getRecycledViewPool().clear();
+        ((SearchContentBinding) this.binding).recyclerView.removeAllViewsInLayout();
+        ((SearchContentBinding) this.binding).recyclerView.getRecycledViewPool().clear();
         
         Context ctx = getContext();
         // Used unchanged when there is no context.
@@ -542,7 +542,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         }
         
         this.gridLayoutManager = new GridLayoutManager(ctx, spanCount);
-        ((SearchContentBinding) this.binding).gridList.setLayoutManager(this.gridLayoutManager);
+        ((SearchContentBinding) this.binding).recyclerView.setLayoutManager(this.gridLayoutManager);
     }
 
     public final void updateViewToggle() {
@@ -595,7 +595,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         if (!Intrinsics.areEqual(this.streamType, "radio")) {
             SearchContentBinding binding = (SearchContentBinding) this.binding;
             Intrinsics.checkNotNull(binding);
-            LinearLayout llBottom = binding.bottomBar;
+            LinearLayout llBottom = binding.sideCategories;
             if (llBottom != null) {
                 // For every type except radio, the bottom bar tracks small view, so toggling small
                 // view must call this again.
@@ -613,18 +613,18 @@ public final class StreamCatFragment2 extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Both overlays are hidden here. Either view may be missing from the layout, so each one
+        // Both ad containers are hidden here. Either view may be missing from the layout, so each one
         // is null-checked.
         SearchContentBinding binding = (SearchContentBinding) this.binding;
         Intrinsics.checkNotNull(binding);
         
-        View noResults = binding.noResultsView;
-        if (noResults != null) {
-            noResults.setVisibility(View.GONE);
+        View ads = binding.rlAds;
+        if (ads != null) {
+            ads.setVisibility(View.GONE);
         }
-        View progress = binding.progressOverlay;
-        if (progress != null) {
-            progress.setVisibility(View.GONE);
+        View ads2 = binding.rlAds2;
+        if (ads2 != null) {
+            ads2.setVisibility(View.GONE);
         }
         if (this.needsReload) {
             loadItems(); // back from the content import the refresh button opened
@@ -752,7 +752,7 @@ public final class StreamCatFragment2 extends BaseFragment {
         }
         // A null or empty category list leaves the list view and categoryAdapter untouched.
         if (!isEmpty) {
-            RecyclerView listView = ((SearchContentBinding) fragment.binding).listView;
+            RecyclerView listView = ((SearchContentBinding) fragment.binding).recyclerViewCategories;
             if (listView != null) {
                 fragment.requireContext();
                 listView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
@@ -765,7 +765,7 @@ public final class StreamCatFragment2 extends BaseFragment {
             CategoryModel selectedCat = fragment.category;
             
             fragment.categoryAdapter = new app.adapters.CategoryAdapter(catList, ctx, type, selectedCat, new ItemSelectListener(0, fragment), true);
-            RecyclerView adapterList = ((SearchContentBinding) fragment.binding).listView;
+            RecyclerView adapterList = ((SearchContentBinding) fragment.binding).recyclerViewCategories;
             if (adapterList != null) {
                 adapterList.setAdapter(fragment.categoryAdapter);
             }
@@ -787,7 +787,7 @@ public final class StreamCatFragment2 extends BaseFragment {
                     CategoryModel cat = (CategoryModel) item;
                     CategoryModel selected = fragment.category;
                     if (selected != null && Intrinsics.areEqual(selected.getCategoryId(), cat.getCategoryId())) {
-                        RecyclerView categoryList = ((SearchContentBinding) fragment.binding).listView;
+                        RecyclerView categoryList = ((SearchContentBinding) fragment.binding).recyclerViewCategories;
                         if (categoryList != null) {
                             categoryList.scrollToPosition(index);
                         }

@@ -151,7 +151,7 @@ public class StreamsBrowserTest {
 
         settings().hideMovieNameCheck.performClick();
         StreamCatFragment2 browser = openMovies(dashboard);
-        RecyclerView grid = ((SearchContentBinding) browser.binding).gridList;
+        RecyclerView grid = ((SearchContentBinding) browser.binding).recyclerView;
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         assertEquals(View.GONE, ((ContentAdapter.ItemHolder) grid.findViewHolderForAdapterPosition(0)).title.getVisibility());

@@ -771,9 +771,9 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
         // These observers are registered before LoadMovieDetails below and the loads in
         // loadDetails are launched, so handlers exist for the first results.
         this.getViewModel().movieInfo.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 0), 7));
-        this.getViewModel().relatedMovies.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 1), 7));
+        this.getViewModel().streamDetails.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 1), 7));
         this.getViewModel().favouriteStatus.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 2), 7));
-        this.getViewModel().backdropImages.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 3), 7));
+        this.getViewModel().relatedStreams.observe(this, new ObserverAdapter(new MovieDetailHandler(this, 3), 7));
 
         // finish() does not return, so with no model the rest of onCreate still runs. loadDetails
         // and the click wiring below have to tolerate a null streamData.

@@ -24,12 +24,12 @@ public final class MovieSeriesViewModel extends ViewModel {
     public final AppHelper appHelper;
     /** Movie detail: the TMDB details of the movie. */
     public final MutableLiveData<TMDBInfoModel> movieInfo = new MutableLiveData<>();
-    /** Movie detail: the movie with the portal's info (get_vod_info); the name is the files' own. */
-    public final MutableLiveData<StreamDataModel> relatedMovies = new MutableLiveData<>();
+    /** Movie detail: the movie with the portal's info (get_vod_info). */
+    public final MutableLiveData<StreamDataModel> streamDetails = new MutableLiveData<>();
     /** Movie detail: whether the movie is a favourite. */
     public final MutableLiveData<Boolean> favouriteStatus = new MutableLiveData<>();
-    /** Movie detail: the movies of the same category (the related row); the name is the files' own. */
-    public final MutableLiveData<ArrayList<StreamDataModel>> backdropImages = new MutableLiveData<>();
+    /** Movie detail: the movies of the same category (the related row). */
+    public final MutableLiveData<ArrayList<StreamDataModel>> relatedStreams = new MutableLiveData<>();
     /** Movie detail: after a play request, whether a downloaded copy exists. */
     public final MutableLiveData<Boolean> playbackInfo = new NextValueLiveData<>();
     /** Series detail: its seasons (name -> episodes) from the portal. */
