@@ -92,7 +92,7 @@ public final class LoginLayoutBinding implements ViewBinding {
    * card (checkBox), footerBinding and includeFavPlaylistTrailerLayout = the actions row
    * (secondaryButton), appBarBinding = dateTimeBinding, castRecyclerView = the cast list
    * (primaryButton), backdropImage = codeInput, ivPoster = the poster (centerPanel),
-   * progressBarRelatedVideos = the related list's progress bar (bottomPanel), rightPanel = the
+   * progressBarRelatedVideos = the related list's progress bar (bottomPanel), rlAds = the
    * first ad container (formLayout). Null in variant 0.
    */
   public Object includeInfo;
@@ -111,7 +111,7 @@ public final class LoginLayoutBinding implements ViewBinding {
 
   public View progressBarRelatedVideos;
 
-  public View rightPanel;
+  public View rlAds;
 
   public LoginLayoutBinding(RelativeLayout rootLayout,
       TextView btnTrailer, CardView cardPoster,
@@ -168,7 +168,7 @@ public final class LoginLayoutBinding implements ViewBinding {
     this.backdropImage = ivBackdrop;
     this.ivPoster = ivPoster;
     this.progressBarRelatedVideos = progressBarRelatedVideos;
-    this.rightPanel = rlAds;
+    this.rlAds = rlAds;
   }
 
   public LoginLayoutBinding(View rootView, Button primaryButton, Button secondaryButton,

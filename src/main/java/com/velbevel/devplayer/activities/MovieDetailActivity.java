@@ -921,10 +921,10 @@ public final class MovieDetailActivity extends BaseDetailActivity implements Vie
                 playLayout.setFocusable(true);
                 playLayout.requestFocus();
             }
-            View playerSettings = binding.rightPanel;
-            if (playerSettings != null) {
+            View ads = binding.rlAds;
+            if (ads != null) {
                 // Both panels are hidden only in this branch.
-                playerSettings.setVisibility(View.GONE);
+                ads.setVisibility(View.GONE);
             }
             View groupBottom = binding.bottomPanel;
             if (groupBottom != null) {
