@@ -185,7 +185,7 @@ public final class SeriesDetailInflater extends FunctionReferenceImpl implements
                                                                                                                         RelativeLayout rlAds2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
                                                                                                                         RelativeLayout rlShadow = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlShadow);
                                                                                                                         // rlShadow is looked up a second time; that result is not used.
-                                                        RelativeLayout rlShadowAgain = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlShadow);
+                                                                                                                        RelativeLayout rlShadowAgain = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlShadow);
                                                                                                                         RelativeLayout rlSideShadow = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlSideShadow);
                                                                                                                         ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                                                                                                                         id = R.id.seasonTitleView;
