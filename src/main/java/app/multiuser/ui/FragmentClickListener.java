@@ -1,6 +1,5 @@
 package app.multiuser.ui;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
